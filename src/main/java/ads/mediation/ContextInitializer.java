@@ -1,0 +1,10 @@
+package ads.mediation;
+
+import android.content.Context;
+
+/**
+ * Single-method callback receiving a Context. A lambda can implement it.
+ */
+public interface ContextInitializer {
+    void onContextInitialized(@d.e0_2 Context context);
+}

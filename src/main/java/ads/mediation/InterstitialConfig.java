@@ -1,0 +1,25 @@
+package ads.mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import d.g0_2;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Adds no state. All ten constructor arguments pass to AdapterConfig unchanged, so only the type
+ * tells it apart.
+ */
+@ParametersAreNonnullByDefault
+public class InterstitialConfig extends AdapterConfig {
+
+    public InterstitialConfig(@d.e0_2 final Context context, @d.e0_2 final String adUnitId, @d.e0_2 final Bundle serverParameters, @d.e0_2 final Bundle networkExtras,
+                              final boolean testing, @g0_2 final Location location,
+                              final int gender, final int maxAdRating, @g0_2 final String customLabel,
+                              @d.e0_2 final String requestAgent) {
+        super(context, adUnitId, serverParameters, networkExtras, testing, location,
+                gender, maxAdRating, customLabel, requestAgent);
+    }
+}

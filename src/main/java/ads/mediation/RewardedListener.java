@@ -1,0 +1,19 @@
+package ads.mediation;
+
+import ads.mediation.c_2;
+
+public interface RewardedListener extends c_2 {
+    void onRewardedLoaded();
+
+    void onRewardedFailedToLoad(@d.e0_2 com.google.android.gms.ads.a_2 error);
+
+    void onRewardedClosed();
+
+    void onUserEarnedReward(@d.e0_2 com.google.android.gms.ads.rewarded.b_2 reward);
+
+    /**
+     * Deprecated string failure. onRewardedFailedToLoad carries an a_2 error instead.
+     */
+    @Deprecated
+    void onRewardedFailedWithMessage(@d.e0_2 String message);
+}

@@ -1,0 +1,11 @@
+package ads.mediation;
+
+/**
+ * Two callbacks: onMessage carries text and onDone carries nothing. Their order is not enforced
+ * here.
+ */
+public interface StatusListener {
+    void onMessage(@d.e0_2 String message);
+
+    void onDone();
+}

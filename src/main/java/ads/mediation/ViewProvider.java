@@ -1,0 +1,12 @@
+package ads.mediation;
+
+import android.view.View;
+
+/**
+ * Single-method interface, so a lambda or method reference can supply the View.
+ */
+public interface ViewProvider {
+
+  @d.e0_2
+  View getView();
+}

@@ -1,0 +1,14 @@
+package ads2;
+
+import annotation.NonNull;
+
+/**
+ * Implementations receive the loaded ad view, which is marked non-null.
+ */
+public interface AdLoadCallback
+{
+    /**
+     * Called with the loaded ad view.
+     */
+    void onCompleted(@NonNull admanager.AdManagerAdView ad);
+}

@@ -1,0 +1,41 @@
+package ads2;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Builds a FlagBinderParcel. Field id 1 fills the flag and id 2 the binder, and a field that never
+ * appears stays false or null.
+ */
+public final class FlagBinderCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.i0(parcel);
+        boolean flag = false;
+        IBinder binder = null;
+        // Fields may come in any order, and a repeated id keeps its last value.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.X(parcel);
+            int fieldId = SafeParcelReader.O(header);
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    SafeParcelReader.h0(parcel, header);
+                } else {
+                    binder = SafeParcelReader.Y(parcel, header);
+                }
+            } else {
+                flag = SafeParcelReader.P(parcel, header);
+            }
+        }
+        SafeParcelReader.N(parcel, end);
+        return new FlagBinderParcel(flag, binder);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new FlagBinderParcel[size];
+    }
+}

@@ -1,0 +1,47 @@
+package app.buffer;
+
+import com.bumptech.glide.load.engine.u_2;
+import com.bumptech.glide.util.m_2;
+
+import d.e0_2;
+
+/**
+ * The concrete {@link u_2} implementation for byte[] data.
+ *
+ */
+public class ByteArrayResource implements u_2<byte[]> {
+
+    private final byte[] bytes;
+
+    public ByteArrayResource(byte[] bytes) {
+        this.bytes = m_2.d(bytes);
+    }
+
+    @e0_2
+    @Override
+    public byte[] get() {
+        return bytes;
+    }
+
+    @e0_2
+    @Override
+    public Class<byte[]> c() {
+        return byte[].class;
+    }
+
+    /**
+     * The size is the array length in bytes, for example 1024 for a 1024-element array.
+     */
+    @Override
+    public int getSize() {
+        return bytes.length;
+    }
+
+    /**
+     * Nothing to release; the array itself is returned by get() on every call.
+     */
+    @Override
+    public void b() {
+        // Do nothing.
+    }
+}

@@ -1,0 +1,17 @@
+package app.inject;
+
+/**
+ * <p>Accepts a single input argument and returns no result.
+ *
+ * @param <T> the type of the input to the operation
+ *
+ */
+public interface Consumer<T> {
+
+    /**
+     * Performs this operation on the given argument.
+     *
+     * @param t the input argument
+     */
+    void accept(T t);
+}

@@ -1,0 +1,13 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The property data reads and writes the JSON key "metadata", not "data".
+ */
+data class ContentEncriptedBlogger(
+    @SerializedName("contentId") var contentId: String = "",
+    @SerializedName("deleteSeason") var deleteSeason: Int = 0,
+    @SerializedName("title") var title: String = "",
+    @SerializedName("metadata") var data: String = ""
+)

@@ -1,0 +1,38 @@
+package com.drabenor.apps.coreapps.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@dagger.internal.DaggerGenerated
+@QualifierMetadata({
+    "javax.inject.Named",
+    "dagger.hilt.android.qualifiers.ApplicationContext"
+})
+@ScopeMetadata("dagger.Reusable")
+public final class NamedSharedPreferencesProvider implements dagger.internal.Factory<SharedPreferences> {
+  private final Provider<Context> contextProvider;
+
+  public NamedSharedPreferencesProvider(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return providePreferences(contextProvider.get());
+  }
+
+  public static NamedSharedPreferencesProvider create(Provider<Context> contextProvider) {
+    return new NamedSharedPreferencesProvider(contextProvider);
+  }
+
+  // Calls the module's plain variant. SharedPreferencesProvider calls
+  // provideEncryptedSharedPreferences, and both record the same qualifiers.
+  public static SharedPreferences providePreferences(Context context) {
+    return dagger.internal.Preconditions.f(AppModule.instance.provideSharedPreferences(context));
+  }
+}

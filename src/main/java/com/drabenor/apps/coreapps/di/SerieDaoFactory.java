@@ -1,0 +1,36 @@
+package com.drabenor.apps.coreapps.di;
+
+import com.drabenor.apps.coreapps.playeractual.MoviesDatabase;
+import com.drabenor.apps.coreapps.playeractual.dao.SerieDao;
+
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class SerieDaoFactory implements dagger.internal.Factory<SerieDao> {
+  private final Provider<MoviesDatabase> databaseProvider;
+
+  public SerieDaoFactory(Provider<MoviesDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public SerieDao get() {
+    return provideDao(databaseProvider.get());
+  }
+
+  public static SerieDaoFactory create(Provider<MoviesDatabase> databaseProvider) {
+    return new SerieDaoFactory(databaseProvider);
+  }
+
+  /**
+   * Static, for callers that already hold a database and need no factory instance.
+   */
+  public static SerieDao provideDao(MoviesDatabase database) {
+    return dagger.internal.Preconditions.f(AppModule.instance.provideSerieDao(database));
+  }
+}

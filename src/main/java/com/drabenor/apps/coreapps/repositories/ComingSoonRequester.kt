@@ -1,0 +1,28 @@
+package com.drabenor.apps.coreapps.repositories
+
+import app.model.SlackNotifyRequest
+import com.google.gson.m_2
+import com.drabenor.apps.coreapps.playeractual.api.BloggerApiClient
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+class ComingSoonRequester @Inject constructor() {
+
+    private val disposables = CompositeDisposable()
+
+
+    /**
+     * Each subscription is held in disposables, so all of them can be disposed together.
+     */
+    fun requestTrailers(body: SlackNotifyRequest) {
+        val disposable = BloggerApiClient().subscribeSimple(body = body)
+            .subscribe {
+                onResult(it)
+            }
+        disposables.add(disposable)
+    }
+
+    private fun onResult(result: m_2) {
+
+    }
+}

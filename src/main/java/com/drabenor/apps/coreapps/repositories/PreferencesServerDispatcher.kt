@@ -1,0 +1,28 @@
+package com.drabenor.apps.coreapps.repositories
+
+import app.model2.PreferencesServer
+import kotlinx.coroutines.channels.SendChannel
+
+private class PreferencesServerDispatcher(
+    private val repository: MoviesRepository,
+    private val channel: SendChannel<Any?>,
+    private val fallbackChannel: SendChannel<Any?>
+) : (PreferencesServer) -> Unit {
+    override operator fun invoke(preferencesServer: PreferencesServer) =
+        handlePreferences(preferencesServer)
+
+    private fun handlePreferences(preferencesServer: PreferencesServer) {
+        // Any dataST other than 1, 2 or 3 sends null on fallbackChannel, not channel; trySend
+        // never suspends and its result is ignored.
+        when (preferencesServer.dataST) {
+            1 -> repository.dataSource.fetchMainContent(channel, preferencesServer)
+            2 -> repository.dataSource.fetchNContent(preferencesServer.nContentDS, channel)
+            3 -> {
+                val url =
+                    "https://www.mediafire.com/file/${preferencesServer.mediaFFileCoreId}/core_contents.json/file"
+                repository.dataSource.fetchMediaFile(channel, url)
+            }
+            else -> fallbackChannel.trySend(null)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.drabenor.apps.coreapps.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.model.Result
+import com.drabenor.apps.coreapps.repositories.VideoSourceRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class ExtractVideoInfoFragmentViewModel @Inject constructor(
+    private val videoSourcesRepository: VideoSourceRepository
+) :
+    ViewModel() {
+
+    private val _state = MutableLiveData<Result>()
+    val state: LiveData<Result>
+        get() = _state
+
+    /**
+     * userAgentString has a default but comes first, so a caller passing only the URL must name
+     * it, as in loadVideoSources(videoURL = url).
+     */
+    fun loadVideoSources(
+        userAgentString: String = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36", videoURL: String
+    ) {
+        // The repository gets the mutable _state itself and writes results into it; observers read
+        // them through state.
+        videoSourcesRepository.resolveVideoSources(userAgentString, videoURL, _state)
+    }
+
+    /**
+     * setValue must run on the main thread.
+     */
+    fun setState(state: Result) {
+        s9.b_2.a.H("WebViewActivityState").a("setState:   $state")
+        _state.value = state
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.drabenor.apps.pelisnowplus.presentation.view.ui;
+
+import a7.c_2;
+
+import j7.a_2;
+
+/**
+ * Its single method takes WhatsNewContentFragment, the type HiltBottomSheetFragment casts to.
+ */
+@dagger.hilt.e_2(c_2.class)
+@a_2(
+    topLevelClass = WhatsNewContentFragment.class
+)
+@l7.e_2
+public interface BottomSheetInjector {
+  void inject(WhatsNewContentFragment Fragment);
+}

@@ -1,0 +1,131 @@
+package com.drabenor.apps.pelisnowplus.presentation.view.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import l7.f_2;
+
+/**
+ * Base for PrivacyPolicyDialogFragment. Both attach paths inject, but the injected flag limits
+ * this to one injection per instance.
+ */
+public abstract class Hilt_PrivacyPolicyDialogFragment extends BottomSheetDialogFragment implements l7.d_2 {
+  /**
+   * This is volatile so that the unlocked read in b1() never sees a partly built manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+  private final Object componentLock = new Object();
+  private boolean injected = false;
+
+  /**
+   * Wrapped context handed out by {@link #z()}.
+   */
+  private ContextWrapper contextWrapper;
+  /**
+   * This is set together with the wrapper, only on its first creation.
+   */
+  private boolean hasParentContext;
+
+  /**
+   * Ensures that the {@code contextWrapper} is created.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.b(super.z(), this);
+      hasParentContext = FragmentGetContextFix.a(super.z());
+    }
+  }
+
+  @Override
+  public final Object C0() {
+    return b1().C0();
+  }
+
+  @Override
+  public ViewModelProvider.Factory N0() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.N0());
+  }
+
+  @Override
+  public final FragmentComponentManager b1() {
+    // Double-checked locking ensures that concurrent first calls still create a single manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /** Creates the component manager. */
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  @d.i_2
+  @d.b0_2
+  public void P0(Activity activity) {
+    super.P0(activity);
+
+    // This is captured before ensureContextWrapper so that a re-attach is compared against the
+    // earlier wrapper. When it is null, the condition passes.
+    ContextWrapper wrapper = contextWrapper;
+    f_2.d(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  @d.i_2
+  public void Q0(Context context) {
+    super.Q0(context);
+    ensureContextWrapper();
+    injectIfNeeded();
+  }
+
+  public void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set first, so the call through P0 and the call through Q0 inject only once,
+      // and a failure is not retried.
+      injected = true;
+      ((PrivacyPolicyDialogFragment_GeneratedInjector) C0()).injectBottomSheetTarget(
+          (PrivacyPolicyDialogFragment) l7.i_2.a(this));
+    }
+  }
+
+  // Hands out the component context wrapper instead of the base context.
+  @Override
+  public Context z() {
+    // This is null only if super.z() is null and no parent context was recorded. Otherwise the
+    // wrapper is created if needed and returned.
+    if (super.z() == null && !hasParentContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater e1(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.e1(savedInstanceState);
+    // Clones rather than modifies the inflater, so only inflation from this fragment uses the
+    // wrapped context.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+  }
+}

@@ -1,0 +1,15 @@
+package com.drabenor.apps.pelisnowplus.presentation.view.ui
+
+import androidx.fragment.app.k_2
+
+fun showMovieDialog(fragmentManager: k_2?, movieTitle: String, movieIDTMDB: String) {
+    val dialogFragment =
+        CastsFragment().apply {
+            this.mediaType = movieTitle
+            this.mediaId = movieIDTMDB
+        }
+    // With a null fragmentManager, the fragment is built but never handed over.
+    if (fragmentManager != null) {
+        dialogFragment.j3(fragmentManager.H1(), CastsFragment::class.java.name)
+    }
+}

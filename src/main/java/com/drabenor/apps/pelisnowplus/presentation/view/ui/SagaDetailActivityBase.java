@@ -1,0 +1,82 @@
+package com.drabenor.apps.pelisnowplus.presentation.view.ui;
+
+import android.content.Context;
+
+import com.drabenor.apps.coreapps.base.BaseSnowActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * inject casts C0 to SagaDetailActivityComponent and the result of l7.i_2.a(this) to
+ * SagaDetailActivity. Both casts must hold.
+ */
+public abstract class SagaDetailActivityBase extends BaseSnowActivity implements l7.d_2 {
+  /**
+   * volatile is required by the double-checked locking in b1. Without it, a partly built manager
+   * could be seen.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  /**
+   * Stops a second injection when the callback and a direct inject call both run.
+   */
+  private boolean injected = false;
+
+  public SagaDetailActivityBase() {
+    setupInjection();
+  }
+
+  // Injects the activity as soon as a context is available.
+  private void setupInjection() {
+    B0(new a.d_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object C0() {
+    return b1().C0();
+  }
+
+  @Override
+  public androidx.lifecycle.k1_2.b_2 N0() {
+    return DefaultViewModelFactories.a(
+        this,
+        super.N0()
+    );
+  }
+
+  // Lazily creates the component manager with double-checked locking.
+  @Override
+  public final ActivityComponentManager b1() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before the call, so a re-entrant inject returns at once.
+      injected = true;
+      ((SagaDetailActivityComponent) C0())
+          .injectSagaDetail((SagaDetailActivity) l7.i_2.a(this));
+    }
+  }
+
+
+}

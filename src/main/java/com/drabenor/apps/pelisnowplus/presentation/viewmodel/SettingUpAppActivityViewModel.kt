@@ -1,0 +1,30 @@
+package com.drabenor.apps.pelisnowplus.presentation.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.drabenor.apps.coreapps.repositories.MoviesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.model2.Content
+
+@HiltViewModel
+class SettingUpAppActivityViewModel @Inject constructor(
+    private val moviesRepository: MoviesRepository
+) : ViewModel() {
+
+    private val moviesLive = MutableLiveData<List<Content>>()
+
+    // Observables
+    val movies: LiveData<List<Content>> get() = moviesLive
+
+    /**
+     * The list is written only here through the private moviesLive, and callers read it through
+     * the read-only movies property.
+     */
+    fun loadMovies() {
+        moviesRepository.getMoviesLive().k { movies ->
+            moviesLive.q(movies)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.drabenor.apps.pelisnowplus.workers;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+/**
+ * WorkManager supplies Context and WorkerParameters at run time; the other dependencies come from
+ * the graph.
+ */
+@z6.b_2
+public interface DownloadVideosWorkerFactory extends WorkerAssistedFactory<DownloadVideosWorker>
+{
+}

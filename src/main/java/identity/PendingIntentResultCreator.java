@@ -1,0 +1,33 @@
+package identity;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class PendingIntentResultCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validate = SafeParcelReader.i0(parcel);
+        // Stays null if no field with id 1 is present, and the result then holds no intent.
+        PendingIntent pendingIntent = null;
+        while (parcel.dataPosition() < validate) {
+            int readHeader = SafeParcelReader.X(parcel);
+            // Only id 1 is read. If it repeats, the last value wins.
+            if (SafeParcelReader.O(readHeader) != 1) {
+                SafeParcelReader.h0(parcel, readHeader);
+            } else {
+                pendingIntent = (PendingIntent) SafeParcelReader.C(parcel, readHeader, PendingIntent.CREATOR);
+            }
+        }
+        SafeParcelReader.N(parcel, validate);
+        return new PendingIntentResult(pendingIntent);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new PendingIntentResult[size];
+    }
+}
