@@ -111,3 +111,26 @@ fun Fragment.putObjectArgs(any: Any) {
 fun toJson2(any: Any): String {
     return Gson().toJson(any)
 }
+
+fun toJson(obj: Any): String = toJson2(obj)
+
+fun <T> String.fromJson(classOfT: Class<T>): T = fromJson2(this, classOfT)
+
+val Class<*>.extraKey: String get() = extraKey(this)
+
+/** Lets callers reach this file's functions as GsonUtils.x(...). */
+object GsonUtils {
+    fun <T> fromJsonObject(jsonObject: JsonObject, classOfT: Class<T>): T =
+        com.drabenor.apps.coreapps.utils.fromJsonObject(jsonObject, classOfT)
+    fun <T> fromJson2(json: String, classOfT: Class<T>): T = com.drabenor.apps.coreapps.utils.fromJson2(json, classOfT)
+    fun <T> fromJson(json: String, classOfT: Class<T>): T = com.drabenor.apps.coreapps.utils.fromJson2(json, classOfT)
+    fun <T> listFromJson(json: String, clazz: Class<Array<T>>): List<T> =
+        com.drabenor.apps.coreapps.utils.listFromJson(json, clazz)
+    fun <T> fromActivityIntent(activity: Activity, classOfT: Class<T>): T = activity.fromActivityIntent(classOfT)
+    fun <T> fromFragmentArgs(fragment: Fragment, classOfT: Class<T>): T = fragment.fromFragmentArgs(classOfT)
+    fun isSuccess(jsonObject: JsonObject): Int = com.drabenor.apps.coreapps.utils.isSuccess(jsonObject)
+    fun putObjectExtra(intent: Intent, any: Any) = intent.putObjectExtra(any)
+    fun putObjectArgs(fragment: Fragment, any: Any) = fragment.putObjectArgs(any)
+    fun toJson(obj: Any): String = toJson2(obj)
+    fun toJson2(any: Any): String = com.drabenor.apps.coreapps.utils.toJson2(any)
+}

@@ -127,3 +127,11 @@ fun <T> Context.getObject(classOfT: Class<T>): T {
     // When nothing is stored, the result is built from "{}" rather than null.
     return if (item.isNotEmpty()) { item.decodeObject(classOfT) } else { fromJson2("{}", classOfT) }
 }
+
+/** Lets callers reach this file's functions as SessionManager.x(context, ...). */
+object SessionManager {
+    fun <T> getObject(context: Context, classOfT: Class<T>): T = context.getObject(classOfT)
+    fun getIntPref(context: Context, key: String, default: Int): Int = context.getIntPref(key, default)
+    fun putIntPref(context: Context, key: String, value: Int) = context.putIntPref(key, value)
+    fun getBooleanPref(context: Context, key: String, default: Boolean): Boolean = context.getBooleanPref(key, default)
+}
