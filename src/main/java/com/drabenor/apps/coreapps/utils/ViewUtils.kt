@@ -1,0 +1,115 @@
+package com.drabenor.apps.coreapps.utils
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import com.bumptech.glide.Glide
+import java.text.Normalizer
+
+/** View, image, LiveData and navigation helpers called as ViewUtils.x(...). */
+object ViewUtils {
+
+    fun loadImage(imageView: ImageView, url: String?, targetWidthPx: Int = 0, targetHeightPx: Int = 0) =
+        imageView.loadImage(url, targetWidthPx, targetHeightPx)
+
+    fun loadCoverImage(imageView: ImageView, url: String?) = imageView.loadImage(url)
+
+    /** Loads [url] resized to [width] x [height]; a non-zero [placeholderId] / [errorId] is shown while loading / on failure. */
+    fun loadResizedImage(imageView: ImageView, url: String?, placeholderId: Int, errorId: Int, width: Int, height: Int) {
+        var request = Glide.with(imageView).load(url).override(width, height)
+        if (placeholderId != 0) request = request.placeholder(placeholderId)
+        if (errorId != 0) request = request.error(errorId)
+        request.into(imageView)
+    }
+
+    fun buildImageUrl(path: String): String = coverUrl(path)
+
+    fun <T> observeOnce(liveData: LiveData<T>, owner: LifecycleOwner? = null, onValue: (T) -> Unit) =
+        liveData.observeOnce(owner, onValue)
+
+    fun <T> observe(liveData: LiveData<T>, owner: LifecycleOwner, onValue: (T) -> Unit) =
+        liveData.observe(owner) { onValue(it) }
+
+    fun <T> observeData(liveData: LiveData<T>, owner: LifecycleOwner, onValue: (T) -> Unit) =
+        liveData.observe(owner) { onValue(it) }
+
+    fun hide(view: View) { view.visibility = View.GONE }
+    fun show(view: View) { view.visibility = View.VISIBLE }
+    fun hideView(view: View) { view.visibility = View.GONE }
+    fun showView(view: View) { view.visibility = View.VISIBLE }
+
+    fun replaceFragment(context: FragmentActivity, fragmentContainerId: Int, fragment: Fragment) {
+        context.supportFragmentManager.beginTransaction()
+            .replace(fragmentContainerId, fragment)
+            .commit()
+    }
+
+    /** A message with an OK button that runs [onConfirm]; [cancelable] lets back and outside taps dismiss it. */
+    fun showDialog(activity: Activity, message: String, cancelable: Boolean, onConfirm: () -> Unit) {
+        AlertDialog.Builder(activity)
+            .setMessage(message)
+            .setCancelable(cancelable)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
+            .show()
+    }
+
+    fun showWarningDialog(activity: Activity, message: String, canCancel: Boolean, onConfirm: () -> Unit) =
+        showDialog(activity, message, canCancel, onConfirm)
+
+    fun hideKeyboard(context: Context, view: View) {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun showKeyboard(activity: Activity, view: View) {
+        view.requestFocus()
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    fun getString(context: Context, resId: Int): String = context.getString(resId)
+
+    /** Toolbar title for a category of movies. */
+    fun getCategoryTitle(category: String, context: Context): String =
+        if (category == "Saga") "Sagas disponibles:" else "Películas de $category:"
+
+    /** Title reduced for searching: no accents, only letters, digits and single spaces. */
+    fun normalizeTitle(title: String): String =
+        Normalizer.normalize(title, Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "")
+            .replace(Regex("[^\\p{L}\\p{N} ]"), " ").replace(Regex(" +"), " ").trim()
+
+    fun typeLabel(typeContent: String): String = translateType(typeContent)
+
+    fun formatType(typeContent: String): String = translateType(typeContent)
+
+    /** The launcher screen, on a fresh task. */
+    fun openSplashScreen(activity: Activity) {
+        val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName) ?: return
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        activity.startActivity(intent)
+        activity.finish()
+    }
+
+    fun restartApp(activity: Activity) = openSplashScreen(activity)
+
+    fun navigateToHome(activity: Activity) {
+        val intent = Intent().setClassName(activity, "com.drabenor.apps.pelisnowplus.presentation.view.home.HomeActivity")
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        activity.startActivity(intent)
+        activity.finish()
+    }
+
+    /** Deletes the app's cache directory. */
+    fun clearCache(context: Context) {
+        context.cacheDir.deleteRecursively()
+    }
+
+}
