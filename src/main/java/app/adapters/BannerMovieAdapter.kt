@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.MoviePresentation
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.drabenor.apps.coreapps.utils.RoundedImageView
 import com.drabenor.apps.coreapps.utils.ViewUtils
 import com.drabenor.apps.pelisnowplus.R
@@ -42,8 +41,8 @@ class BannerMovieAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val bannerViewHolder = holder as BannerViewHolder
         bannerViewHolder.titleView.text = movie.title
         // The release label shows only when durationReleaseDate is greater than the value from
-        // f_2.a(). Otherwise it is GONE.
-        bannerViewHolder.releaseView.visibility = if (movie.durationReleaseDate > f_2.a()) View.VISIBLE else View.GONE
+        // System.currentTimeMillis(). Otherwise it is GONE.
+        bannerViewHolder.releaseView.visibility = if (movie.durationReleaseDate > System.currentTimeMillis()) View.VISIBLE else View.GONE
 
         // The cover is passed as is, whereas MovieAdapter2 first runs it through
         // ViewUtils.buildImageUrl.

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.CastTMDBModel
-import com.drabenor.apps.coreapps.utils.loadImageFromUrl
+import com.drabenor.apps.coreapps.utils.loadImage
 import com.drabenor.apps.pelisnowplus.R
 
 /**
@@ -56,8 +56,7 @@ class CastAdapter(
 
         fun bind(item: CastTMDBModel) {
             // The image URL is built by appending profilePath directly to a fixed sized-face path.
-            loadImageFromUrl(
-                profileImage,
+            profileImage.loadImage(
                 "https://www.themoviedb.org/t/p/w138_and_h175_face/${item.profilePath}"
             )
             nameView.text = item.name

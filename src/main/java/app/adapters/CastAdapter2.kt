@@ -32,9 +32,9 @@ class CastAdapter2(
     }
 
     override fun onBindViewHolder(holder: CastViewHolder, position: Int) {
-        // The index comes from holder.m() rather than the position argument, and it must fall
+        // The index comes from holder.bindingAdapterPosition rather than the position argument, and it must fall
         // within casts.
-        val currentPos: Int = holder.m()
+        val currentPos: Int = holder.bindingAdapterPosition
 
         holder.bind(casts[currentPos])
     }

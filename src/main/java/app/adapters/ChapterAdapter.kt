@@ -7,7 +7,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.Chapter
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.drabenor.apps.pelisnowplus.R
 import com.drabenor.apps.pelisnowplus.utilities.htmlToSpanned
 import java.util.concurrent.TimeUnit
@@ -66,20 +65,20 @@ class ChapterAdapter(private val clickCallback: (Int, Int, Chapter) -> Unit) : R
             // A videoUrl of "none" switches the title to the available-soon string. Otherwise it
             // reads like "3. Title". Both go through htmlToSpanned, so markup in titles is
             // rendered.
-            titleView.text = htmlToSpanned(
+            titleView.text = (
                     if (item.videoUrl == "none")
                         titleView.context.getString(R.string.title_card_chapter_available_soon, item.chapter, item.title)
                     else
-                        "${item.chapter}. ${item.title}")
+                        "${item.chapter}. ${item.title}").htmlToSpanned()
             descriptionView.text = item.description
             minView.text = view.context.getString(R.string.s_minutos, item.runningTime)
             progressBar.max = item.runningTime
             // For example, 125,000 ms or 125 s both give 2 minutes. Partial minutes are dropped.
             progressBar.progress = if (millisTime) TimeUnit.MILLISECONDS.toMinutes(item.timeDisplayed).toInt()
             else TimeUnit.SECONDS.toMinutes(item.timeDisplayed).toInt()
-            // The label shows only while durationReleaseDate is greater than f_2.a(). It is set to
+            // The label shows only while durationReleaseDate is greater than System.currentTimeMillis(). It is set to
             // GONE otherwise, so recycled rows do not keep it.
-            newChapterLabel.visibility = if(item.durationReleaseDate > f_2.a()) View.VISIBLE else View.GONE
+            newChapterLabel.visibility = if(item.durationReleaseDate > System.currentTimeMillis()) View.VISIBLE else View.GONE
             view.setOnClickListener { view -> onChapterClick(item, adapter, this, view) }
             view.setOnLongClickListener { view -> onChapterLongClick(adapter, this, item, view) }
         }

@@ -9,7 +9,6 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.Chapter
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.drabenor.apps.pelisnowplus.R
 import com.drabenor.apps.pelisnowplus.utilities.htmlToSpanned
 import java.util.concurrent.TimeUnit
@@ -44,7 +43,7 @@ class ChapterAdapter2(private val clickCallback: (Int, Int, Chapter) -> Unit) :
         chapter?.let {
             // A videoUrl of "none" marks a chapter without video. It gets the "available soon"
             // title here and option code 3 on tap.
-            viewHolder.titleView.text = htmlToSpanned(
+            viewHolder.titleView.text = (
                 if (it.videoUrl == "none") viewHolder.titleView.context.getString(
                     R.string.title_card_chapter_available_soon,
                     it.chapter,
@@ -52,7 +51,7 @@ class ChapterAdapter2(private val clickCallback: (Int, Int, Chapter) -> Unit) :
                 )
                 else
                     "${it.chapter}. ${it.title}"
-            )
+            ).htmlToSpanned()
             viewHolder.descriptionView.text = it.description
             viewHolder.durationView.text =
                 holder.itemView.context.getString(R.string.s_minutos, it.runningTime)
@@ -67,7 +66,7 @@ class ChapterAdapter2(private val clickCallback: (Int, Int, Chapter) -> Unit) :
                 }
             viewHolder.progressBar.progress = minutes.toInt()
             viewHolder.newChapterLabel.visibility =
-                when (it.durationReleaseDate > f_2.a()) {
+                when (it.durationReleaseDate > System.currentTimeMillis()) {
                     true -> View.VISIBLE
                     else -> View.GONE
                 }

@@ -89,13 +89,13 @@ class ComingSoonAdapter(
                 holder as ComingSoonViewHolder
                 val item = items[holder.bindingAdapterPosition]
                 if (item is ComingSoon) {
-                    val date =  formatDate(item.releaseDate, "dd 'de' MMMM 'de' yyyy")
+                    val date =  item.releaseDate.formatDate("dd 'de' MMMM 'de' yyyy")
                     holder.title.text = item.title
                     holder.typeContent.text = item.typeContent
                     holder.overview.text = item.overview
                     // Renders as "Estreno ● <date>", using a filled circle as the separator.
                     holder.releaseDate.text = "Estreno \u25cf $date"
-                    loadImage(holder.cover, item.cover)
+                    holder.cover.loadImage(item.cover)
                     holder.cover.setOnClickListener {
                         clickCallback(item)
                     }

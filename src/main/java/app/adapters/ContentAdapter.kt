@@ -6,9 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.Content
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.drabenor.apps.coreapps.utils.RoundedImageView
-import com.drabenor.apps.coreapps.utils.loadImageResized
+import com.drabenor.apps.coreapps.utils.loadImage
 import com.drabenor.apps.pelisnowplus.R
 
 /**
@@ -32,15 +31,15 @@ class ContentAdapter(
         // below.
         holder.yearView.text = item.typeContent
         // Covers are requested at 400x300.
-        loadImageResized(holder.coverView, item.cover, width = 400, height = 300)
+        holder.coverView.loadImage(item.cover, width = 400, height = 300)
 
 
         // The label stays hidden unless durationReleaseDate or expirationNewChapter is greater
-        // than f_2.a(). When expirationNewChapter is greater, that check wins: the label shows
+        // than System.currentTimeMillis(). When expirationNewChapter is greater, that check wins: the label shows
         // typeContent and the year text is cleared so the type is not shown twice. Otherwise the
         // label shows "Estreno".
-        holder.premiereLabel.visibility = if (!(item.durationReleaseDate > f_2.a() || item.expirationNewChapter > f_2.a())) View.GONE else {
-            holder.premiereLabel.text = if (item.expirationNewChapter > f_2.a()) {
+        holder.premiereLabel.visibility = if (!(item.durationReleaseDate > System.currentTimeMillis() || item.expirationNewChapter > System.currentTimeMillis())) View.GONE else {
+            holder.premiereLabel.text = if (item.expirationNewChapter > System.currentTimeMillis()) {
                 holder.yearView.text = ""
                 item.typeContent
             } else "Estreno"

@@ -42,9 +42,9 @@ class ContentLoaderAdapter(private val retry: () -> Unit) :
         fun bind(loadState: LoadState) {
             // Only Loading is told apart. NotLoading and Error take the same branch.
             if (loadState is LoadState.Loading) {
-                loaderLayout.d1()
+                loaderLayout.transitionToEnd()
             } else {
-                loaderLayout.f1()
+                loaderLayout.transitionToStart()
             }
         }
 

@@ -42,7 +42,7 @@ class FavoriteAdapter(
         // The title line shows the translated content type, not a name.
         holder.title.text = translateType(item.typeContent)
         // The stored cover value goes through coverUrl before loading.
-        loadImage(holder.cover, coverUrl(item.cover))
+        holder.cover.loadImage(coverUrl(item.cover))
         holder.itemView.setOnClickListener {
             handleClick(item, it)
         }

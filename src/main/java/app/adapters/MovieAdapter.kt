@@ -9,7 +9,6 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.Movie
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.google.gson.Gson
 import com.drabenor.apps.coreapps.utils.RoundedImageView
 import com.drabenor.apps.coreapps.utils.loadImage
@@ -53,9 +52,9 @@ class MovieAdapter :
         movie?.let {
             moviesViewHolder.titleView.text = it.title
             moviesViewHolder.yearView.text = it.title
-            loadImage(moviesViewHolder.coverImage, it.cover)
+            moviesViewHolder.coverImage.loadImage(it.cover)
             moviesViewHolder.releaseDateView.visibility =
-                if (it.durationReleaseDate > f_2.a()) View.VISIBLE
+                if (it.durationReleaseDate > System.currentTimeMillis()) View.VISIBLE
                 else
                     View.GONE
             moviesViewHolder.itemView.setOnClickListener { itemView ->

@@ -14,8 +14,7 @@ import com.drabenor.apps.pelisnowplus.presentation.view.ui.MovieDetailActivity
 import java.util.ArrayList
 
 /**
- * When hasMore is true, the last position shows a "more" button instead of its movie, while the
- * row count stays movies.size.
+ * When hasMore is true, a "more" button follows the last movie.
  */
 class MovieAdapter2(
     private val hasMore: Boolean = false,
@@ -42,9 +41,9 @@ class MovieAdapter2(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Only the final index is TYPE_MORE. For example, 5 movies with hasMore put the button at
-        // position 4.
-        return if (movies.size == position + 1 && hasMore) TYPE_MORE else TYPE_ITEM
+        // Only the index after the last movie is TYPE_MORE. For example, 5 movies with hasMore put
+        // the button at position 5.
+        return if (movies.size == position && hasMore) TYPE_MORE else TYPE_ITEM
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -62,9 +61,6 @@ class MovieAdapter2(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Read before the type check, so on the "more" row the movie is fetched but not shown.
-        val movie = movies[position]
-
         if (getItemViewType(position) == TYPE_MORE) {
 
             // --- Bind del botón "Más" ---
@@ -77,6 +73,7 @@ class MovieAdapter2(
         } else {
 
             // --- Bind de película normal ---
+            val movie = movies[position]
             val movieHolder = holder as MovieViewHolder
             movieHolder.titleView.text = movie.title
             movieHolder.yearView.text = movie.releaseDate
@@ -110,5 +107,5 @@ class MovieAdapter2(
         val moreButton = itemView.findViewById<TextView>(R.id.btn_more)
     }
 
-    override fun getItemCount(): Int = movies.size
+    override fun getItemCount(): Int = movies.size + if (hasMore && movies.isNotEmpty()) 1 else 0
 }

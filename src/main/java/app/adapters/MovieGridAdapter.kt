@@ -28,19 +28,23 @@ class MovieGridAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is MoreViewHolder) {
+            holder.buttonMore.setOnClickListener { onShowMore?.invoke() }
+            return
+        }
         val item = movies[holder.adapterPosition]
         with(holder as MovieViewHolder) {
             // Removes the " (Saga)" marker, so "Heroes (Saga)" is shown as "Heroes".
             this.titleView.text = item.title.replace(" (Saga)", "")
             this.yearView.text = item.title
 
-            loadImage(this.coverView, item.cover)
+            this.coverView.loadImage(item.cover)
 
             itemView.setOnClickListener {
                 val context = holder.itemView.context
                 val intent = Intent(context, SagaDetailActivity::class.java)
                 // This key must match the extra name that SagaDetailActivity reads.
-                intent.putExtra("movieId", item.movieId)
+                intent.putExtra("contentId", item.movieId)
                 context.startActivity(intent)
             }
 
@@ -76,14 +80,13 @@ class MovieGridAdapter(
     }
 
     override fun getItemCount(): Int {
-        return movies.size
+        return movies.size + if (showMoreButton && movies.isNotEmpty()) 1 else 0
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Only the last position becomes TYPE_MORE, and only when showMoreButton is set. The item
-        // count is not raised, so with 10 movies the button takes position 9, the last movie's
-        // slot.
-        if (movies.size == position + 1 && showMoreButton) return TYPE_MORE
+        // Only the extra position after the last movie becomes TYPE_MORE, and only when
+        // showMoreButton is set.
+        if (movies.size == position && showMoreButton) return TYPE_MORE
         return TYPE_MOVIE
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ActionCallback
 import app.model.MoviePresentation
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.drabenor.apps.coreapps.utils.RoundedImageView
 import com.drabenor.apps.coreapps.utils.loadImage
 import com.drabenor.apps.pelisnowplus.R
@@ -42,19 +41,17 @@ class MovieListAdapter(private val showLoadMore: Boolean = false, private val on
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Read before the type check. With showLoadMore true, the last movie in items is never
-        // drawn because its position holds the button instead.
-        val movie = items[position]
         if (getItemViewType(position) == VIEW_TYPE_MORE) {
             holder as MoreButtonViewHolder
             holder.moreButton.setOnClickListener { v -> onMoreClicked(v) }
         } else {
             holder as MovieViewHolder
+            val movie = items[position]
             holder.titleView.text = movie.title
             holder.yearView.text = movie.releaseDate
             // The release label shows only while durationReleaseDate is greater than the value
-            // f_2.a() returns. Otherwise it is GONE.
-            holder.releaseDateView.visibility = if(movie.durationReleaseDate > f_2.a()) View.VISIBLE else View.GONE
+            // System.currentTimeMillis() returns. Otherwise it is GONE.
+            holder.releaseDateView.visibility = if(movie.durationReleaseDate > System.currentTimeMillis()) View.VISIBLE else View.GONE
 
             holder.coverView.loadImage(movie.cover)
 
@@ -74,14 +71,14 @@ class MovieListAdapter(private val showLoadMore: Boolean = false, private val on
     }
 
     override fun getItemCount(): Int {
-        return items.size
+        return items.size + if (showLoadMore && items.isNotEmpty()) 1 else 0
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Only the last position becomes the button, and only when showLoadMore is true. Example:
-        // with 5 items and showLoadMore true, positions 0 to 3 are movies and position 4 is the
-        // button. With it false, all 5 are movies.
-        val returnVal = if (items.size != position + 1 || !showLoadMore){
+        // Only the position after the last item becomes the button, and only when showLoadMore is
+        // true. Example: with 5 items and showLoadMore true, positions 0 to 4 are movies and
+        // position 5 is the button. With it false, all 5 are movies.
+        val returnVal = if (items.size != position || !showLoadMore){
             VIEW_TYPE_MOVIE
         }
         else{

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.Content
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.drabenor.apps.coreapps.utils.RoundedImageView
 import com.drabenor.apps.coreapps.utils.loadImage
 import com.drabenor.apps.pelisnowplus.R
@@ -31,11 +30,11 @@ class NewContentHighBannerAdapter(private val onClick: (Content) -> Unit) : Recy
         holder.titleView.text = if (item.typeContent.contains("Saga")) "${item.title} (Saga)" else item.title
         holder.coverView.loadImage(item.cover)
 
-        // The label appears if either date is greater than f_2.a(). When both are, "Nuevos
+        // The label appears if either date is greater than System.currentTimeMillis(). When both are, "Nuevos
         // capítulos" takes precedence over "Estreno". Both branches set visibility because rows
         // are recycled.
-        if (item.durationReleaseDate > f_2.a() || item.expirationNewChapter > f_2.a()) {
-            holder.releaseLabel.text = if (item.expirationNewChapter > f_2.a()) "Nuevos capítulos" else "Estreno"
+        if (item.durationReleaseDate > System.currentTimeMillis() || item.expirationNewChapter > System.currentTimeMillis()) {
+            holder.releaseLabel.text = if (item.expirationNewChapter > System.currentTimeMillis()) "Nuevos capítulos" else "Estreno"
             holder.releaseLabel.visibility = View.VISIBLE
         } else
             holder.releaseLabel.visibility = View.GONE

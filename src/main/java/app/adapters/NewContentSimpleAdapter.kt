@@ -5,9 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.Content
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.drabenor.apps.coreapps.utils.RoundedImageView
-import com.drabenor.apps.coreapps.utils.loadSizedImage
+import com.drabenor.apps.coreapps.utils.loadImage
 import com.drabenor.apps.pelisnowplus.R
 import android.view.View
 
@@ -30,11 +29,11 @@ class NewContentSimpleAdapter : RecyclerView.Adapter<NewContentSimpleAdapter.Sim
         val item = items[holder.adapterPosition]
 
         // Covers are requested at a fixed 300×200 whatever the view's size.
-        holder.coverView.loadSizedImage(item.cover, width = 300, height = 200)
+        holder.coverView.loadImage(item.cover, width = 300, height = 200)
 
         // Visibility is set in both cases so recycled rows do not keep a stale label. The label
-        // shows only while durationReleaseDate is greater than f_2.a().
-        holder.releaseLabel.visibility = if (item.durationReleaseDate > f_2.a()) View.VISIBLE else View.GONE
+        // shows only while durationReleaseDate is greater than System.currentTimeMillis().
+        holder.releaseLabel.visibility = if (item.durationReleaseDate > System.currentTimeMillis()) View.VISIBLE else View.GONE
 
     }
 

@@ -30,9 +30,9 @@ class ProducerAdapter(
 
 
     override fun onBindViewHolder(holder: ProducerViewHolder, position: Int) {
-        // The index comes from holder.m(), not the position argument, and must fall within
+        // The index comes from holder.bindingAdapterPosition, not the position argument, and must fall within
         // producers.
-        val producer = producers[holder.m()]
+        val producer = producers[holder.bindingAdapterPosition]
 
         holder.nameView.text = producer.name
 

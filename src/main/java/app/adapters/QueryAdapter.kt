@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.google.gson.Gson
 import app.model2.Movie
 import app.model2.Saga
@@ -69,10 +68,10 @@ class QueryAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.title.text = item.title
                 holder.type.text = item.genres
                 // The release label is shown only when durationReleaseDate is greater than
-                // f_2.a(). Otherwise it is removed from layout.
-                holder.releaseDate.visibility = if(item.durationReleaseDate > f_2.a())
+                // System.currentTimeMillis(). Otherwise it is removed from layout.
+                holder.releaseDate.visibility = if(item.durationReleaseDate > System.currentTimeMillis())
                     View.VISIBLE else View.GONE
-                loadImage(holder.cover, coverUrl(item.cover))
+                holder.cover.loadImage(coverUrl(item.cover))
                 holder.itemView.setOnClickListener {
                     openMovieDetail(holder, item, it)
                 }
@@ -81,7 +80,7 @@ class QueryAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Removes every " (Saga)" occurrence, so "Title (Saga)" shows as "Title".
                 holder.title.text = item.title.replace(" (Saga)","")
                 holder.type.text = "Saga"
-                loadImage(holder.cover, coverUrl(item.cover))
+                holder.cover.loadImage(coverUrl(item.cover))
                 holder.itemView.setOnClickListener {
                     openSagaDetail(holder, item, it)
                 }
@@ -90,8 +89,8 @@ class QueryAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.title.text = item.title
                 // For series, the type line shows the release date instead of genres.
                 holder.type.text = item.releaseDate
-                loadImage(holder.cover, coverUrl(item.cover))
-                holder.releaseDate.visibility = if(item.durationReleaseDate > f_2.a())
+                holder.cover.loadImage(coverUrl(item.cover))
+                holder.releaseDate.visibility = if(item.durationReleaseDate > System.currentTimeMillis())
                     View.VISIBLE else View.GONE
                 holder.itemView.setOnClickListener {
                     openSerieDetail(holder, item, it)

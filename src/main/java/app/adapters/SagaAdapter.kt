@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.Movie
 import com.drabenor.apps.coreapps.utils.RoundedImageView
-import com.drabenor.apps.coreapps.utils.loadImageResized
+import com.drabenor.apps.coreapps.utils.loadImage
 import com.drabenor.apps.pelisnowplus.R
 
 /**
@@ -39,7 +39,7 @@ class SagaAdapter(
             this.yearView.text = item.releaseDate
 
             // Covers are requested at 400x400.
-            loadImageResized(this.coverView, item.cover, width = 400, height = 400)
+            this.coverView.loadImage(item.cover, width = 400, height = 400)
 
             holder.itemView.setOnClickListener {
                 clickCallback.invoke(item)

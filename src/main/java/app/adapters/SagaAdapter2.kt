@@ -64,10 +64,10 @@ class SagaAdapter2(
         }
     }
 
-    override fun getItemCount() = sagas.size
+    override fun getItemCount() = sagas.size + if (showMoreButton && sagas.isNotEmpty()) 1 else 0
 
     override fun getItemViewType(position: Int) =
-        if (sagas.size != position + 1 || !showMoreButton) VIEW_TYPE_SAGA else VIEW_TYPE_MORE
+        if (sagas.size != position || !showMoreButton) VIEW_TYPE_SAGA else VIEW_TYPE_MORE
 
     inner class SagaHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val title: TextView = itemView.findViewById(R.id.txt_title)

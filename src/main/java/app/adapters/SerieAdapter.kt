@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.SeriePresentation
 import com.drabenor.apps.coreapps.utils.RoundedImageView
-import com.drabenor.apps.coreapps.utils.loadImageSized
+import com.drabenor.apps.coreapps.utils.loadImage
 import com.drabenor.apps.pelisnowplus.R
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.TrailerNovDetailActivity
 
@@ -73,7 +73,7 @@ class SerieAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.releaseYear.text = serie.releaseDate
 
         // Requests the cover at a fixed 400×300 size whatever the view measures.
-        loadImageSized(holder.cover, serie.cover, width = 400, height = 300)
+        holder.cover.loadImage(serie.cover, width = 400, height = 300)
 
         holder.itemView.setOnClickListener {
             openTrailer(holder, serie, it)

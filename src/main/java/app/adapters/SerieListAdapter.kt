@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.SeriePresentation
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.drabenor.apps.coreapps.utils.RoundedImageView
-import com.drabenor.apps.coreapps.utils.loadImageResized
+import com.drabenor.apps.coreapps.utils.loadImage
 import com.drabenor.apps.pelisnowplus.R
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.TrailerSeDetailActivity
 
@@ -32,11 +31,11 @@ class SerieListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val serie = items[holder.adapterPosition]
         holder.titleView.text = serie.title
         holder.yearView.text = serie.releaseDate
-        // The release label shows only while durationReleaseDate is greater than the value f_2.a()
+        // The release label shows only while durationReleaseDate is greater than the value System.currentTimeMillis()
         // returns. Otherwise it is GONE, so it takes no space in the row.
-        holder.releaseDateView.visibility = if(serie.durationReleaseDate > f_2.a()) View.VISIBLE else View.GONE
+        holder.releaseDateView.visibility = if(serie.durationReleaseDate > System.currentTimeMillis()) View.VISIBLE else View.GONE
 
-        holder.coverView.loadImageResized(serie.cover, width= 400, height = 300)
+        holder.coverView.loadImage(serie.cover, width= 400, height = 300)
 
         // Set again on every bind so a recycled row opens the series it currently shows.
         holder.itemView.setOnClickListener { view -> openSerieDetail(holder, serie, view) }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model2.Serie
 import com.google.gson.Gson
 import com.drabenor.apps.coreapps.utils.RoundedImageView
-import com.drabenor.apps.coreapps.utils.loadImageResized
+import com.drabenor.apps.coreapps.utils.loadImage
 import com.drabenor.apps.pelisnowplus.R
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.TrailerNovDetailActivity
 
@@ -37,7 +37,7 @@ class SeriePagingAdapter: PagingDataAdapter<Serie,RecyclerView.ViewHolder>(DIFF_
                 val title = it?.title
                 holder.titleView.text = title
                 holder.yearView.text = it?.releaseDate
-                holder.coverView.loadImageResized(it?.cover, width= 400, height = 300)
+                holder.coverView.loadImage(it?.cover, width= 400, height = 300)
 
                 holder.itemView.setOnClickListener { view -> openTrailerNovDetail(holder, serie, view) }
                 if (holder.itemView.context.resources.getBoolean(R.bool.is_tablet)) holder.yearView.visibility = View.VISIBLE

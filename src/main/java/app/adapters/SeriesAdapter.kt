@@ -9,7 +9,6 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.model.SeriePresentation
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.drabenor.apps.coreapps.utils.RoundedImageView
 import com.drabenor.apps.coreapps.utils.ViewUtils
 import com.drabenor.apps.pelisnowplus.R
@@ -48,8 +47,8 @@ class SeriesAdapter : PagingDataAdapter<SeriePresentation, RecyclerView.ViewHold
             viewHolder.titleView.text = item.title
             viewHolder.yearView.text = item.releaseDate
             // The release label shows only when durationReleaseDate is greater than the value from
-            // f_2.a(). Otherwise it is GONE and takes no space.
-            viewHolder.releaseLabel.visibility = if (item.durationReleaseDate > f_2.a()) View.VISIBLE else View.GONE
+            // System.currentTimeMillis(). Otherwise it is GONE and takes no space.
+            viewHolder.releaseLabel.visibility = if (item.durationReleaseDate > System.currentTimeMillis()) View.VISIBLE else View.GONE
 
             ViewUtils.loadResizedImage(viewHolder.coverView, item.cover, 0, 0, 400, 300)
 

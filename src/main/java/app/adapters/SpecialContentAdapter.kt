@@ -30,9 +30,9 @@ class SpecialContentAdapter(
     }
 
     override fun onBindViewHolder(holder: SpecialViewHolder, position: Int) {
-        // The content is picked with holder.m(), while the rank label below uses the position
+        // The content is picked with holder.bindingAdapterPosition, while the rank label below uses the position
         // argument.
-        val currentPos: Int = holder.m()
+        val currentPos: Int = holder.bindingAdapterPosition
 
         val content = contents[currentPos]
         holder.titleView.text = content.title

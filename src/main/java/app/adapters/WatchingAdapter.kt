@@ -30,7 +30,7 @@ class WatchingAdapter(
         val item = items[holder.adapterPosition]
         with(holder as WatchingViewHolder) {
             this.titleView.text = item.title
-            loadImage(this.coverView, item.cover)
+            this.coverView.loadImage(item.cover)
 
             // The bar is scaled to runningTime, and both values are truncated to Int. For example,
             // runningTime 5400 and timeDisplayed 1350 fill a quarter of the bar.
