@@ -46,3 +46,36 @@ fun fromHtml(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_
 object StringUtils {
     fun toSpanned(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
 }
+
+/** Lower case without accents, for title searches: "Acción" → "accion". */
+fun String.normalizeText(): String =
+    Normalizer.normalize(this, Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "").lowercase(Locale.getDefault())
+
+/** The year of a date written as yyyy-MM-dd ("1970-05-01" → 1970); 0 when there is none. */
+fun String.calculateAge(): Int = take(4).toIntOrNull() ?: 0
+
+fun String.formatText(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+/** Backup key of a chapter's watch time; [getId] reads the id back. */
+fun getChapterKey(chapterId: String): String = "CHAPTER$chapterId"
+
+fun String.getId(): String = removePrefix("CHAPTER")
+
+/** Watched to at least 90% of its length (both in the same unit). */
+fun hasFinishedWatching(timeDisplayed: Long, runningTime: Long): Boolean =
+    runningTime > 0 && timeDisplayed >= runningTime * 9 / 10
+
+fun isChapterWatched(minutesWatched: Int, runningTime: Int): Boolean =
+    runningTime > 0 && minutesWatched >= runningTime * 9 / 10
+
+/** The JSON object inside a post body: HTML entities decoded, from the first "{" to the last "}". */
+fun content(description: String): String {
+    val text = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+    val start = text.indexOf('{')
+    val end = text.lastIndexOf('}')
+    return if (start >= 0 && end > start) text.substring(start, end + 1) else text
+}
+
+/** A desktop browser user agent for the web views that load video pages. */
+fun generateUserAgent(): String =
+    "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36"

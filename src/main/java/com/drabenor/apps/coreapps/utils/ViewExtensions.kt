@@ -1,6 +1,8 @@
 package com.drabenor.apps.coreapps.utils
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -27,3 +29,57 @@ fun <T> LiveData<T>.observeOnce(owner: LifecycleOwner? = null, onValue: (T) -> U
 }
 
 fun <T> observeOnce(liveData: LiveData<T>, onValue: (T) -> Unit) = liveData.observeOnce(null, onValue)
+
+/** Observes with [owner] when given, otherwise forever. */
+fun <T> LiveData<T>.observeData(owner: LifecycleOwner? = null, onValue: (T) -> Unit) {
+    if (owner != null) observe(owner) { onValue(it) } else observeForever { onValue(it) }
+}
+
+fun View.hideWithAnim() {
+    animate().alpha(0f).setDuration(300).withEndAction {
+        visibility = View.GONE
+        alpha = 1f
+    }.start()
+}
+
+fun View.showWithAnim() {
+    alpha = 0f
+    visibility = View.VISIBLE
+    animate().alpha(1f).setDuration(300).start()
+}
+
+fun View.fadeOut() = hideWithAnim()
+
+fun View.fadeTo(targetAlpha: Float) {
+    animate().alpha(targetAlpha).setDuration(300).start()
+}
+
+fun View.setScale(scale: Float) {
+    scaleX = scale
+    scaleY = scale
+}
+
+/** Margins in dp; those not given keep their value. */
+fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.setMargins(
+        left?.dpToPxInt() ?: params.leftMargin, top?.dpToPxInt() ?: params.topMargin,
+        right?.dpToPxInt() ?: params.rightMargin, bottom?.dpToPxInt() ?: params.bottomMargin
+    )
+    layoutParams = params
+}
+
+/** Paddings in dp; those not given keep their value. */
+fun View.setPaddings(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+    setPadding(
+        left?.dpToPxInt() ?: paddingLeft, top?.dpToPxInt() ?: paddingTop,
+        right?.dpToPxInt() ?: paddingRight, bottom?.dpToPxInt() ?: paddingBottom
+    )
+}
+
+private fun Int.dpToPxInt(): Int = (this * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
+
+/** Puts [fragment] into this fragment's child container [containerId]. */
+fun Fragment.replaceFragment(containerId: Int, fragment: Fragment, tag: String? = null) {
+    childFragmentManager.beginTransaction().replace(containerId, fragment, tag).commit()
+}
