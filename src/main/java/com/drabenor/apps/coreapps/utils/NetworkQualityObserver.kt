@@ -18,9 +18,9 @@ import java.net.URL
  */
 fun observeNetworkQuality(
     owner: LifecycleOwner?,
-    url: String,
-    leastState: Lifecycle.State,
-    onChange: (NetworkQuality) -> Unit
+    url: String = "https://www.google.com",
+    leastState: Lifecycle.State = Lifecycle.State.RESUMED,
+    onStateChanged: (NetworkQuality) -> Unit
 ) {
     owner ?: return
     owner.lifecycleScope.launch {
@@ -30,7 +30,7 @@ fun observeNetworkQuality(
                 val quality = withContext(Dispatchers.IO) { probeNetworkQuality(url) }
                 if (quality != last) {
                     last = quality
-                    onChange(quality)
+                    onStateChanged(quality)
                 }
                 delay(5_000)
             }

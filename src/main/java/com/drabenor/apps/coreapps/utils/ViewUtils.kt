@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.core.text.HtmlCompat
+import app.model.VideoQualityModel
 import com.bumptech.glide.Glide
 import java.text.Normalizer
 
@@ -112,4 +114,18 @@ object ViewUtils {
         context.cacheDir.deleteRecursively()
     }
 
+
+    fun matches(text: String, regex: String): Boolean = Regex(regex).containsMatchIn(text)
+
+    fun extractEncodedJson(postContent: String): String = content(postContent)
+
+    /** The post body with its HTML entities decoded. */
+    fun unescape(postContent: String): String =
+        HtmlCompat.fromHtml(postContent, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+
+    fun pickVideoUrl(isPremium: Boolean, videoUrl: String, videoSourceURLs: String): String =
+        resolveVideoUrl(isPremium, videoUrl, videoSourceURLs)
+
+    fun addSource(list: ArrayList<VideoQualityModel>, url: String, name: String, quality: String, cookie: String) =
+        list.addQuality(url, name, quality, cookie)
 }
