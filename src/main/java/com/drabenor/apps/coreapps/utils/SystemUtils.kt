@@ -93,6 +93,9 @@ fun Context.openPlayStorePage(
     }
 }
 
+/** Support is a WhatsApp chat. */
+fun Context.openSupport() = sendWhatsAppMessage()
+
 fun Context.sendWhatsAppMessage(
     msm: String = ""
 ) {

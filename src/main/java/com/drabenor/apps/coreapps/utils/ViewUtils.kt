@@ -3,6 +3,7 @@ package com.drabenor.apps.coreapps.utils
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -12,7 +13,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.core.text.HtmlCompat
+import app.model.SlackNotifiyRequest
 import app.model.VideoQualityModel
+import app.model2.Movie
+import kotlin.jvm.internal.Ref
 import com.bumptech.glide.Glide
 import java.text.Normalizer
 
@@ -128,4 +132,22 @@ object ViewUtils {
 
     fun addSource(list: ArrayList<VideoQualityModel>, url: String, name: String, quality: String, cookie: String) =
         list.addQuality(url, name, quality, cookie)
+
+    /**
+     * A reason picked in the movie report dialog: builds the report with that reason and hands it
+     * to the callback held in [onSelect]. The four strings are server, error cause, app name and
+     * app version, as showReportDialog passes them.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun onChoiceDialogClick(
+        onSelect: Ref.ObjectRef<*>, items: Array<String>, onCancel: Ref.ObjectRef<*>, context: Context,
+        movie: Movie, serverName: String, errorCause: String, appName: String, appVersion: String,
+        dialog: DialogInterface, index: Int
+    ) {
+        if (index !in items.indices) return
+        val report = buildContentReport(movie, reportCause(items[index], errorCause), serverName, appName, appVersion)
+        (onSelect.element as? (SlackNotifiyRequest) -> Unit)?.invoke(report)
+        dialog.dismiss()
+        thankForReport(context)
+    }
 }
