@@ -49,3 +49,16 @@ fun List<String>.parseVideoSources(context: Context): List<VideoSource> =
 fun VideoSource.resolveSource(onResolved: () -> Unit, onEmbed: () -> Unit) {
     if (url.isDirectVideoUrl()) onResolved() else onEmbed()
 }
+
+/** The server a source comes from: its marker ("streamsb") or its host ("fastream.to"). */
+fun String.toServerName(): String {
+    SOURCE_MARKER.find(this)?.let { return it.value.removeSuffix("vidurl") }
+    return android.net.Uri.parse(this).host?.removePrefix("www.") ?: this
+}
+
+fun sourceDisplayName(context: Context, source: String): String = source.toServerName()
+
+/** The resolution named in a source URL ("720p"), else "HD". */
+fun sourceQuality(source: String): String = Regex("(\\d{3,4})p").find(source)?.value ?: "HD"
+
+fun android.webkit.WebView.stopWebView() = stopLoading()
