@@ -1,4 +1,5 @@
-// Stand-in for Unity Ads (com.unity3d.ads:unity-ads, not served on Maven Central): the initialization listener.
+// Stand-in for Unity Ads (com.unity3d.ads:unity-ads, not served on Maven Central): the
+// initialization listener.
 package com.unity3d.ads;
 
 public interface IUnityAdsInitializationListener {

@@ -1,4 +1,5 @@
-// Stand-in for Unity Ads (com.unity3d.ads:unity-ads, not served on Maven Central): the show listener (never called).
+// Stand-in for Unity Ads (com.unity3d.ads:unity-ads, not served on Maven Central): the show
+// listener (never called).
 package com.unity3d.ads;
 
 public interface IUnityAdsShowListener {

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Authentication (com.google.firebase:firebase-auth, not served on Maven
-// Central): one local user. There is no user until a sign-in; any sign-in succeeds and signs in
-// the local user (uid "local-user"); signOut clears it.
+// Central): one local user. There is no user until a sign-in; any sign-in succeeds and signs in the
+// local user (uid "local-user"); signOut clears it.
 package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task

@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.database.DatabaseError and DatabaseException
-// (firebase-database, not served). The in-memory database reports no errors.
+// Stand-in for com.google.firebase.database.DatabaseError and DatabaseException (firebase-database,
+// not served). The in-memory database reports no errors.
 package com.google.firebase.database
 
 class DatabaseError private constructor(val code: Int, val message: String) {

@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.database.Query (firebase-database, not served): a view of a
-// path of the in-memory tree (see FirebaseDatabase.kt), optionally ordered by a child.
+// Stand-in for com.google.firebase.database.Query (firebase-database, not served): a view of a path
+// of the in-memory tree (see FirebaseDatabase.kt), optionally ordered by a child.
 package com.google.firebase.database
 
 open class Query internal constructor(

@@ -25,7 +25,9 @@ class FirebaseStorage private constructor() {
 class StorageReference internal constructor(val path: String) {
 
     fun child(pathString: String): StorageReference =
-        StorageReference((path.split('/') + pathString.split('/')).filter { it.isNotEmpty() }.joinToString("/"))
+        StorageReference(
+            (path.split('/') + pathString.split('/')).filter { it.isNotEmpty() }.joinToString("/"),
+        )
 
     fun getBytes(maxDownloadSizeBytes: Long): Task<ByteArray> {
         val folder = System.getProperty("stubs.firebase.storage")

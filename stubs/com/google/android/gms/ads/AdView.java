@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads; the served 19.0.1 lacks
-// this API and later versions are not served on Maven Central): a banner view that stays empty; loadAd reports onAdFailedToLoad (NO_FILL) to
-// its listener on the main thread.
+// this API and later versions are not served on Maven Central): a banner view that stays empty;
+// loadAd reports onAdFailedToLoad (NO_FILL) to its listener on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -43,7 +43,10 @@ public final class AdView extends FrameLayout {
 
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(
+                        new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+            }
         });
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads; the served 19.0.1 lacks
-// this API and later versions are not served on Maven Central): no app-open ad ever loads: load reports onAdFailedToLoad.
+// this API and later versions are not served on Maven Central): no app-open ad ever loads: load
+// reports onAdFailedToLoad.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -14,7 +15,8 @@ import com.google.android.gms.ads.LoadAdError;
 public abstract class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
-    public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation, AppOpenAdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+            int orientation, AppOpenAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
                 new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")));
     }

@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads; the served 19.0.1 lacks
-// this API and later versions are not served on Maven Central): no interstitial ever loads: load reports onAdFailedToLoad.
+// this API and later versions are not served on Maven Central): no interstitial ever loads: load
+// reports onAdFailedToLoad.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -11,7 +12,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
-    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+            InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
                 new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")));
     }
