@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import d.NonNull;
-import d.Nullable;
-import k6.ResourceIds;
-import r1.ViewBinding;
-import r1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.drabenor.apps.pelisnowplus.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the animated dialog's views. rootView stays private and is reached only through getRoot.
@@ -58,25 +58,25 @@ public final class AnimatedDialogBinding implements ViewBinding {
         // Each failed lookup leaves id set to that view's id. The exception after the block turns
         // it into a resource name, so the message names exactly the view that was missing.
         missingId: {
-            id = ResourceIds.id.dialogAnimationView;
+            id = R.id.dialogAnimationView;
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btnClose;
+            id = R.id.btnClose;
             ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btnOk;
+            id = R.id.btnOk;
             MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
@@ -100,7 +100,7 @@ public final class AnimatedDialogBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is always inflated detached. Attaching below gives the same result for both
         // values of the flag.
-        View root = inflater.inflate(ResourceIds.layout.animatedDialog, parent, false);
+        View root = inflater.inflate(R.layout.animated_dialog, parent, false);
         if (attachToParent) {
             // parent must be non-null here, or addView throws NullPointerException.
             parent.addView(root);

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.resource.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.drabenor.apps.pelisnowplus.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the loading layout under a FrameLayout root. bind requires both children, so
@@ -54,7 +54,7 @@ public final class LoadingBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below, so bind receives the
     // inflated root.
-    View root = inflater.inflate(ResourceIds.layout.loading, parent, false);
+    View root = inflater.inflate(R.layout.loading, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -67,13 +67,13 @@ public final class LoadingBinding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first missing view.
     missingId: {
-      id = ResourceIds.id.animationView;
+      id = R.id.animationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvMsmLoading;
+      id = R.id.tvMsmLoading;
       TextView tvMsmLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvMsmLoading == null) {
         break missingId;

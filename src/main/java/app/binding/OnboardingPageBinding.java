@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import d.NonNull;
-import d.Nullable;
-import k6.ResourceIds;
-import r1.ViewBinding;
-import r1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.drabenor.apps.pelisnowplus.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one onboarding page: the animation, the next button and the description under a ScrollView
@@ -54,19 +54,19 @@ public final class OnboardingPageBinding implements ViewBinding {
         // The animation view is checked first, so a page missing several views reports the
         // animation id before the others.
         missingId: {
-            id = ResourceIds.id.pageAnimationView;
+            id = R.id.pageAnimationView;
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btnNext;
+            id = R.id.btnNext;
             MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvDescription;
+            id = R.id.tvDescription;
             TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
@@ -90,7 +90,7 @@ public final class OnboardingPageBinding implements ViewBinding {
     @NonNull
     public static OnboardingPageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.onboardingPage, parent, false);
+        View root = inflater.inflate(R.layout.onboarding_page, parent, false);
         if (attachToParent) {
             // A non-null parent is required when attachToParent is true.
             parent.addView(root);

@@ -10,11 +10,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.resource.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.drabenor.apps.pelisnowplus.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the pager layout: a close button, an extended floating action button and a
@@ -60,7 +60,7 @@ public final class PagerBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below, so bind receives the
     // inflated root.
-    View root = inflater.inflate(ResourceIds.layout.pager, parent, false);
+    View root = inflater.inflate(R.layout.pager, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +73,19 @@ public final class PagerBinding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first missing view.
     missingId: {
-      id = ResourceIds.id.btnClose;
+      id = R.id.btnClose;
       ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.extFab;
+      id = R.id.extFab;
       ExtendedFloatingActionButton extFab = ViewBindings.findChildViewById(rootView, id);
       if (extFab == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.resource.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.drabenor.apps.pelisnowplus.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the player_controls layout: 18 child views plus the root. bind
@@ -129,7 +129,7 @@ public final class PlayerControlsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params. Attaching is done below, so bind
     // receives the inflated root and not the parent.
-    View root = inflater.inflate(ResourceIds.layout.player_controls, parent, false);
+    View root = inflater.inflate(R.layout.player_controls, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -145,109 +145,109 @@ public final class PlayerControlsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, the earliest one here is the
       // one reported.
-      id = ResourceIds.id.btnBack;
+      id = R.id.btnBack;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnChangeQuality;
+      id = R.id.btnChangeQuality;
       ImageButton btnChangeQuality = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeQuality == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnChangeServe;
+      id = R.id.btnChangeServe;
       ImageButton btnChangeServe = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeServe == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnConnectedTV;
+      id = R.id.btnConnectedTV;
       ImageButton btnConnectedTV = ViewBindings.findChildViewById(rootView, id);
       if (btnConnectedTV == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnDownloadVideo;
+      id = R.id.btnDownloadVideo;
       ImageButton btnDownloadVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadVideo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnReport;
+      id = R.id.btnReport;
       ImageButton btnReport = ViewBindings.findChildViewById(rootView, id);
       if (btnReport == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.containerFooter;
+      id = R.id.containerFooter;
       RelativeLayout containerFooter = ViewBindings.findChildViewById(rootView, id);
       if (containerFooter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.containerMoreBtns;
+      id = R.id.containerMoreBtns;
       LinearLayout containerMoreBtns = ViewBindings.findChildViewById(rootView, id);
       if (containerMoreBtns == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.containerToolbar;
+      id = R.id.containerToolbar;
       LinearLayout containerToolbar = ViewBindings.findChildViewById(rootView, id);
       if (containerToolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.exoDuration;
+      id = R.id.exoDuration;
       TextView exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.exoFfwd;
+      id = R.id.exoFfwd;
       ImageButton exoFfwd = ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.exoPause;
+      id = R.id.exoPause;
       ImageButton exoPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.exoPlay;
+      id = R.id.exoPlay;
       ImageButton exoPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.exoPosition;
+      id = R.id.exoPosition;
       TextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.exoProgressPlaceholder;
+      id = R.id.exoProgressPlaceholder;
       View exoProgressPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoProgressPlaceholder == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.exoRew;
+      id = R.id.exoRew;
       ImageButton exoRew = ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.space;
+      id = R.id.space;
       TextView space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.resource.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.drabenor.apps.pelisnowplus.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the player_lock layout. Instances come only from bind, which
@@ -90,7 +90,7 @@ public final class PlayerLockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params here. Attaching happens below, so bind
     // always receives the layout's own root rather than the parent.
-    View root = inflater.inflate(ResourceIds.layout.player_lock, parent, false);
+    View root = inflater.inflate(R.layout.player_lock, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -104,13 +104,13 @@ public final class PlayerLockBinding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first missing view.
     missingId: {
-      id = ResourceIds.id.btnBack;
+      id = R.id.btnBack;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnLockScreen;
+      id = R.id.btnLockScreen;
       ImageButton btnLockScreen = ViewBindings.findChildViewById(rootView, id);
       if (btnLockScreen == null) {
         break missingId;
@@ -120,38 +120,38 @@ public final class PlayerLockBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout containerPlayer = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.containerToolbar;
+      id = R.id.containerToolbar;
       LinearLayout containerToolbar = ViewBindings.findChildViewById(rootView, id);
       if (containerToolbar == null) {
         break missingId;
       }
 
       // The id name differs from the field name progressBar.
-      id = ResourceIds.id.contentLoadingProgressBar;
+      id = R.id.contentLoadingProgressBar;
       ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvMessageIndicators;
+      id = R.id.tvMessageIndicators;
       TextView tvMessageIndicators = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageIndicators == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewForClicked;
+      id = R.id.viewForClicked;
       View viewForClicked = ViewBindings.findChildViewById(rootView, id);
       if (viewForClicked == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d.NonNull;
-import d.Nullable;
-import k6.ResourceIds;
-import r1.ViewBinding;
-import r1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.drabenor.apps.pelisnowplus.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one server row: an image and a title under a LinearLayout root.
@@ -46,13 +46,13 @@ public final class ServerItemBinding implements ViewBinding {
         // The image is checked before the title. When both are missing, only the image id is
         // reported.
         missingId: {
-            id = ResourceIds.id.imgServer;
+            id = R.id.imgServer;
             ImageView imgServer = ViewBindings.findChildViewById(rootView, id);
             if (imgServer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvTitleServer;
+            id = R.id.tvTitleServer;
             TextView tvTitleServer = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleServer == null) {
                 break missingId;
@@ -75,7 +75,7 @@ public final class ServerItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // When given, parent only supplies the layout params here. This lets a row be inflated
         // against its container without being added to it.
-        View root = inflater.inflate(ResourceIds.layout.serverItem, parent, false);
+        View root = inflater.inflate(R.layout.server_item, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);

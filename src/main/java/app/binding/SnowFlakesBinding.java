@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import com.drabenor.apps.coreapps.utils.SnowFlakesLayout;
 
-import d.NonNull;
-import d.Nullable;
-import k6.ResourceIds;
-import r1.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.drabenor.apps.pelisnowplus.R;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -53,7 +53,7 @@ public final class SnowFlakesBinding implements ViewBinding {
     @NonNull
     public static SnowFlakesBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.snowFlakes, parent, false);
+        View root = inflater.inflate(R.layout.snow_flakes, parent, false);
         if (attachToParent) {
             // A null parent throws NullPointerException here.
             parent.addView(root);

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import d.NonNull;
-import d.Nullable;
-import k6.ResourceIds;
-import r1.ViewBinding;
-import r1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.drabenor.apps.pelisnowplus.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sources dialog layout. All fields are non-null once bind returns.
@@ -53,19 +53,19 @@ public final class SourcesDialogBinding implements ViewBinding {
         // Checked in the order exit button, title, list. A miss breaks out with id still holding
         // that view's id, which the exception below turns into its resource name.
         missingId: {
-            id = ResourceIds.id.btnExit;
+            id = R.id.btnExit;
             MaterialButton btnExit = ViewBindings.findChildViewById(rootView, id);
             if (btnExit == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.lbTitle;
+            id = R.id.lbTitle;
             TextView lbTitle = ViewBindings.findChildViewById(rootView, id);
             if (lbTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rvSources;
+            id = R.id.rvSources;
             RecyclerView rvSources = ViewBindings.findChildViewById(rootView, id);
             if (rvSources == null) {
                 break missingId;
@@ -86,7 +86,7 @@ public final class SourcesDialogBinding implements ViewBinding {
     @NonNull
     public static SourcesDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.sourcesDialog, parent, false);
+        View root = inflater.inflate(R.layout.sources_dialog, parent, false);
         // With a null parent this throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.NonNull;
-import d.Nullable;
-import k6.ResourceIds;
-import r1.ViewBinding;
-import r1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.drabenor.apps.pelisnowplus.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sources panel. Both buttons, the message, the title and the list must all
@@ -62,31 +62,31 @@ public final class SourcesPanelBinding implements ViewBinding {
         // There are five lookups in a fixed order. Only the first missing view is named in the
         // exception, so reordering them changes which id gets reported.
         missingId: {
-            id = ResourceIds.id.btnClose;
+            id = R.id.btnClose;
             ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btnOpen;
+            id = R.id.btnOpen;
             ImageButton btnOpen = ViewBindings.findChildViewById(rootView, id);
             if (btnOpen == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.lbMessage;
+            id = R.id.lbMessage;
             TextView lbMessage = ViewBindings.findChildViewById(rootView, id);
             if (lbMessage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.lbTitle;
+            id = R.id.lbTitle;
             TextView lbTitle = ViewBindings.findChildViewById(rootView, id);
             if (lbTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rvSources;
+            id = R.id.rvSources;
             RecyclerView rvSources = ViewBindings.findChildViewById(rootView, id);
             if (rvSources == null) {
                 break missingId;
@@ -110,7 +110,7 @@ public final class SourcesPanelBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // When given, parent only shapes the layout params here. The view is added after
         // inflation, and only when attachToParent is true.
-        View root = inflater.inflate(ResourceIds.layout.sourcesPanel, parent, false);
+        View root = inflater.inflate(R.layout.sources_panel, parent, false);
         // A null parent with attachToParent true fails with NullPointerException.
         if (attachToParent) {
             parent.addView(root);

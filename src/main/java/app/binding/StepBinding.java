@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import d.NonNull;
-import d.Nullable;
-import k6.ResourceIds;
-import r1.ViewBinding;
-import r1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.drabenor.apps.pelisnowplus.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the step layout. The constructor is private and only bind calls it, so every
@@ -58,25 +58,25 @@ public final class StepBinding implements ViewBinding {
         // Lookups run in field order and stop at the first miss. When several views are absent,
         // only the first one's name is reported.
         missingId: {
-            id = ResourceIds.id.btnAction;
+            id = R.id.btnAction;
             MaterialButton btnAction = ViewBindings.findChildViewById(rootView, id);
             if (btnAction == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.imgStep;
+            id = R.id.imgStep;
             ImageView imgStep = ViewBindings.findChildViewById(rootView, id);
             if (imgStep == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvSubTitle;
+            id = R.id.tvSubTitle;
             TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
@@ -100,7 +100,7 @@ public final class StepBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing parent with attach set to false still lets the parent supply layout params.
         // Attaching is done separately below.
-        View root = inflater.inflate(ResourceIds.layout.step, parent, false);
+        View root = inflater.inflate(R.layout.step, parent, false);
         // A true flag with a null parent throws NullPointerException from addView.
         if (attachToParent) {
             parent.addView(root);

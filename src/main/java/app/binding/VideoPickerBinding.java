@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import d.NonNull;
-import d.Nullable;
-import k6.ResourceIds;
-import r1.ViewBinding;
-import r1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.drabenor.apps.pelisnowplus.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the video picker's single required button.
@@ -39,7 +39,7 @@ public final class VideoPickerBinding implements ViewBinding {
     public static VideoPickerBinding bind(@NonNull View rootView) {
         // With only one required view no labeled block is used. A missing button throws at once,
         // naming its resource.
-        int id = ResourceIds.id.btnSelectedVideo;
+        int id = R.id.btnSelectedVideo;
         MaterialButton btnSelectedVideo = ViewBindings.findChildViewById(rootView, id);
         if (btnSelectedVideo == null) {
             String missingId = rootView.getResources().getResourceName(id);
@@ -57,7 +57,7 @@ public final class VideoPickerBinding implements ViewBinding {
     @NonNull
     public static VideoPickerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(ResourceIds.layout.videoPicker, parent, false);
+        View root = inflater.inflate(R.layout.video_picker, parent, false);
         if (attachToParent) {
             // Needs a non-null parent, or addView throws NullPointerException.
             parent.addView(root);

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.resource.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.drabenor.apps.pelisnowplus.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the web_loading layout under a RelativeLayout root. bind requires all five
@@ -69,7 +69,7 @@ public final class WebLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done below, so bind receives the
     // inflated root and not the parent.
-    View root = inflater.inflate(ResourceIds.layout.web_loading, parent, false);
+    View root = inflater.inflate(R.layout.web_loading, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -84,31 +84,31 @@ public final class WebLoadingBinding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first missing view.
     missingId: {
-      id = ResourceIds.id.animationView;
+      id = R.id.animationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.btnCancel;
+      id = R.id.btnCancel;
       MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lbMessageLoading;
+      id = R.id.lbMessageLoading;
       TextView lbMessageLoading = ViewBindings.findChildViewById(rootView, id);
       if (lbMessageLoading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewHideWebview;
+      id = R.id.viewHideWebview;
       View viewHideWebview = ViewBindings.findChildViewById(rootView, id);
       if (viewHideWebview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.loadingWebView;
+      id = R.id.loadingWebView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

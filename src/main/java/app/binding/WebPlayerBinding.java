@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import d.NonNull;
-import d.Nullable;
-import k6.ResourceIds;
-import r1.ViewBinding;
-import r1.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.drabenor.apps.pelisnowplus.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the web player views. playerContainer and rootView refer to the same RelativeLayout, so a
@@ -84,13 +84,13 @@ public final class WebPlayerBinding implements ViewBinding {
         // root. If the root is not a RelativeLayout, its cast throws ClassCastException after the
         // first two lookups, before any later missing view can be reported.
         missingId: {
-            id = ResourceIds.id.btnBack;
+            id = R.id.btnBack;
             ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.btnLockScreen;
+            id = R.id.btnLockScreen;
             ImageButton btnLockScreen = ViewBindings.findChildViewById(rootView, id);
             if (btnLockScreen == null) {
                 break missingId;
@@ -99,19 +99,19 @@ public final class WebPlayerBinding implements ViewBinding {
             // The root view itself is the player container.
             RelativeLayout containerPlayer = (RelativeLayout) rootView;
 
-            id = ResourceIds.id.containerToolbar;
+            id = R.id.containerToolbar;
             LinearLayout containerToolbar = ViewBindings.findChildViewById(rootView, id);
             if (containerToolbar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.contentLoadingProgressBar;
+            id = R.id.contentLoadingProgressBar;
             ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.tvMessageIndicators;
+            id = R.id.tvMessageIndicators;
             TextView messageIndicators = ViewBindings.findChildViewById(rootView, id);
             if (messageIndicators == null) {
                 break missingId;
@@ -119,20 +119,20 @@ public final class WebPlayerBinding implements ViewBinding {
 
             // The title comes from tvPlayerTitle, so its id differs from both the field name and
             // the tvTitle id used by other layouts.
-            id = ResourceIds.id.tvPlayerTitle;
+            id = R.id.tvPlayerTitle;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.viewForClicked;
+            id = R.id.viewForClicked;
             // This view is held as a plain View, so a view of any type with this id passes.
             View clickedView = ViewBindings.findChildViewById(rootView, id);
             if (clickedView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.webView;
+            id = R.id.webView;
             WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
@@ -157,7 +157,7 @@ public final class WebPlayerBinding implements ViewBinding {
     public static WebPlayerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached. Any parent passed in only supplies the layout params.
-        View root = inflater.inflate(ResourceIds.layout.webPlayer, parent, false);
+        View root = inflater.inflate(R.layout.web_player, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);

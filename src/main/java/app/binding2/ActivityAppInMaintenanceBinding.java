@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.drabenor.apps.pelisnowplus.R;
 
-import nullness.NonNull;
-import nullness.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_app_in_maintenance, which holds the root FrameLayout, the animation and two

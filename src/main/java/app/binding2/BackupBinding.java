@@ -13,10 +13,10 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.airbnb.lottie.LottieAnimationView;
 import com.drabenor.apps.pelisnowplus.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_backup layout. Every public view field is set once, and none is null

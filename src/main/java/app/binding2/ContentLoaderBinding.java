@@ -5,25 +5,29 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.drabenor.apps.pelisnowplus.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_content_loader. Only bind creates an instance, and it checks every child
  * first, so no field is ever null.
  */
-public final class ContentLoaderBinding implements r1.c_2 {
-  @d.e0_2
+public final class ContentLoaderBinding implements ViewBinding {
+  @NonNull
   private final androidx.constraintlayout.motion.widget.MotionLayout rootView;
 
-  @d.e0_2
+  @NonNull
   public final com.google.android.material.button.MaterialButton retryButton;
 
-  @d.e0_2
+  @NonNull
   public final androidx.constraintlayout.motion.widget.MotionLayout loader;
 
-  @d.e0_2
+  @NonNull
   public final android.widget.ProgressBar progressBar;
 
-  @d.e0_2
+  @NonNull
   public final android.widget.TextView errorText;
 
   /**
@@ -31,10 +35,10 @@ public final class ContentLoaderBinding implements r1.c_2 {
    * unnoticed.
    */
   private ContentLoaderBinding(
-      @d.e0_2 androidx.constraintlayout.motion.widget.MotionLayout rootView,
-      @d.e0_2 com.google.android.material.button.MaterialButton btnRetry,
-      @d.e0_2 androidx.constraintlayout.motion.widget.MotionLayout mlLoader,
-      @d.e0_2 android.widget.ProgressBar pbLoader, @d.e0_2 android.widget.TextView tvError) {
+      @NonNull androidx.constraintlayout.motion.widget.MotionLayout rootView,
+      @NonNull com.google.android.material.button.MaterialButton btnRetry,
+      @NonNull androidx.constraintlayout.motion.widget.MotionLayout mlLoader,
+      @NonNull android.widget.ProgressBar pbLoader, @NonNull android.widget.TextView tvError) {
     this.rootView = rootView;
     this.retryButton = btnRetry;
     this.loader = mlLoader;
@@ -43,19 +47,19 @@ public final class ContentLoaderBinding implements r1.c_2 {
   }
 
   @Override
-  @d.e0_2
-  public androidx.constraintlayout.motion.widget.MotionLayout a() {
+  @NonNull
+  public androidx.constraintlayout.motion.widget.MotionLayout getRoot() {
     return rootView;
   }
 
-  @d.e0_2
-  public static ContentLoaderBinding inflate(@d.e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ContentLoaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.e0_2
-  public static ContentLoaderBinding inflate(@d.e0_2 LayoutInflater inflater,
-      @d.g0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ContentLoaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The root is attached below, so attachToParent
     // true with a null parent throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.item_content_loader, parent, false);
@@ -65,13 +69,13 @@ public final class ContentLoaderBinding implements r1.c_2 {
     return bind(root);
   }
 
-  @d.e0_2
-  public static ContentLoaderBinding bind(@d.e0_2 View rootView) {
+  @NonNull
+  public static ContentLoaderBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
       id = R.id.btnRetry;
-      com.google.android.material.button.MaterialButton retryButton = (com.google.android.material.button.MaterialButton) r1.d_2.a(rootView, id);
+      com.google.android.material.button.MaterialButton retryButton = (com.google.android.material.button.MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
@@ -81,13 +85,13 @@ public final class ContentLoaderBinding implements r1.c_2 {
       androidx.constraintlayout.motion.widget.MotionLayout loader = (androidx.constraintlayout.motion.widget.MotionLayout) rootView;
 
       id = R.id.pbLoader;
-      android.widget.ProgressBar progressBar = (android.widget.ProgressBar) r1.d_2.a(rootView, id);
+      android.widget.ProgressBar progressBar = (android.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      android.widget.TextView errorText = (android.widget.TextView) r1.d_2.a(rootView, id);
+      android.widget.TextView errorText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }

@@ -5,43 +5,47 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.drabenor.apps.pelisnowplus.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two children of item_content_simple_poster. bind checks both before constructing, so
  * neither field is null.
  */
-public final class ContentSimplePosterBinding implements r1.c_2 {
-  @d.e0_2
+public final class ContentSimplePosterBinding implements ViewBinding {
+  @NonNull
   private final android.widget.LinearLayout root;
 
-  @d.e0_2
+  @NonNull
   public final com.drabenor.apps.coreapps.utils.RoundedImageView cover;
 
-  @d.e0_2
+  @NonNull
   public final android.widget.TextView movieName;
 
-  private ContentSimplePosterBinding(@d.e0_2 android.widget.LinearLayout rootView,
-      @d.e0_2 com.drabenor.apps.coreapps.utils.RoundedImageView imgCover,
-      @d.e0_2 android.widget.TextView tvMovieName) {
+  private ContentSimplePosterBinding(@NonNull android.widget.LinearLayout rootView,
+      @NonNull com.drabenor.apps.coreapps.utils.RoundedImageView imgCover,
+      @NonNull android.widget.TextView tvMovieName) {
     this.root = rootView;
     this.cover = imgCover;
     this.movieName = tvMovieName;
   }
 
   @Override
-  @d.e0_2
-  public android.widget.LinearLayout a() {
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
     return root;
   }
 
-  @d.e0_2
-  public static ContentSimplePosterBinding inflate(@d.e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ContentSimplePosterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.e0_2
-  public static ContentSimplePosterBinding inflate(@d.e0_2 LayoutInflater inflater,
-      @d.g0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ContentSimplePosterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching below needs a non-null parent when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.item_content_simple_poster, parent, false);
@@ -51,21 +55,21 @@ public final class ContentSimplePosterBinding implements r1.c_2 {
     return bind(root);
   }
 
-  @d.e0_2
-  public static ContentSimplePosterBinding bind(@d.e0_2 View rootView) {
+  @NonNull
+  public static ContentSimplePosterBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
       id = R.id.imgCover;
       // A view with this id that is not a RoundedImageView fails with ClassCastException, not the
       // missing-view message.
-      com.drabenor.apps.coreapps.utils.RoundedImageView cover = (com.drabenor.apps.coreapps.utils.RoundedImageView) r1.d_2.a(rootView, id);
+      com.drabenor.apps.coreapps.utils.RoundedImageView cover = (com.drabenor.apps.coreapps.utils.RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.tvMovieName;
-      android.widget.TextView movieName = (android.widget.TextView) r1.d_2.a(rootView, id);
+      android.widget.TextView movieName = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieName == null) {
         break missingId;
       }

@@ -5,39 +5,43 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.drabenor.apps.pelisnowplus.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_extract_video_info. Only bind creates an instance, after checking
  * every child, so no field is null.
  */
-public final class ExtractVideoInfoBinding implements r1.c_2 {
-  @d.e0_2
+public final class ExtractVideoInfoBinding implements ViewBinding {
+  @NonNull
   private final android.widget.RelativeLayout root;
 
-  @d.e0_2
+  @NonNull
   public final com.airbnb.lottie.LottieAnimationView animationView;
 
-  @d.e0_2
+  @NonNull
   public final com.google.android.material.button.MaterialButton cancelButton;
 
   /**
    * Field names differ from the ids: messageLabel comes from lbMessageLoading, cancelButton from
    * btnCancel, hideWebviewView from viewHideWebview.
    */
-  @d.e0_2
+  @NonNull
   public final android.widget.TextView messageLabel;
 
-  @d.e0_2
+  @NonNull
   public final android.view.View hideWebviewView;
 
-  @d.e0_2
+  @NonNull
   public final android.webkit.WebView webView;
 
-  private ExtractVideoInfoBinding(@d.e0_2 android.widget.RelativeLayout rootView,
-      @d.e0_2 com.airbnb.lottie.LottieAnimationView animationView,
-      @d.e0_2 com.google.android.material.button.MaterialButton btnCancel,
-      @d.e0_2 android.widget.TextView lbMessageLoading, @d.e0_2 android.view.View viewHideWebview,
-      @d.e0_2 android.webkit.WebView webView) {
+  private ExtractVideoInfoBinding(@NonNull android.widget.RelativeLayout rootView,
+      @NonNull com.airbnb.lottie.LottieAnimationView animationView,
+      @NonNull com.google.android.material.button.MaterialButton btnCancel,
+      @NonNull android.widget.TextView lbMessageLoading, @NonNull android.view.View viewHideWebview,
+      @NonNull android.webkit.WebView webView) {
     this.root = rootView;
     this.animationView = animationView;
     this.cancelButton = btnCancel;
@@ -47,19 +51,19 @@ public final class ExtractVideoInfoBinding implements r1.c_2 {
   }
 
   @Override
-  @d.e0_2
-  public android.widget.RelativeLayout a() {
+  @NonNull
+  public android.widget.RelativeLayout getRoot() {
     return root;
   }
 
-  @d.e0_2
-  public static ExtractVideoInfoBinding inflate(@d.e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ExtractVideoInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.e0_2
-  public static ExtractVideoInfoBinding inflate(@d.e0_2 LayoutInflater inflater,
-      @d.g0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ExtractVideoInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The root is attached below, which needs a non-null
     // parent when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_extract_video_info, parent, false);
@@ -69,25 +73,25 @@ public final class ExtractVideoInfoBinding implements r1.c_2 {
     return bind(root);
   }
 
-  @d.e0_2
-  public static ExtractVideoInfoBinding bind(@d.e0_2 View rootView) {
+  @NonNull
+  public static ExtractVideoInfoBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
       id = R.id.animationView;
-      com.airbnb.lottie.LottieAnimationView animationView = (com.airbnb.lottie.LottieAnimationView) r1.d_2.a(rootView, id);
+      com.airbnb.lottie.LottieAnimationView animationView = (com.airbnb.lottie.LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      com.google.android.material.button.MaterialButton cancelButton = (com.google.android.material.button.MaterialButton) r1.d_2.a(rootView, id);
+      com.google.android.material.button.MaterialButton cancelButton = (com.google.android.material.button.MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.lbMessageLoading;
-      android.widget.TextView messageLabel = (android.widget.TextView) r1.d_2.a(rootView, id);
+      android.widget.TextView messageLabel = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageLabel == null) {
         break missingId;
       }
@@ -95,13 +99,13 @@ public final class ExtractVideoInfoBinding implements r1.c_2 {
       id = R.id.viewHideWebview;
       // No cast is made because the field is a plain View, so any view type with this id is
       // accepted.
-      android.view.View hideWebviewView = r1.d_2.a(rootView, id);
+      android.view.View hideWebviewView = ViewBindings.findChildViewById(rootView, id);
       if (hideWebviewView == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      android.webkit.WebView webView = (android.webkit.WebView) r1.d_2.a(rootView, id);
+      android.webkit.WebView webView = (android.webkit.WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.drabenor.apps.pelisnowplus.R;
 
-import nullness.NonNull;
-import nullness.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_show_rate_app, which holds the root LinearLayout, the animation view and

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.drabenor.apps.coreapps.utils.RoundedImageView;
 import com.drabenor.apps.pelisnowplus.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_special_content, a layout with a RelativeLayout root that holds a cover image

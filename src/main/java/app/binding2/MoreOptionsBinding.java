@@ -5,44 +5,48 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.drabenor.apps.pelisnowplus.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_more_options. Only bind creates an instance, after finding all seven
  * children, so no field is ever null.
  */
-public final class MoreOptionsBinding implements r1.c_2 {
-  @d.e0_2
+public final class MoreOptionsBinding implements ViewBinding {
+  @NonNull
   private final android.widget.RelativeLayout root;
 
-  @d.e0_2
+  @NonNull
   public final android.widget.TextView actionApps;
 
-  @d.e0_2
+  @NonNull
   public final android.widget.TextView actionBackup;
 
-  @d.e0_2
+  @NonNull
   public final android.widget.TextView actionContact;
 
-  @d.e0_2
+  @NonNull
   public final android.widget.TextView actionLegalWarning;
 
-  @d.e0_2
+  @NonNull
   public final android.widget.TextView actionRateApp;
 
-  @d.e0_2
+  @NonNull
   public final android.widget.TextView actionSettings;
 
-  @d.e0_2
+  @NonNull
   public final androidx.constraintlayout.widget.Guideline guideline;
 
-  private MoreOptionsBinding(@d.e0_2 android.widget.RelativeLayout rootView,
-      @d.e0_2 android.widget.TextView actionApps,
-      @d.e0_2 android.widget.TextView actionBackup,
-      @d.e0_2 android.widget.TextView actionContact,
-      @d.e0_2 android.widget.TextView actionLegalWarning,
-      @d.e0_2 android.widget.TextView actionRateApp,
-      @d.e0_2 android.widget.TextView actionSettings,
-      @d.e0_2 androidx.constraintlayout.widget.Guideline guideline) {
+  private MoreOptionsBinding(@NonNull android.widget.RelativeLayout rootView,
+      @NonNull android.widget.TextView actionApps,
+      @NonNull android.widget.TextView actionBackup,
+      @NonNull android.widget.TextView actionContact,
+      @NonNull android.widget.TextView actionLegalWarning,
+      @NonNull android.widget.TextView actionRateApp,
+      @NonNull android.widget.TextView actionSettings,
+      @NonNull androidx.constraintlayout.widget.Guideline guideline) {
     this.root = rootView;
     this.actionApps = actionApps;
     this.actionBackup = actionBackup;
@@ -54,21 +58,21 @@ public final class MoreOptionsBinding implements r1.c_2 {
   }
 
   @Override
-  @d.e0_2
-  public android.widget.RelativeLayout a() {
+  @NonNull
+  public android.widget.RelativeLayout getRoot() {
     return root;
   }
 
-  @d.e0_2
-  public static MoreOptionsBinding inflate(@d.e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MoreOptionsBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, LayoutInflater builds no layout params for the root from its layout_
     // attributes.
     return inflate(inflater, null, false);
   }
 
-  @d.e0_2
-  public static MoreOptionsBinding inflate(@d.e0_2 LayoutInflater inflater,
-      @d.g0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MoreOptionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below and needs a non-null
     // parent when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_more_options, parent, false);
@@ -78,51 +82,51 @@ public final class MoreOptionsBinding implements r1.c_2 {
     return bind(root);
   }
 
-  @d.e0_2
-  public static MoreOptionsBinding bind(@d.e0_2 View rootView) {
+  @NonNull
+  public static MoreOptionsBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
       id = R.id.action_apps;
       // A view with this id that is not a TextView fails this cast with ClassCastException rather
       // than the missing-view message.
-      android.widget.TextView actionApps = (android.widget.TextView) r1.d_2.a(rootView, id);
+      android.widget.TextView actionApps = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionApps == null) {
         break missingId;
       }
 
       id = R.id.action_backup;
-      android.widget.TextView actionBackup = (android.widget.TextView) r1.d_2.a(rootView, id);
+      android.widget.TextView actionBackup = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBackup == null) {
         break missingId;
       }
 
       id = R.id.action_contact;
-      android.widget.TextView actionContact = (android.widget.TextView) r1.d_2.a(rootView, id);
+      android.widget.TextView actionContact = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionContact == null) {
         break missingId;
       }
 
       id = R.id.action_legal_warning;
-      android.widget.TextView actionLegalWarning = (android.widget.TextView) r1.d_2.a(rootView, id);
+      android.widget.TextView actionLegalWarning = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionLegalWarning == null) {
         break missingId;
       }
 
       id = R.id.action_rate_app;
-      android.widget.TextView actionRateApp = (android.widget.TextView) r1.d_2.a(rootView, id);
+      android.widget.TextView actionRateApp = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionRateApp == null) {
         break missingId;
       }
 
       id = R.id.action_settings;
-      android.widget.TextView actionSettings = (android.widget.TextView) r1.d_2.a(rootView, id);
+      android.widget.TextView actionSettings = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionSettings == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      androidx.constraintlayout.widget.Guideline guideline = (androidx.constraintlayout.widget.Guideline) r1.d_2.a(rootView, id);
+      androidx.constraintlayout.widget.Guideline guideline = (androidx.constraintlayout.widget.Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }

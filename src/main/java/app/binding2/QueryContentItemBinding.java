@@ -9,34 +9,34 @@ import android.widget.TextView;
 import com.drabenor.apps.coreapps.utils.RoundedImageView;
 import com.drabenor.apps.pelisnowplus.R;
 
-import d.e0_2;
-import d.g0_2;
-import r1.c_2;
-import r1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_query_content; every field is set once in the constructor and never
  * reassigned.
  */
-public final class QueryContentItemBinding implements c_2 {
-  @e0_2
+public final class QueryContentItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @e0_2
+  @NonNull
   public final RoundedImageView imgCover;
 
-  @e0_2
+  @NonNull
   public final TextView lbEstreno;
 
-  @e0_2
+  @NonNull
   public final TextView txtTitle;
 
-  @e0_2
+  @NonNull
   public final TextView txtType;
 
-  private QueryContentItemBinding(@e0_2 RelativeLayout rootView,
-      @e0_2 RoundedImageView imgCover, @e0_2 TextView lbEstreno, @e0_2 TextView txtTitle,
-      @e0_2 TextView txtType) {
+  private QueryContentItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull RoundedImageView imgCover, @NonNull TextView lbEstreno, @NonNull TextView txtTitle,
+      @NonNull TextView txtType) {
     this.rootView = rootView;
     this.imgCover = imgCover;
     this.lbEstreno = lbEstreno;
@@ -45,19 +45,19 @@ public final class QueryContentItemBinding implements c_2 {
   }
 
   @Override
-  @e0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @e0_2
-  public static QueryContentItemBinding inflate(@e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static QueryContentItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e0_2
-  public static QueryContentItemBinding inflate(@e0_2 LayoutInflater inflater,
-      @g0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static QueryContentItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false lets the parent supply layout params while attaching stays under
     // the flag below. A true attachToParent needs a non-null parent, or addView throws.
     View root = inflater.inflate(R.layout.item_query_content, parent, false);
@@ -67,33 +67,33 @@ public final class QueryContentItemBinding implements c_2 {
     return bind(root);
   }
 
-  @e0_2
-  public static QueryContentItemBinding bind(@e0_2 View rootView) {
+  @NonNull
+  public static QueryContentItemBinding bind(@NonNull View rootView) {
     // Looks up each required child; a missing one is reported by its resource name.
     int id;
     // id keeps the last id tried, so a break reports the first child that is missing and skips the
     // rest.
     missingId: {
       id = R.id.imgCover;
-      RoundedImageView imgCover = (RoundedImageView) d_2.a(rootView, id);
+      RoundedImageView imgCover = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
       id = R.id.lbEstreno;
-      TextView lbEstreno = (TextView) d_2.a(rootView, id);
+      TextView lbEstreno = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbEstreno == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) d_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_type;
-      TextView txtType = (TextView) d_2.a(rootView, id);
+      TextView txtType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtType == null) {
         break missingId;
       }

@@ -10,47 +10,47 @@ import android.widget.TextView;
 
 import com.drabenor.apps.pelisnowplus.R;
 
-import d.e0_2;
-import d.g0_2;
-import r1.c_2;
-import r1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds item_ranking_content. The card field is the root view itself, so card and a() return the
+ * Binds item_ranking_content. The card field is the root view itself, so card and getRoot() return the
  * same object.
  */
-public final class RankingContentItemBinding implements c_2 {
-  @e0_2
+public final class RankingContentItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @e0_2
+  @NonNull
   public final CheckBox btnLike;
 
-  @e0_2
+  @NonNull
   public final RelativeLayout card;
 
-  @e0_2
+  @NonNull
   public final ImageView imgCover;
 
-  @e0_2
+  @NonNull
   public final TextView lbVotar;
 
-  @e0_2
+  @NonNull
   public final TextView tvPosition;
 
-  @e0_2
+  @NonNull
   public final TextView tvTitle;
 
-  @e0_2
+  @NonNull
   public final TextView tvTotalLikes;
 
   /**
    * The tvPosi argument is stored as tvPosition; the layout id keeps the name tvPosi.
    */
-  private RankingContentItemBinding(@e0_2 RelativeLayout rootView,
-      @e0_2 CheckBox btnLike, @e0_2 RelativeLayout card, @e0_2 ImageView imgCover,
-      @e0_2 TextView lbVotar, @e0_2 TextView tvPosi, @e0_2 TextView tvTitle,
-      @e0_2 TextView tvTotalLikes) {
+  private RankingContentItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull CheckBox btnLike, @NonNull RelativeLayout card, @NonNull ImageView imgCover,
+      @NonNull TextView lbVotar, @NonNull TextView tvPosi, @NonNull TextView tvTitle,
+      @NonNull TextView tvTotalLikes) {
     this.rootView = rootView;
     this.btnLike = btnLike;
     this.card = card;
@@ -62,19 +62,19 @@ public final class RankingContentItemBinding implements c_2 {
   }
 
   @Override
-  @e0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @e0_2
-  public static RankingContentItemBinding inflate(@e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RankingContentItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e0_2
-  public static RankingContentItemBinding inflate(@e0_2 LayoutInflater inflater,
-      @g0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RankingContentItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attachToParent true with a null parent makes
     // addView throw.
     View root = inflater.inflate(R.layout.item_ranking_content, parent, false);
@@ -84,14 +84,14 @@ public final class RankingContentItemBinding implements c_2 {
     return bind(root);
   }
 
-  @e0_2
-  public static RankingContentItemBinding bind(@e0_2 View rootView) {
+  @NonNull
+  public static RankingContentItemBinding bind(@NonNull View rootView) {
     // Looks up each required child; a missing one is reported by its resource name.
     int id;
     // id follows each lookup, so the thrown message names the first missing child.
     missingId: {
       id = R.id.btnLike;
-      CheckBox btnLike = (CheckBox) d_2.a(rootView, id);
+      CheckBox btnLike = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (btnLike == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class RankingContentItemBinding implements c_2 {
       RelativeLayout card = (RelativeLayout) rootView;
 
       id = R.id.imgCover;
-      ImageView imgCover = (ImageView) d_2.a(rootView, id);
+      ImageView imgCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
       id = R.id.lbVotar;
-      TextView lbVotar = (TextView) d_2.a(rootView, id);
+      TextView lbVotar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbVotar == null) {
         break missingId;
       }
 
       id = R.id.tvPosi;
-      TextView tvPosition = (TextView) d_2.a(rootView, id);
+      TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotalLikes;
-      TextView tvTotalLikes = (TextView) d_2.a(rootView, id);
+      TextView tvTotalLikes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalLikes == null) {
         break missingId;
       }

@@ -9,29 +9,29 @@ import android.widget.TextView;
 import com.drabenor.apps.coreapps.utils.RoundedImageView;
 import com.drabenor.apps.pelisnowplus.R;
 
-import d.e0_2;
-import d.g0_2;
-import r1.c_2;
-import r1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_saga; txt_title and txt_year map to txtTitle and txtYear.
  */
-public final class SagaItemBinding implements c_2 {
-  @e0_2
+public final class SagaItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @e0_2
+  @NonNull
   public final RoundedImageView imgCover;
 
-  @e0_2
+  @NonNull
   public final TextView txtTitle;
 
-  @e0_2
+  @NonNull
   public final TextView txtYear;
 
-  private SagaItemBinding(@e0_2 RelativeLayout rootView, @e0_2 RoundedImageView imgCover,
-      @e0_2 TextView txtTitle, @e0_2 TextView txtYear) {
+  private SagaItemBinding(@NonNull RelativeLayout rootView, @NonNull RoundedImageView imgCover,
+      @NonNull TextView txtTitle, @NonNull TextView txtYear) {
     this.rootView = rootView;
     this.imgCover = imgCover;
     this.txtTitle = txtTitle;
@@ -39,19 +39,19 @@ public final class SagaItemBinding implements c_2 {
   }
 
   @Override
-  @e0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @e0_2
-  public static SagaItemBinding inflate(@e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SagaItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e0_2
-  public static SagaItemBinding inflate(@e0_2 LayoutInflater inflater,
-      @g0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SagaItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; when attachToParent is true, parent must not be
     // null.
     View root = inflater.inflate(R.layout.item_saga, parent, false);
@@ -61,27 +61,27 @@ public final class SagaItemBinding implements c_2 {
     return bind(root);
   }
 
-  @e0_2
-  public static SagaItemBinding bind(@e0_2 View rootView) {
+  @NonNull
+  public static SagaItemBinding bind(@NonNull View rootView) {
     // Looks up each required child; a missing one is reported by its resource name.
     int id;
     // id holds the last id tried, so a break reports the first missing child and skips the
     // remaining lookups.
     missingId: {
       id = R.id.imgCover;
-      RoundedImageView imgCover = (RoundedImageView) d_2.a(rootView, id);
+      RoundedImageView imgCover = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) d_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_year;
-      TextView txtYear = (TextView) d_2.a(rootView, id);
+      TextView txtYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtYear == null) {
         break missingId;
       }

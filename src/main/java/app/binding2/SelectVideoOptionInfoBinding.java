@@ -11,31 +11,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.drabenor.apps.pelisnowplus.R;
 
-import d.e0_2;
-import d.g0_2;
-import r1.c_2;
-import r1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_select_video_option_info, whose root is a ScrollView rather than a
- * RelativeLayout; a() returns it with that type.
+ * RelativeLayout; getRoot() returns it with that type.
  */
-public final class SelectVideoOptionInfoBinding implements c_2 {
-  @e0_2
+public final class SelectVideoOptionInfoBinding implements ViewBinding {
+  @NonNull
   private final ScrollView rootView;
 
-  @e0_2
+  @NonNull
   public final MaterialButton btnExit;
 
-  @e0_2
+  @NonNull
   public final TextView lbTitle;
 
-  @e0_2
+  @NonNull
   public final RecyclerView rvSources;
 
-  private SelectVideoOptionInfoBinding(@e0_2 ScrollView rootView,
-      @e0_2 MaterialButton btnExit, @e0_2 TextView lbTitle,
-      @e0_2 RecyclerView rvSources) {
+  private SelectVideoOptionInfoBinding(@NonNull ScrollView rootView,
+      @NonNull MaterialButton btnExit, @NonNull TextView lbTitle,
+      @NonNull RecyclerView rvSources) {
     this.rootView = rootView;
     this.btnExit = btnExit;
     this.lbTitle = lbTitle;
@@ -43,21 +43,21 @@ public final class SelectVideoOptionInfoBinding implements c_2 {
   }
 
   @Override
-  @e0_2
-  public ScrollView a() {
+  @NonNull
+  public ScrollView getRoot() {
     return rootView;
   }
 
-  @e0_2
-  public static SelectVideoOptionInfoBinding inflate(@e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SelectVideoOptionInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the inflater has no container to resolve the root's layout_* attributes
     // against.
     return inflate(inflater, null, false);
   }
 
-  @e0_2
-  public static SelectVideoOptionInfoBinding inflate(@e0_2 LayoutInflater inflater,
-      @g0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SelectVideoOptionInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done only through addView below; a true flag with a null parent throws.
     View root = inflater.inflate(R.layout.fragment_select_video_option_info, parent, false);
     if (attachToParent) {
@@ -66,25 +66,25 @@ public final class SelectVideoOptionInfoBinding implements c_2 {
     return bind(root);
   }
 
-  @e0_2
-  public static SelectVideoOptionInfoBinding bind(@e0_2 View rootView) {
+  @NonNull
+  public static SelectVideoOptionInfoBinding bind(@NonNull View rootView) {
     // Looks up each required child; a missing one is reported by its resource name.
     int id;
     missingId: {
       id = R.id.btnExit;
-      MaterialButton btnExit = (MaterialButton) d_2.a(rootView, id);
+      MaterialButton btnExit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.lbTitle;
-      TextView lbTitle = (TextView) d_2.a(rootView, id);
+      TextView lbTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbTitle == null) {
         break missingId;
       }
 
       id = R.id.rvSources;
-      RecyclerView rvSources = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvSources = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSources == null) {
         break missingId;
       }

@@ -11,36 +11,36 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabenor.apps.pelisnowplus.R;
 
-import d.e0_2;
-import d.g0_2;
-import r1.c_2;
-import r1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_select_video_source; the fields are final and are set only through bind.
  */
-public final class SelectVideoSourceBinding implements c_2 {
-  @e0_2
+public final class SelectVideoSourceBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @e0_2
+  @NonNull
   public final ImageButton btnClose;
 
-  @e0_2
+  @NonNull
   public final ImageButton btnOpen;
 
-  @e0_2
+  @NonNull
   public final TextView lbMessage;
 
-  @e0_2
+  @NonNull
   public final TextView lbTitle;
 
-  @e0_2
+  @NonNull
   public final RecyclerView rvSources;
 
-  private SelectVideoSourceBinding(@e0_2 RelativeLayout rootView,
-      @e0_2 ImageButton btnClose, @e0_2 ImageButton btnOpen, @e0_2 TextView lbMessage,
-      @e0_2 TextView lbTitle, @e0_2 RecyclerView rvSources) {
+  private SelectVideoSourceBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageButton btnClose, @NonNull ImageButton btnOpen, @NonNull TextView lbMessage,
+      @NonNull TextView lbTitle, @NonNull RecyclerView rvSources) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.btnOpen = btnOpen;
@@ -50,20 +50,20 @@ public final class SelectVideoSourceBinding implements c_2 {
   }
 
   @Override
-  @e0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @e0_2
-  public static SelectVideoSourceBinding inflate(@e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SelectVideoSourceBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent leaves the root's layout_* attributes unresolved, and nothing is attached.
     return inflate(inflater, null, false);
   }
 
-  @e0_2
-  public static SelectVideoSourceBinding inflate(@e0_2 LayoutInflater inflater,
-      @g0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SelectVideoSourceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so that addView below is the only attach. With attachToParent true,
     // parent must be non-null.
     View root = inflater.inflate(R.layout.fragment_select_video_source, parent, false);
@@ -73,39 +73,39 @@ public final class SelectVideoSourceBinding implements c_2 {
     return bind(root);
   }
 
-  @e0_2
-  public static SelectVideoSourceBinding bind(@e0_2 View rootView) {
+  @NonNull
+  public static SelectVideoSourceBinding bind(@NonNull View rootView) {
     // Looks up each required child; a missing one is reported by its resource name.
     int id;
     // The first null lookup breaks out, and id still names that child. lb_message is bound to the
     // field lbMessage.
     missingId: {
       id = R.id.btnClose;
-      ImageButton btnClose = (ImageButton) d_2.a(rootView, id);
+      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnOpen;
-      ImageButton btnOpen = (ImageButton) d_2.a(rootView, id);
+      ImageButton btnOpen = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
       id = R.id.lb_message;
-      TextView lbMessage = (TextView) d_2.a(rootView, id);
+      TextView lbMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbMessage == null) {
         break missingId;
       }
 
       id = R.id.lbTitle;
-      TextView lbTitle = (TextView) d_2.a(rootView, id);
+      TextView lbTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbTitle == null) {
         break missingId;
       }
 
       id = R.id.rvSources;
-      RecyclerView rvSources = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvSources = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSources == null) {
         break missingId;
       }

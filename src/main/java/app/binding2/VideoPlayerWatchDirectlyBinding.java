@@ -13,41 +13,41 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.drabenor.apps.pelisnowplus.R;
 
-import d.e0_2;
-import d.g0_2;
-import r1.c_2;
-import r1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_video_player_watchdirectly. It uses the same five ids as
  * VideoPlayerForSerieBinding, plus webView, which is checked last.
  */
-public final class VideoPlayerWatchDirectlyBinding implements c_2 {
-  @e0_2
+public final class VideoPlayerWatchDirectlyBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @e0_2
+  @NonNull
   public final ImageButton btnLockScreen;
 
-  @e0_2
+  @NonNull
   public final ContentLoadingProgressBar loadingBar;
 
-  @e0_2
+  @NonNull
   public final PlayerView exoplayerView;
 
-  @e0_2
+  @NonNull
   public final TextView tvMessageIndicators;
 
-  @e0_2
+  @NonNull
   public final View containerOnclick;
 
-  @e0_2
+  @NonNull
   public final WebView webView;
 
-  private VideoPlayerWatchDirectlyBinding(@e0_2 RelativeLayout rootView,
-      @e0_2 ImageButton btnLockScreen, @e0_2 ContentLoadingProgressBar contentLoadingProgressBar,
-      @e0_2 PlayerView exoplayerView, @e0_2 TextView tvMessageIndicators,
-      @e0_2 View viewContainerOnclick, @e0_2 WebView webView) {
+  private VideoPlayerWatchDirectlyBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageButton btnLockScreen, @NonNull ContentLoadingProgressBar contentLoadingProgressBar,
+      @NonNull PlayerView exoplayerView, @NonNull TextView tvMessageIndicators,
+      @NonNull View viewContainerOnclick, @NonNull WebView webView) {
     this.rootView = rootView;
     this.btnLockScreen = btnLockScreen;
     this.loadingBar = contentLoadingProgressBar;
@@ -58,19 +58,19 @@ public final class VideoPlayerWatchDirectlyBinding implements c_2 {
   }
 
   @Override
-  @e0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @e0_2
-  public static VideoPlayerWatchDirectlyBinding inflate(@e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static VideoPlayerWatchDirectlyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e0_2
-  public static VideoPlayerWatchDirectlyBinding inflate(@e0_2 LayoutInflater inflater,
-      @g0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VideoPlayerWatchDirectlyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent gives only layout params; attaching needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.activity_video_player_watchdirectly, parent, false);
@@ -80,46 +80,46 @@ public final class VideoPlayerWatchDirectlyBinding implements c_2 {
     return bind(root);
   }
 
-  @e0_2
-  public static VideoPlayerWatchDirectlyBinding bind(@e0_2 View rootView) {
+  @NonNull
+  public static VideoPlayerWatchDirectlyBinding bind(@NonNull View rootView) {
     // Looks up each required child; a missing one is reported by its resource name.
     int id;
     // Lookups run in constructor order and stop at the first null. id then still holds that
     // child's id for the error.
     missingId: {
       id = R.id.btn_lock_screen;
-      ImageButton btnLockScreen = (ImageButton) d_2.a(rootView, id);
+      ImageButton btnLockScreen = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLockScreen == null) {
         break missingId;
       }
 
       id = R.id.contentLoadingProgressBar;
-      ContentLoadingProgressBar loadingBar = (ContentLoadingProgressBar) d_2.a(rootView, id);
+      ContentLoadingProgressBar loadingBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = R.id.exoplayer_view;
-      PlayerView exoplayerView = (PlayerView) d_2.a(rootView, id);
+      PlayerView exoplayerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (exoplayerView == null) {
         break missingId;
       }
 
       id = R.id.tv_message_indicators;
-      TextView tvMessageIndicators = (TextView) d_2.a(rootView, id);
+      TextView tvMessageIndicators = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageIndicators == null) {
         break missingId;
       }
 
       id = R.id.view_container_onclick;
       // Kept as a plain View, so the layout may use any view type for this id.
-      View containerOnclick = d_2.a(rootView, id);
+      View containerOnclick = ViewBindings.findChildViewById(rootView, id);
       if (containerOnclick == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) d_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -12,36 +12,36 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabenor.apps.pelisnowplus.R;
 
-import d.e0_2;
-import d.g0_2;
-import r1.c_2;
-import r1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_votar_content. The loadingBar field comes from the id contentLoadingProgressBar.
  */
-public final class VotarContentBinding implements c_2 {
-  @e0_2
+public final class VotarContentBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @e0_2
+  @NonNull
   public final ContentLoadingProgressBar loadingBar;
 
-  @e0_2
+  @NonNull
   public final ImageView imgBanner;
 
-  @e0_2
+  @NonNull
   public final RecyclerView rvDatas;
 
-  @e0_2
+  @NonNull
   public final TextView tvMessage;
 
-  @e0_2
+  @NonNull
   public final TextView tvWarning;
 
-  private VotarContentBinding(@e0_2 RelativeLayout rootView,
-      @e0_2 ContentLoadingProgressBar contentLoadingProgressBar, @e0_2 ImageView imgBanner,
-      @e0_2 RecyclerView rvDatas, @e0_2 TextView tvMessage, @e0_2 TextView tvWarning) {
+  private VotarContentBinding(@NonNull RelativeLayout rootView,
+      @NonNull ContentLoadingProgressBar contentLoadingProgressBar, @NonNull ImageView imgBanner,
+      @NonNull RecyclerView rvDatas, @NonNull TextView tvMessage, @NonNull TextView tvWarning) {
     this.rootView = rootView;
     this.loadingBar = contentLoadingProgressBar;
     this.imgBanner = imgBanner;
@@ -51,20 +51,20 @@ public final class VotarContentBinding implements c_2 {
   }
 
   @Override
-  @e0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @e0_2
-  public static VotarContentBinding inflate(@e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static VotarContentBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root's layout_* attributes are not resolved against a container.
     return inflate(inflater, null, false);
   }
 
-  @e0_2
-  public static VotarContentBinding inflate(@e0_2 LayoutInflater inflater,
-      @g0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VotarContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; attaching is done only by addView below and needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.activity_votar_content, parent, false);
@@ -74,39 +74,39 @@ public final class VotarContentBinding implements c_2 {
     return bind(root);
   }
 
-  @e0_2
-  public static VotarContentBinding bind(@e0_2 View rootView) {
+  @NonNull
+  public static VotarContentBinding bind(@NonNull View rootView) {
     // Looks up each required child; a missing one is reported by its resource name.
     int id;
     // Checks run in field order, and the first null stops the block. The error then names that
     // child's id.
     missingId: {
       id = R.id.contentLoadingProgressBar;
-      ContentLoadingProgressBar loadingBar = (ContentLoadingProgressBar) d_2.a(rootView, id);
+      ContentLoadingProgressBar loadingBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = R.id.imgBanner;
-      ImageView imgBanner = (ImageView) d_2.a(rootView, id);
+      ImageView imgBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBanner == null) {
         break missingId;
       }
 
       id = R.id.rvDatas;
-      RecyclerView rvDatas = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvDatas = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDatas == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) d_2.a(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvWarning;
-      TextView tvWarning = (TextView) d_2.a(rootView, id);
+      TextView tvWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;
       }
