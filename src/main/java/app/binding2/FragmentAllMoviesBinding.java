@@ -26,7 +26,7 @@ public final class FragmentAllMoviesBinding implements ViewBinding {
     public final TextView lbTitle;
 
     @NonNull
-    public final ContentLoadingProgressBar progressBar;
+    public final ContentLoadingProgressBar contentLoadingProgressBar;
 
     @NonNull
     private final RelativeLayout rootView;
@@ -36,7 +36,7 @@ public final class FragmentAllMoviesBinding implements ViewBinding {
 
     private FragmentAllMoviesBinding(@NonNull RelativeLayout relativeLayout, @NonNull ContentLoadingProgressBar contentLoadingProgressBar, @NonNull TextView textView, @NonNull RecyclerView recyclerView) {
         this.rootView = relativeLayout;
-        this.progressBar = contentLoadingProgressBar;
+        this.contentLoadingProgressBar = contentLoadingProgressBar;
         this.lbTitle = textView;
         this.rvMovies = recyclerView;
     }

@@ -19,12 +19,12 @@ public final class MovieDetailBinding implements ViewBinding {
   private final android.widget.RelativeLayout root;
 
   /**
-   * Several field names differ from their ids. adViewContainer comes from adViewContainerMain, and
-   * each ...Button field from a btn... id (showTmdbButton from btnShowTMDB). The ...Label fields
-   * come from lb... ids, the ...List fields from rv... ids, and contentView from the id view.
+   * Several field names differ from their ids: each ...Button field comes from a btn... id
+   * (showTmdbButton from btnShowTMDB). The ...Label fields come from lb... ids, the ...List
+   * fields from rv... ids, and contentView from the id view.
    */
   @NonNull
-  public final android.widget.FrameLayout adViewContainer;
+  public final android.widget.FrameLayout adViewContainerMain;
 
   @NonNull
   public final android.widget.ImageButton addFavoriteButton;
@@ -122,7 +122,7 @@ public final class MovieDetailBinding implements ViewBinding {
       @NonNull android.widget.TextView tvReleaseDate, @NonNull android.widget.TextView tvTitle,
       @NonNull android.view.View view) {
     this.root = rootView;
-    this.adViewContainer = adViewContainerMain;
+    this.adViewContainerMain = adViewContainerMain;
     this.addFavoriteButton = btnAddFavorite;
     this.contactAsesorButton = btnContactAsesor;
     this.playPreviewButton = btnPlayPreview;

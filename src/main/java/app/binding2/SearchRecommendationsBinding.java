@@ -33,10 +33,10 @@ public final class SearchRecommendationsBinding implements ViewBinding {
     public final TextView lbSeries;
     
     @NonNull
-    public final RecyclerView rvContents;
+    public final RecyclerView contentsList;
     
     @NonNull
-    public final RecyclerView rvRecommendeds;
+    public final RecyclerView recommendedsList;
     
     /**
      * The arguments follow the field order, and bind passes them in the same order. Because
@@ -53,8 +53,8 @@ public final class SearchRecommendationsBinding implements ViewBinding {
         this.btnSearch = btnSearch;
         this.lbMovies = lbMovies;
         this.lbSeries = lbSeries;
-        this.rvContents = rvContents;
-        this.rvRecommendeds = rvRecommendeds;
+        this.contentsList = rvContents;
+        this.recommendedsList = rvRecommendeds;
     }
     
     @Override

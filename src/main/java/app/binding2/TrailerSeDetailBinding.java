@@ -37,25 +37,25 @@ public final class TrailerSeDetailBinding implements ViewBinding {
     public final FrameLayout adViewContainerMain;
 
     @NonNull
-    public final ImageButton btnAddFavorite;
+    public final ImageButton addFavoriteButton;
 
     @NonNull
     public final ImageButton btnBack;
 
     @NonNull
-    public final ImageButton btnContactAsesor;
+    public final ImageButton contactAdvisorButton;
 
     @NonNull
-    public final MaterialButton btnPlayPreview;
+    public final MaterialButton playPreviewButton;
 
     @NonNull
-    public final TextView btnSeeMore;
+    public final TextView seeMoreButton;
 
     @NonNull
-    public final MaterialButton btnSelectSeason2;
+    public final MaterialButton selectSeasonButton;
 
     @NonNull
-    public final ImageButton btnShowTMDB;
+    public final ImageButton showTmdbButton;
 
     @NonNull
     public final RelativeLayout container;
@@ -67,7 +67,7 @@ public final class TrailerSeDetailBinding implements ViewBinding {
     public final ImageView cover;
 
     /**
-     * guideline, tvReleaseDate and tvYear are the only nullable fields and may be null after bind.
+     * guideline, releaseDateText and tvYear are the only nullable fields and may be null after bind.
      * Every other field is non-null once bind returns.
      */
     @Nullable
@@ -77,34 +77,34 @@ public final class TrailerSeDetailBinding implements ViewBinding {
     public final TextView lbAllContents;
 
     @NonNull
-    public final TextView lbCasts;
+    public final TextView castsLabel;
 
     @NonNull
-    public final TextView lbSeasons;
+    public final TextView seasonsLabel;
 
     @NonNull
     public final View lineSeparator;
 
     @NonNull
-    public final RecyclerView rvCapitulos;
+    public final RecyclerView chaptersList;
 
     @NonNull
-    public final RecyclerView rvCasts;
+    public final RecyclerView castsList;
 
     @NonNull
-    public final RecyclerView rvSeasons;
+    public final RecyclerView seasonsList;
 
     @NonNull
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final TextView tvDescription;
+    public final TextView descriptionText;
 
     @Nullable
-    public final TextView tvReleaseDate;
+    public final TextView releaseDateText;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView titleText;
 
     @Nullable
     public final TextView tvYear;
@@ -149,28 +149,28 @@ public final class TrailerSeDetailBinding implements ViewBinding {
             @NonNull View view) {
         this.rootView = rootView;
         this.adViewContainerMain = adViewContainerMain;
-        this.btnAddFavorite = btnAddFavorite;
+        this.addFavoriteButton = btnAddFavorite;
         this.btnBack = btnBack;
-        this.btnContactAsesor = btnContactAsesor;
-        this.btnPlayPreview = btnPlayPreview;
-        this.btnSeeMore = btnSeeMore;
-        this.btnSelectSeason2 = btnSelectSeason2;
-        this.btnShowTMDB = btnShowTMDB;
+        this.contactAdvisorButton = btnContactAsesor;
+        this.playPreviewButton = btnPlayPreview;
+        this.seeMoreButton = btnSeeMore;
+        this.selectSeasonButton = btnSelectSeason2;
+        this.showTmdbButton = btnShowTMDB;
         this.container = container;
         this.contentLoadingProgressBar = contentLoadingProgressBar;
         this.cover = cover;
         this.guideline = guideline;
         this.lbAllContents = lbAllContents;
-        this.lbCasts = lbCasts;
-        this.lbSeasons = lbSeasons;
+        this.castsLabel = lbCasts;
+        this.seasonsLabel = lbSeasons;
         this.lineSeparator = lineSeparator;
-        this.rvCapitulos = rvCapitulos;
-        this.rvCasts = rvCasts;
-        this.rvSeasons = rvSeasons;
+        this.chaptersList = rvCapitulos;
+        this.castsList = rvCasts;
+        this.seasonsList = rvSeasons;
         this.scrollView = scrollView;
-        this.tvDescription = tvDescription;
-        this.tvReleaseDate = tvReleaseDate;
-        this.tvTitle = tvTitle;
+        this.descriptionText = tvDescription;
+        this.releaseDateText = tvReleaseDate;
+        this.titleText = tvTitle;
         this.tvYear = tvYear;
         this.view = view;
     }
@@ -227,7 +227,7 @@ public final class TrailerSeDetailBinding implements ViewBinding {
                 break missingId;
             }
             // Some ids are snake_case while their fields are camelCase, for example
-            // btn_play_preview for btnPlayPreview. Renaming an id in the layout needs a matching
+            // btn_play_preview for playPreviewButton. Renaming an id in the layout needs a matching
             // change here.
             id = R.id.btn_play_preview;
             MaterialButton btnPlayPreview = ViewBindings.findChildViewById(view, id);

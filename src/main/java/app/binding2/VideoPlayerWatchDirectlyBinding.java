@@ -30,7 +30,7 @@ public final class VideoPlayerWatchDirectlyBinding implements ViewBinding {
   public final ImageButton btnLockScreen;
 
   @NonNull
-  public final ContentLoadingProgressBar loadingBar;
+  public final ContentLoadingProgressBar contentLoadingProgressBar;
 
   @NonNull
   public final PlayerView exoplayerView;
@@ -50,7 +50,7 @@ public final class VideoPlayerWatchDirectlyBinding implements ViewBinding {
       @NonNull View viewContainerOnclick, @NonNull WebView webView) {
     this.rootView = rootView;
     this.btnLockScreen = btnLockScreen;
-    this.loadingBar = contentLoadingProgressBar;
+    this.contentLoadingProgressBar = contentLoadingProgressBar;
     this.exoplayerView = exoplayerView;
     this.tvMessageIndicators = tvMessageIndicators;
     this.containerOnclick = viewContainerOnclick;
