@@ -18,38 +18,38 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds activity_video_player_for_serie. loadingBar and containerOnclick are named apart from
- * their ids contentLoadingProgressBar and view_container_onclick.
+ * Binds activity_video_player_for_serie. lockButton, overlayText and lockOverlay are named apart
+ * from their ids btn_lock_screen, tv_message_indicators and view_container_onclick.
  */
 public final class VideoPlayerForSerieBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageButton btnLockScreen;
+  public final ImageButton lockButton;
 
   @NonNull
-  public final ContentLoadingProgressBar loadingBar;
+  public final ContentLoadingProgressBar contentLoadingProgressBar;
 
   @NonNull
   public final PlayerView exoplayerView;
 
   @NonNull
-  public final TextView tvMessageIndicators;
+  public final TextView overlayText;
 
   @NonNull
-  public final View containerOnclick;
+  public final View lockOverlay;
 
   private VideoPlayerForSerieBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageButton btnLockScreen, @NonNull ContentLoadingProgressBar contentLoadingProgressBar,
       @NonNull PlayerView exoplayerView, @NonNull TextView tvMessageIndicators,
       @NonNull View viewContainerOnclick) {
     this.rootView = rootView;
-    this.btnLockScreen = btnLockScreen;
-    this.loadingBar = contentLoadingProgressBar;
+    this.lockButton = btnLockScreen;
+    this.contentLoadingProgressBar = contentLoadingProgressBar;
     this.exoplayerView = exoplayerView;
-    this.tvMessageIndicators = tvMessageIndicators;
-    this.containerOnclick = viewContainerOnclick;
+    this.overlayText = tvMessageIndicators;
+    this.lockOverlay = viewContainerOnclick;
   }
 
   @Override
