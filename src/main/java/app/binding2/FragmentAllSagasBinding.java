@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabenor.apps.pelisnowplus.R;
 
-import nullness.NonNull;
-import nullness.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_all_sagas, which holds the root RelativeLayout, the progress bar, the title
@@ -26,7 +26,7 @@ public final class FragmentAllSagasBinding implements ViewBinding {
     public final TextView lbTitle;
 
     @NonNull
-    public final ContentLoadingProgressBar progressBar;
+    public final ContentLoadingProgressBar contentLoadingProgressBar;
 
     @NonNull
     private final RelativeLayout rootView;
@@ -36,7 +36,7 @@ public final class FragmentAllSagasBinding implements ViewBinding {
 
     private FragmentAllSagasBinding(@NonNull RelativeLayout relativeLayout, @NonNull ContentLoadingProgressBar contentLoadingProgressBar, @NonNull TextView textView, @NonNull RecyclerView recyclerView) {
         this.rootView = relativeLayout;
-        this.progressBar = contentLoadingProgressBar;
+        this.contentLoadingProgressBar = contentLoadingProgressBar;
         this.lbTitle = textView;
         this.rvDatas = recyclerView;
     }
