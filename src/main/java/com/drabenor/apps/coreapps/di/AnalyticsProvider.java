@@ -32,6 +32,6 @@ public final class AnalyticsProvider implements dagger.internal.Factory<Firebase
    * Static, for callers that already hold a context and need no factory instance.
    */
   public static FirebaseAnalytics provideAnalytics(Context context) {
-    return dagger.internal.Preconditions.f(AppModule.instance.provideFirebaseAnalytics(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideFirebaseAnalytics(context));
   }
 }

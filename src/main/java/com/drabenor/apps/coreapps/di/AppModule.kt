@@ -28,44 +28,44 @@ internal object AppModule {
    ): MoviesDatabase {
       // As a singleton, this builds one database per app; the file name decides which stored data
       // is opened, so renaming it opens an empty database.
-      return Room.databaseBuilder(context, MoviesDatabase::class.java, "db_pelisvideos_plus_app").n().build()
+      return Room.databaseBuilder(context, MoviesDatabase::class.java, "db_pelisvideos_plus_app").fallbackToDestructiveMigration().build()
    }
 
    @Singleton
    @Provides
-   fun provideSerieDao(database: MoviesDatabase) = database.getSerieDao()
+   fun provideComingSoonDao(database: MoviesDatabase) = database.serieDao
 
    @Singleton
    @Provides
-   fun provideMovieDao(database: MoviesDatabase) = database.getMovieDao()
+   fun provideMovieDao(database: MoviesDatabase) = database.movieDao
 
    @Singleton
    @Provides
-   fun provideCacheDao(database: MoviesDatabase) = database.getCacheDao()
+   fun provideSerieDao(database: MoviesDatabase) = database.cacheDao
 
    @Singleton
    @Provides
-   fun provideGenreDao(database: MoviesDatabase) = database.getGenreDao()
+   fun provideFavoriteDao(database: MoviesDatabase) = database.genreDao
 
    @Singleton
    @Provides
-   fun provideSeasonDao(database: MoviesDatabase) = database.getSeasonDao()
+   fun provideSagaDao(database: MoviesDatabase) = database.seasonDao
 
    @Singleton
    @Provides
-   fun provideFavoriteDao(database: MoviesDatabase) = database.getFavoriteDao()
+   fun provideMovieUtilityDao(database: MoviesDatabase) = database.favoriteDao
 
    @Singleton
    @Provides
-   fun provideUtilityDao(database: MoviesDatabase) = database.getUtilityDao()
+   fun provideSerieUtilityDao(database: MoviesDatabase) = database.utilityDao
 
    @Singleton
    @Provides
-   fun provideEpisodeDao(database: MoviesDatabase) = database.getEpisodeDao()
+   fun provideChapterDao(database: MoviesDatabase) = database.episodeDao
 
    @Singleton
    @Provides
-   fun provideNewContentDao(database: MoviesDatabase) = database.getNewContentDao()
+   fun provideNewContentDao(database: MoviesDatabase) = database.newContentDao
 
    /**
     * Unscoped, but getInstance returns the same shared Firebase instance every time.

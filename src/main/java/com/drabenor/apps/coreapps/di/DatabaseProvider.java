@@ -32,6 +32,6 @@ public final class DatabaseProvider implements dagger.internal.Factory<MoviesDat
    * The recorded qualifier marks the expected argument as the application context.
    */
   public static MoviesDatabase provideDatabase(Context context) {
-    return dagger.internal.Preconditions.f(AppModule.instance.provideDatabase(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDatabase(context));
   }
 }

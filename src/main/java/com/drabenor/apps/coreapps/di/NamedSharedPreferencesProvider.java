@@ -33,6 +33,6 @@ public final class NamedSharedPreferencesProvider implements dagger.internal.Fac
   // Calls the module's plain variant. SharedPreferencesProvider calls
   // provideEncryptedSharedPreferences, and both record the same qualifiers.
   public static SharedPreferences providePreferences(Context context) {
-    return dagger.internal.Preconditions.f(AppModule.instance.provideSharedPreferences(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSharedPreferences(context));
   }
 }

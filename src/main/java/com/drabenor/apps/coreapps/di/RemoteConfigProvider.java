@@ -1,6 +1,6 @@
 package com.drabenor.apps.coreapps.di;
 
-import com.google.firebase.remoteconfig.l_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
@@ -8,9 +8,9 @@ import dagger.internal.ScopeMetadata;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class RemoteConfigProvider implements dagger.internal.Factory<l_2> {
+public final class RemoteConfigProvider implements dagger.internal.Factory<FirebaseRemoteConfig> {
   @Override
-  public l_2 get() {
+  public FirebaseRemoteConfig get() {
     return provideRemoteConfig();
   }
 
@@ -24,8 +24,8 @@ public final class RemoteConfigProvider implements dagger.internal.Factory<l_2> 
   /**
    * Takes no arguments; the module alone decides the result.
    */
-  public static l_2 provideRemoteConfig() {
-    return dagger.internal.Preconditions.f(AppModule.instance.provideRemoteConfig());
+  public static FirebaseRemoteConfig provideRemoteConfig() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRemoteConfig());
   }
 
   /**

@@ -33,6 +33,6 @@ public final class SharedPreferencesProvider implements dagger.internal.Factory<
   // Calls the module's encrypted variant. NamedSharedPreferencesProvider calls
   // provideSharedPreferences, and both record the same qualifiers.
   public static SharedPreferences providePreferences(Context context) {
-    return dagger.internal.Preconditions.f(AppModule.instance.provideEncryptedSharedPreferences(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideEncryptedSharedPreferences(context));
   }
 }

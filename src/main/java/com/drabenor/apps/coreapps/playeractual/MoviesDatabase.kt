@@ -4,7 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.model2.ActorEntity
+import app.model2.Actor
 import app.model2.Chapter
 import app.model2.ComingSoon
 import app.model2.Content
@@ -30,7 +30,7 @@ import com.drabenor.apps.coreapps.playeractual.dao.SerieDao
  */
 @Database(
     entities = [Movie::class, Movie2::class, Content::class, Saga::class,
-        Serie::class, Chapter::class, SerieUtility::class, ActorEntity::class, Favorite::class, ComingSoon::class], version = 10, exportSchema = false
+        Serie::class, Chapter::class, SerieUtility::class, Actor::class, Favorite::class, ComingSoon::class], version = 10, exportSchema = false
 )
 abstract class MoviesDatabase : RoomDatabase() {
 

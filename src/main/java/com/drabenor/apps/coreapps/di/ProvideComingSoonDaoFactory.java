@@ -11,10 +11,10 @@ import javax.inject.Provider;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class ComingSoonDaoFactory implements dagger.internal.Factory<ComingSoonDao> {
+public final class ProvideComingSoonDaoFactory implements dagger.internal.Factory<ComingSoonDao> {
   private final Provider<MoviesDatabase> databaseProvider;
 
-  public ComingSoonDaoFactory(Provider<MoviesDatabase> databaseProvider) {
+  public ProvideComingSoonDaoFactory(Provider<MoviesDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,14 +23,14 @@ public final class ComingSoonDaoFactory implements dagger.internal.Factory<Comin
     return provideDao(databaseProvider.get());
   }
 
-  public static ComingSoonDaoFactory create(Provider<MoviesDatabase> databaseProvider) {
-    return new ComingSoonDaoFactory(databaseProvider);
+  public static ProvideComingSoonDaoFactory create(Provider<MoviesDatabase> databaseProvider) {
+    return new ProvideComingSoonDaoFactory(databaseProvider);
   }
 
   /**
    * Static, for callers that already hold a database and need no factory instance.
    */
   public static ComingSoonDao provideDao(MoviesDatabase database) {
-    return dagger.internal.Preconditions.f(AppModule.instance.provideComingSoonDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideComingSoonDao(database));
   }
 }

@@ -11,10 +11,10 @@ import javax.inject.Provider;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class MovieUtilityDaoFactory implements dagger.internal.Factory<MovieUtilityDao> {
+public final class ProvideMovieUtilityDaoFactory implements dagger.internal.Factory<MovieUtilityDao> {
   private final Provider<MoviesDatabase> databaseProvider;
 
-  public MovieUtilityDaoFactory(Provider<MoviesDatabase> databaseProvider) {
+  public ProvideMovieUtilityDaoFactory(Provider<MoviesDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,14 +23,14 @@ public final class MovieUtilityDaoFactory implements dagger.internal.Factory<Mov
     return provideDao(databaseProvider.get());
   }
 
-  public static MovieUtilityDaoFactory create(Provider<MoviesDatabase> databaseProvider) {
-    return new MovieUtilityDaoFactory(databaseProvider);
+  public static ProvideMovieUtilityDaoFactory create(Provider<MoviesDatabase> databaseProvider) {
+    return new ProvideMovieUtilityDaoFactory(databaseProvider);
   }
 
   /**
    * Static, for callers that already hold a database and need no factory instance.
    */
   public static MovieUtilityDao provideDao(MoviesDatabase database) {
-    return dagger.internal.Preconditions.f(AppModule.instance.provideMovieUtilityDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideMovieUtilityDao(database));
   }
 }

@@ -1,7 +1,7 @@
 package com.drabenor.apps.coreapps.di;
 
 import com.drabenor.apps.coreapps.playeractual.MoviesDatabase;
-import com.drabenor.apps.coreapps.playeractual.dao.FavoriteDao;
+import com.drabenor.apps.coreapps.playeractual.dao.SerieDao;
 
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
@@ -11,26 +11,26 @@ import javax.inject.Provider;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class FavoriteDaoFactory implements dagger.internal.Factory<FavoriteDao> {
+public final class ProvideSerieDaoFactory implements dagger.internal.Factory<SerieDao> {
   private final Provider<MoviesDatabase> databaseProvider;
 
-  public FavoriteDaoFactory(Provider<MoviesDatabase> databaseProvider) {
+  public ProvideSerieDaoFactory(Provider<MoviesDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
   @Override
-  public FavoriteDao get() {
+  public SerieDao get() {
     return provideDao(databaseProvider.get());
   }
 
-  public static FavoriteDaoFactory create(Provider<MoviesDatabase> databaseProvider) {
-    return new FavoriteDaoFactory(databaseProvider);
+  public static ProvideSerieDaoFactory create(Provider<MoviesDatabase> databaseProvider) {
+    return new ProvideSerieDaoFactory(databaseProvider);
   }
 
   /**
    * Static, for callers that already hold a database and need no factory instance.
    */
-  public static FavoriteDao provideDao(MoviesDatabase database) {
-    return dagger.internal.Preconditions.f(AppModule.instance.provideFavoriteDao(database));
+  public static SerieDao provideDao(MoviesDatabase database) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSerieDao(database));
   }
 }

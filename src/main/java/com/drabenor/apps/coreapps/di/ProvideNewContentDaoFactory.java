@@ -11,10 +11,10 @@ import javax.inject.Provider;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class NewContentDaoFactory implements dagger.internal.Factory<NewContentDao> {
+public final class ProvideNewContentDaoFactory implements dagger.internal.Factory<NewContentDao> {
   private final Provider<MoviesDatabase> databaseProvider;
 
-  public NewContentDaoFactory(Provider<MoviesDatabase> databaseProvider) {
+  public ProvideNewContentDaoFactory(Provider<MoviesDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,14 +23,14 @@ public final class NewContentDaoFactory implements dagger.internal.Factory<NewCo
     return provideDao(databaseProvider.get());
   }
 
-  public static NewContentDaoFactory create(Provider<MoviesDatabase> databaseProvider) {
-    return new NewContentDaoFactory(databaseProvider);
+  public static ProvideNewContentDaoFactory create(Provider<MoviesDatabase> databaseProvider) {
+    return new ProvideNewContentDaoFactory(databaseProvider);
   }
 
   /**
    * Static, for callers that already hold a database and need no factory instance.
    */
   public static NewContentDao provideDao(MoviesDatabase database) {
-    return dagger.internal.Preconditions.f(AppModule.instance.provideNewContentDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideNewContentDao(database));
   }
 }

@@ -11,10 +11,10 @@ import javax.inject.Provider;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class ChapterDaoFactory implements dagger.internal.Factory<ChapterDao> {
+public final class ProvideChapterDaoFactory implements dagger.internal.Factory<ChapterDao> {
   private final Provider<MoviesDatabase> databaseProvider;
 
-  public ChapterDaoFactory(Provider<MoviesDatabase> databaseProvider) {
+  public ProvideChapterDaoFactory(Provider<MoviesDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,14 +23,14 @@ public final class ChapterDaoFactory implements dagger.internal.Factory<ChapterD
     return provideDao(databaseProvider.get());
   }
 
-  public static ChapterDaoFactory create(Provider<MoviesDatabase> databaseProvider) {
-    return new ChapterDaoFactory(databaseProvider);
+  public static ProvideChapterDaoFactory create(Provider<MoviesDatabase> databaseProvider) {
+    return new ProvideChapterDaoFactory(databaseProvider);
   }
 
   /**
    * Static, for callers that already hold a database and need no factory instance.
    */
   public static ChapterDao provideDao(MoviesDatabase database) {
-    return dagger.internal.Preconditions.f(AppModule.instance.provideChapterDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideChapterDao(database));
   }
 }

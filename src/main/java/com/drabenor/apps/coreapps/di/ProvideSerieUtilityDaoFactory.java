@@ -11,10 +11,10 @@ import javax.inject.Provider;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class SerieUtilityDaoFactory implements dagger.internal.Factory<SerieUtilityDao> {
+public final class ProvideSerieUtilityDaoFactory implements dagger.internal.Factory<SerieUtilityDao> {
   private final Provider<MoviesDatabase> databaseProvider;
 
-  public SerieUtilityDaoFactory(Provider<MoviesDatabase> databaseProvider) {
+  public ProvideSerieUtilityDaoFactory(Provider<MoviesDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,14 +23,14 @@ public final class SerieUtilityDaoFactory implements dagger.internal.Factory<Ser
     return provideDao(databaseProvider.get());
   }
 
-  public static SerieUtilityDaoFactory create(Provider<MoviesDatabase> databaseProvider) {
-    return new SerieUtilityDaoFactory(databaseProvider);
+  public static ProvideSerieUtilityDaoFactory create(Provider<MoviesDatabase> databaseProvider) {
+    return new ProvideSerieUtilityDaoFactory(databaseProvider);
   }
 
   /**
    * Static, for callers that already hold a database and need no factory instance.
    */
   public static SerieUtilityDao provideDao(MoviesDatabase database) {
-    return dagger.internal.Preconditions.f(AppModule.instance.provideSerieUtilityDao(database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSerieUtilityDao(database));
   }
 }

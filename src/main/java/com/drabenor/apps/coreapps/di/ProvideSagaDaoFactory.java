@@ -1,7 +1,7 @@
 package com.drabenor.apps.coreapps.di;
 
 import com.drabenor.apps.coreapps.playeractual.MoviesDatabase;
-import com.drabenor.apps.coreapps.playeractual.dao.MovieDao;
+import com.drabenor.apps.coreapps.playeractual.dao.SagaDao;
 
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
@@ -11,26 +11,26 @@ import javax.inject.Provider;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class MovieDaoFactory implements dagger.internal.Factory<MovieDao> {
+public final class ProvideSagaDaoFactory implements dagger.internal.Factory<SagaDao> {
   private final Provider<MoviesDatabase> databaseProvider;
 
-  public MovieDaoFactory(Provider<MoviesDatabase> databaseProvider) {
+  public ProvideSagaDaoFactory(Provider<MoviesDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
   @Override
-  public MovieDao get() {
+  public SagaDao get() {
     return provideDao(databaseProvider.get());
   }
 
-  public static MovieDaoFactory create(Provider<MoviesDatabase> databaseProvider) {
-    return new MovieDaoFactory(databaseProvider);
+  public static ProvideSagaDaoFactory create(Provider<MoviesDatabase> databaseProvider) {
+    return new ProvideSagaDaoFactory(databaseProvider);
   }
 
   /**
    * Static, for callers that already hold a database and need no factory instance.
    */
-  public static MovieDao provideDao(MoviesDatabase database) {
-    return dagger.internal.Preconditions.f(AppModule.instance.provideMovieDao(database));
+  public static SagaDao provideDao(MoviesDatabase database) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideSagaDao(database));
   }
 }

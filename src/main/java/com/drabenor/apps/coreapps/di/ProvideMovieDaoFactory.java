@@ -1,7 +1,7 @@
 package com.drabenor.apps.coreapps.di;
 
 import com.drabenor.apps.coreapps.playeractual.MoviesDatabase;
-import com.drabenor.apps.coreapps.playeractual.dao.SerieDao;
+import com.drabenor.apps.coreapps.playeractual.dao.MovieDao;
 
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
@@ -11,26 +11,26 @@ import javax.inject.Provider;
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class SerieDaoFactory implements dagger.internal.Factory<SerieDao> {
+public final class ProvideMovieDaoFactory implements dagger.internal.Factory<MovieDao> {
   private final Provider<MoviesDatabase> databaseProvider;
 
-  public SerieDaoFactory(Provider<MoviesDatabase> databaseProvider) {
+  public ProvideMovieDaoFactory(Provider<MoviesDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
   @Override
-  public SerieDao get() {
+  public MovieDao get() {
     return provideDao(databaseProvider.get());
   }
 
-  public static SerieDaoFactory create(Provider<MoviesDatabase> databaseProvider) {
-    return new SerieDaoFactory(databaseProvider);
+  public static ProvideMovieDaoFactory create(Provider<MoviesDatabase> databaseProvider) {
+    return new ProvideMovieDaoFactory(databaseProvider);
   }
 
   /**
    * Static, for callers that already hold a database and need no factory instance.
    */
-  public static SerieDao provideDao(MoviesDatabase database) {
-    return dagger.internal.Preconditions.f(AppModule.instance.provideSerieDao(database));
+  public static MovieDao provideDao(MoviesDatabase database) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideMovieDao(database));
   }
 }
