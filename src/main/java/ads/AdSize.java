@@ -2,8 +2,8 @@ package ads;
 
 import android.content.Context;
 
-import d.e0_2;
-import d.g0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import q2.f_2;
 
@@ -21,22 +21,22 @@ public final class AdSize {
 
   public static final int LEADERBOARD_HEIGHT = 90;
 
-  @e0_2
+  @NonNull
   public static final AdSize BANNER = new AdSize(FILL_PARENT, AUTO_SIZE, "mb");
 
-  @e0_2
+  @NonNull
   public static final AdSize LARGE_BANNER = new AdSize(320, LARGE_BANNER_HEIGHT, "mb");
 
-  @e0_2
+  @NonNull
   public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250, "as");
 
-  @e0_2
+  @NonNull
   public static final AdSize FULL_BANNER = new AdSize(468, 60, "as");
 
-  @e0_2
+  @NonNull
   public static final AdSize LEADERBOARD = new AdSize(728, LEADERBOARD_HEIGHT, "as");
 
-  @e0_2
+  @NonNull
   public static final AdSize WIDE_SKYSCRAPER = new AdSize(160, 600, "as");
 
   private final f_2 impl;
@@ -51,7 +51,7 @@ public final class AdSize {
   }
 
   /** Wraps an existing size object. */
-  public AdSize(@e0_2 f_2 adSize) {
+  public AdSize(@NonNull f_2 adSize) {
     this.impl = adSize;
   }
 
@@ -59,8 +59,8 @@ public final class AdSize {
    * Among the candidates within tolerance of this size, returns the one whose area is closest
    * to this size's area.
    */
-  @g0_2
-  public AdSize findBestSize(@e0_2 AdSize... potentials) {
+  @Nullable
+  public AdSize findBestSize(@NonNull AdSize... potentials) {
     // A null array yields null, as does one where nothing passes isSizeMatch; a null element
     // throws NullPointerException.
     if (potentials == null) {
@@ -103,7 +103,7 @@ public final class AdSize {
     return impl.d();
   }
 
-  public int getHeightInPixels(@e0_2 Context context) {
+  public int getHeightInPixels(@NonNull Context context) {
     return impl.e(context);
   }
 
@@ -111,13 +111,13 @@ public final class AdSize {
     return impl.m();
   }
 
-  public int getWidthInPixels(@e0_2 Context context) {
+  public int getWidthInPixels(@NonNull Context context) {
     return impl.n(context);
   }
 
   /** Two sizes are equal when their wrapped sizes are equal. */
   @Override
-  public boolean equals(@e0_2 Object obj) {
+  public boolean equals(@NonNull Object obj) {
     if (!(obj instanceof AdSize)) {
       return false;
     }
@@ -155,7 +155,7 @@ public final class AdSize {
         && (candidateHeight <= height * 1.25f && candidateHeight >= height * 0.8f));
   }
 
-  @e0_2
+  @NonNull
   @Override
   public String toString() {
     return impl.toString();

@@ -1,6 +1,6 @@
 package ads2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Implementations receive the loaded ad view, which is marked non-null.

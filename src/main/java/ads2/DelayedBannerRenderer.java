@@ -2,7 +2,7 @@ package ads2;
 
 import com.google.android.gms.common.annotation.KeepName;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A listener that decides whether banner rendering is delayed.

@@ -13,24 +13,24 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class FlagBinderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flag = false;
         IBinder binder = null;
         // Fields may come in any order, and a repeated id keeps its last value.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.X(parcel);
-            int fieldId = SafeParcelReader.O(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    SafeParcelReader.h0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    binder = SafeParcelReader.Y(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                 }
             } else {
-                flag = SafeParcelReader.P(parcel, header);
+                flag = SafeParcelReader.readBoolean(parcel, header);
             }
         }
-        SafeParcelReader.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FlagBinderParcel(flag, binder);
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /** A view that holds the media content of a native ad. */
 @Deprecated

@@ -2,7 +2,7 @@ package ads2;
 
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

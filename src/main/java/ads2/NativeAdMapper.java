@@ -2,8 +2,8 @@ package ads2;
 
 import android.os.Bundle;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

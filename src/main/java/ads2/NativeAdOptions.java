@@ -1,7 +1,7 @@
 package ads2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import ads.VideoOptions;
 

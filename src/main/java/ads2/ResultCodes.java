@@ -1,6 +1,6 @@
 package ads2;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Each value is the digit string from its own name, for example CODE_3004 is "3004". Compare these

@@ -3,9 +3,9 @@ package annotations;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
-import meta.MetaMarker;
+import com.google.errorprone.annotations.Keep;
 
 @Target({ElementType.TYPE, ElementType.FIELD, ElementType.METHOD, ElementType.CONSTRUCTOR})
-@MetaMarker
+@Keep
 public @interface AnnotatedMarker {
 }

@@ -12,19 +12,19 @@ public final class CodeResultCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validate = SafeParcelReader.i0(parcel);
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
         // Defaults to 0 when the parcel carries no field with id 1.
         int code = 0;
         while (parcel.dataPosition() < validate) {
-            int readHeader = SafeParcelReader.X(parcel);
+            int readHeader = SafeParcelReader.readHeader(parcel);
             // Every other id takes this branch. If id 1 repeats, the last value read wins.
-            if (SafeParcelReader.O(readHeader) != 1) {
-                SafeParcelReader.h0(parcel, readHeader);
+            if (SafeParcelReader.getFieldId(readHeader) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, readHeader);
             } else {
-                code = SafeParcelReader.Z(parcel, readHeader);
+                code = SafeParcelReader.readInt(parcel, readHeader);
             }
         }
-        SafeParcelReader.N(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         return new CodeResult(code);
     }
 

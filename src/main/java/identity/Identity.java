@@ -3,7 +3,7 @@ package identity;
 import android.app.Activity;
 import android.content.Context;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.internal.Preconditions;
 

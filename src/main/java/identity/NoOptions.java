@@ -1,6 +1,6 @@
 package identity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.internal.Objects;
 

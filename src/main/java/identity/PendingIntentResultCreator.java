@@ -10,19 +10,19 @@ public final class PendingIntentResultCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validate = SafeParcelReader.i0(parcel);
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
         // Stays null if no field with id 1 is present, and the result then holds no intent.
         PendingIntent pendingIntent = null;
         while (parcel.dataPosition() < validate) {
-            int readHeader = SafeParcelReader.X(parcel);
+            int readHeader = SafeParcelReader.readHeader(parcel);
             // Only id 1 is read. If it repeats, the last value wins.
-            if (SafeParcelReader.O(readHeader) != 1) {
-                SafeParcelReader.h0(parcel, readHeader);
+            if (SafeParcelReader.getFieldId(readHeader) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, readHeader);
             } else {
-                pendingIntent = (PendingIntent) SafeParcelReader.C(parcel, readHeader, PendingIntent.CREATOR);
+                pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, readHeader, PendingIntent.CREATOR);
             }
         }
-        SafeParcelReader.N(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         return new PendingIntentResult(pendingIntent);
     }
 

@@ -12,7 +12,7 @@ public final class SignInRequestCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validate = SafeParcelReader.i0(parcel);
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
         // Defaults for fields absent from the parcel: no options, no session id, flag false, theme
         // 0.
         boolean flag = false;
@@ -21,31 +21,31 @@ public final class SignInRequestCreator implements Parcelable.Creator {
         SignInRequest.GoogleIdTokenRequestOption googleIdTokenRequestOption = null;
         String sessionId = null;
         while (parcel.dataPosition() < validate) {
-            int readHeader = SafeParcelReader.X(parcel);
+            int readHeader = SafeParcelReader.readHeader(parcel);
             // Each case overwrites its variable, so if an id appears twice the later value wins.
-            switch (SafeParcelReader.O(readHeader)) {
+            switch (SafeParcelReader.getFieldId(readHeader)) {
                 case 1:
-                    passwordRequestOption = (SignInRequest.PasswordRequestOption) SafeParcelReader.C(parcel, readHeader, SignInRequest.PasswordRequestOption.CREATOR);
+                    passwordRequestOption = (SignInRequest.PasswordRequestOption) SafeParcelReader.createParcelable(parcel, readHeader, SignInRequest.PasswordRequestOption.CREATOR);
                     break;
                 case 2:
-                    googleIdTokenRequestOption = (SignInRequest.GoogleIdTokenRequestOption) SafeParcelReader.C(parcel, readHeader, SignInRequest.GoogleIdTokenRequestOption.CREATOR);
+                    googleIdTokenRequestOption = (SignInRequest.GoogleIdTokenRequestOption) SafeParcelReader.createParcelable(parcel, readHeader, SignInRequest.GoogleIdTokenRequestOption.CREATOR);
                     break;
                 case 3:
-                    sessionId = SafeParcelReader.G(parcel, readHeader);
+                    sessionId = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 4:
-                    flag = SafeParcelReader.P(parcel, readHeader);
+                    flag = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 5:
-                    theme = SafeParcelReader.Z(parcel, readHeader);
+                    theme = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 // Ids outside 1 to 5 reach here and leave every result variable unchanged.
                 default:
-                    SafeParcelReader.h0(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        SafeParcelReader.N(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, validate);
         // Argument order follows the case ids 1 to 5.
         return new SignInRequest(passwordRequestOption, googleIdTokenRequestOption, sessionId, flag, theme);
     }

@@ -2,7 +2,8 @@ package menu;
 
 import android.view.MenuItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
+import androidx.core.internal.view.SupportMenuItem;
 
 public final class MenuItemCompat
 {
@@ -10,7 +11,7 @@ public final class MenuItemCompat
      * Sets the content description of the given menu item.
      */
     @NonNull
-    public static MenuItem setContentDescription(ComingSoonDao menuItem, CharSequence contentDescription)
+    public static MenuItem setContentDescription(SupportMenuItem menuItem, CharSequence contentDescription)
     {
         // This passes straight through with no version check. A null menuItem throws
         // NullPointerException.
@@ -21,7 +22,7 @@ public final class MenuItemCompat
      * Sets the tooltip text of the given menu item.
      */
     @NonNull
-    public static MenuItem setTooltipText(ComingSoonDao menuItem, CharSequence tooltipText)
+    public static MenuItem setTooltipText(SupportMenuItem menuItem, CharSequence tooltipText)
     {
         return menuItem.setTooltipText(tooltipText);
     }

@@ -5,12 +5,16 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.y_2;
-import com.google.android.gms.common.util.d0_2;
-import com.google.android.gms.internal.common.h_2;
+import androidx.annotation.VisibleForTesting;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.util.Base64Utils;
+import com.google.android.gms.internal.common.zzag;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,8 +23,8 @@ import java.util.Iterator;
  * Static helpers that turn safe-parcelable objects into marshalled Parcel bytes and back, working
  * with raw byte arrays, Base64 strings, Bundles and Intents.
  */
-@d0_2
-@sdk.SdkApi
+@VisibleForTesting
+@KeepForSdk
 public final class ParcelUtils {
     /**
      * Holds only static methods, so it is never instantiated.
@@ -28,10 +32,10 @@ public final class ParcelUtils {
     private ParcelUtils() {
     }
 
-    @sdk.SdkApi
+    @KeepForSdk
     @NonNull
-    public static <T extends com.google.android.gms.common.internal.safeparcel.a_2> T createFromByteArray(@NonNull byte[] data, @NonNull Parcelable.Creator<T> creator) {
-        y_2.l(creator);
+    public static <T extends SafeParcelable> T createFromByteArray(@NonNull byte[] data, @NonNull Parcelable.Creator<T> creator) {
+        Preconditions.checkNotNull(creator);
         Parcel parcelObtain = Parcel.obtain();
         parcelObtain.unmarshall(data, 0, data.length);
         // unmarshall leaves the read position at the end of the data, so without this rewind the
@@ -44,9 +48,9 @@ public final class ParcelUtils {
         return result;
     }
 
-    @sdk.SdkApi
+    @KeepForSdk
     @Nullable
-    public static <T extends com.google.android.gms.common.internal.safeparcel.a_2> T createFromIntentExtra(@NonNull Intent intent, @NonNull String key, @NonNull Parcelable.Creator<T> creator) {
+    public static <T extends SafeParcelable> T createFromIntentExtra(@NonNull Intent intent, @NonNull String key, @NonNull Parcelable.Creator<T> creator) {
         // A missing key gives null rather than an exception.
         byte[] byteArrayExtra = intent.getByteArrayExtra(key);
         if (byteArrayExtra == null) {
@@ -55,15 +59,15 @@ public final class ParcelUtils {
         return createFromByteArray(byteArrayExtra, creator);
     }
 
-    @sdk.SdkApi
+    @KeepForSdk
     @NonNull
-    public static <T extends com.google.android.gms.common.internal.safeparcel.a_2> T createFromBase64(@NonNull String value, @NonNull Parcelable.Creator<T> creator) {
-        return createFromByteArray(com.google.android.gms.common.util.c_2.b(value), creator);
+    public static <T extends SafeParcelable> T createFromBase64(@NonNull String value, @NonNull Parcelable.Creator<T> creator) {
+        return createFromByteArray(Base64Utils.decodeUrlSafe(value), creator);
     }
 
     @Nullable
     @Deprecated
-    public static <T extends com.google.android.gms.common.internal.safeparcel.a_2> ArrayList<T> getListFromBundle(@NonNull Bundle bundle, @NonNull String key, @NonNull Parcelable.Creator<T> creator) {
+    public static <T extends SafeParcelable> ArrayList<T> getListFromBundle(@NonNull Bundle bundle, @NonNull String key, @NonNull Parcelable.Creator<T> creator) {
         // This is the legacy format, as written by putListInBundle: a Serializable ArrayList
         // holding one separately marshalled byte[] per element. Any other element type throws
         // ClassCastException, and an empty list gives an empty list.
@@ -79,16 +83,16 @@ public final class ParcelUtils {
         return arrayList2;
     }
 
-    @sdk.SdkApi
+    @KeepForSdk
     @Nullable
-    public static <T extends com.google.android.gms.common.internal.safeparcel.a_2> ArrayList<T> getByteArrayListFromBundle(@NonNull Bundle bundle, @NonNull String key, @NonNull Parcelable.Creator<T> creator) {
+    public static <T extends SafeParcelable> ArrayList<T> getByteArrayListFromBundle(@NonNull Bundle bundle, @NonNull String key, @NonNull Parcelable.Creator<T> creator) {
         // Reads the single byte array written by putByteArrayListInBundle. That format and the
         // Serializable per-element format cannot stand in for each other.
         return createListFromByteArray(bundle.getByteArray(key), creator);
     }
 
     @Nullable
-    public static <T extends com.google.android.gms.common.internal.safeparcel.a_2> ArrayList<T> createListFromByteArray(@Nullable byte[] data, @NonNull Parcelable.Creator<T> creator) {
+    public static <T extends SafeParcelable> ArrayList<T> createListFromByteArray(@Nullable byte[] data, @NonNull Parcelable.Creator<T> creator) {
         if (data == null) {
             return null;
         }
@@ -111,10 +115,10 @@ public final class ParcelUtils {
         }
     }
 
-    @sdk.SdkApi
+    @KeepForSdk
     @Nullable
     @Deprecated
-    public static <T extends com.google.android.gms.common.internal.safeparcel.a_2> ArrayList<T> getListFromIntentExtra(@NonNull Intent intent, @NonNull String key, @NonNull Parcelable.Creator<T> creator) {
+    public static <T extends SafeParcelable> ArrayList<T> getListFromIntentExtra(@NonNull Intent intent, @NonNull String key, @NonNull Parcelable.Creator<T> creator) {
         // Uses the same legacy per-element format as getListFromBundle, as written by
         // putListInIntentExtra.
         ArrayList arrayList = (ArrayList) intent.getSerializableExtra(key);
@@ -129,14 +133,14 @@ public final class ParcelUtils {
         return arrayList2;
     }
 
-    @sdk.SdkApi
+    @KeepForSdk
     @Nullable
-    public static <T extends com.google.android.gms.common.internal.safeparcel.a_2> ArrayList<T> createListFromIntent(@NonNull Intent intent, @NonNull String key, @NonNull Parcelable.Creator<T> creator) {
+    public static <T extends SafeParcelable> ArrayList<T> createListFromIntent(@NonNull Intent intent, @NonNull String key, @NonNull Parcelable.Creator<T> creator) {
         return createListFromByteArray(intent.getByteArrayExtra(key), creator);
     }
 
     @Deprecated
-    public static <T extends com.google.android.gms.common.internal.safeparcel.a_2> void putListInBundle(@NonNull Iterable<T> list, @NonNull Bundle bundle, @NonNull String key) {
+    public static <T extends SafeParcelable> void putListInBundle(@NonNull Iterable<T> list, @NonNull Bundle bundle, @NonNull String key) {
         ArrayList arrayList = new ArrayList();
         Iterator<T> it = list.iterator();
         while (it.hasNext()) {
@@ -145,13 +149,13 @@ public final class ParcelUtils {
         bundle.putSerializable(key, arrayList);
     }
 
-    public static <T extends com.google.android.gms.common.internal.safeparcel.a_2> void putByteArrayListInBundle(@NonNull Iterable<T> list, @NonNull Bundle bundle, @NonNull String key) {
+    public static <T extends SafeParcelable> void putByteArrayListInBundle(@NonNull Iterable<T> list, @NonNull Bundle bundle, @NonNull String key) {
         bundle.putByteArray(key, marshallList(list));
     }
 
-    @sdk.SdkApi
+    @KeepForSdk
     @Deprecated
-    public static <T extends com.google.android.gms.common.internal.safeparcel.a_2> void putListInIntentExtra(@NonNull Iterable<T> list, @NonNull Intent intent, @NonNull String key) {
+    public static <T extends SafeParcelable> void putListInIntentExtra(@NonNull Iterable<T> list, @NonNull Intent intent, @NonNull String key) {
         ArrayList arrayList = new ArrayList();
         Iterator<T> it = list.iterator();
         while (it.hasNext()) {
@@ -160,16 +164,16 @@ public final class ParcelUtils {
         intent.putExtra(key, arrayList);
     }
 
-    @sdk.SdkApi
-    public static <T extends com.google.android.gms.common.internal.safeparcel.a_2> void putByteArrayListInIntent(@NonNull Iterable<T> list, @NonNull Intent intent, @NonNull String key) {
+    @KeepForSdk
+    public static <T extends SafeParcelable> void putByteArrayListInIntent(@NonNull Iterable<T> list, @NonNull Intent intent, @NonNull String key) {
         intent.putExtra(key, marshallList(list));
     }
 
-    @sdk.SdkApi
+    @KeepForSdk
     @NonNull
-    public static <T extends com.google.android.gms.common.internal.safeparcel.a_2> byte[] toByteArray(@NonNull T object) {
+    public static <T extends SafeParcelable> byte[] toByteArray(@NonNull T object) {
         Parcel parcelObtain = Parcel.obtain();
-        ((com.google.android.gms.common.internal.safeparcel.a_2) object).writeToParcel(parcelObtain, 0);
+        ((SafeParcelable) object).writeToParcel(parcelObtain, 0);
         // marshall copies the bytes out, so the returned array stays valid after the Parcel is
         // recycled.
         byte[] bArrMarshall = parcelObtain.marshall();
@@ -177,21 +181,21 @@ public final class ParcelUtils {
         return bArrMarshall;
     }
 
-    @sdk.SdkApi
-    public static <T extends com.google.android.gms.common.internal.safeparcel.a_2> void putInIntent(@NonNull T object, @NonNull Intent intent, @NonNull String key) {
+    @KeepForSdk
+    public static <T extends SafeParcelable> void putInIntent(@NonNull T object, @NonNull Intent intent, @NonNull String key) {
         intent.putExtra(key, toByteArray(object));
     }
 
-    @sdk.SdkApi
+    @KeepForSdk
     @NonNull
-    public static <T extends com.google.android.gms.common.internal.safeparcel.a_2> String toBase64(@NonNull T object) {
-        return com.google.android.gms.common.util.c_2.e(toByteArray(object));
+    public static <T extends SafeParcelable> String toBase64(@NonNull T object) {
+        return Base64Utils.encodeUrlSafe(toByteArray(object));
     }
 
     private static byte[] marshallList(Iterable list) {
         Parcel parcelObtain = Parcel.obtain();
         try {
-            parcelObtain.writeTypedList(h_2.u(list));
+            parcelObtain.writeTypedList(zzag.zzj(list));
             // Marshals inside the try, before the finally block recycles the Parcel.
             return parcelObtain.marshall();
         } finally {

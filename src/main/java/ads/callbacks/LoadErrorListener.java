@@ -1,6 +1,6 @@
 package ads.callbacks;
 
-import support.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * It has one abstract method, so a lambda or method reference can implement it.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-import d.g0_2;
+import androidx.annotation.Nullable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -25,11 +25,11 @@ public class AdapterConfig {
     public static final int GENDER_FEMALE = 0;
     public static final int GENDER_UNKNOWN = -1;
     private final boolean testing;
-    @g0_2
+    @Nullable
     private final Location location;
     private final int gender;
     private final int maxAdRating;
-    @g0_2
+    @Nullable
     private final String customLabel;
     private final String adUnitId;
     private final Context context;
@@ -42,8 +42,8 @@ public class AdapterConfig {
      * the getters.
      */
     public AdapterConfig(@d.e0_2 final Context context, @d.e0_2 final String adUnitId, @d.e0_2 final Bundle serverParameters, @d.e0_2 final Bundle networkExtras,
-                         final boolean testing, @g0_2 final Location location,
-                         final int gender, final int maxAdRating, @g0_2 final String customLabel,
+                         final boolean testing, @Nullable final Location location,
+                         final int gender, final int maxAdRating, @Nullable final String customLabel,
                          @d.e0_2 final String requestAgent) {
         this.adUnitId = adUnitId;
         this.serverParameters = serverParameters;
@@ -81,7 +81,7 @@ public class AdapterConfig {
         return testing;
     }
 
-    @g0_2
+    @Nullable
     public String getCustomLabel() {
         return customLabel;
     }

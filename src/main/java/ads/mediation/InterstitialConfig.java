@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-import d.g0_2;
+import androidx.annotation.Nullable;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -16,8 +16,8 @@ import javax.annotation.ParametersAreNonnullByDefault;
 public class InterstitialConfig extends AdapterConfig {
 
     public InterstitialConfig(@d.e0_2 final Context context, @d.e0_2 final String adUnitId, @d.e0_2 final Bundle serverParameters, @d.e0_2 final Bundle networkExtras,
-                              final boolean testing, @g0_2 final Location location,
-                              final int gender, final int maxAdRating, @g0_2 final String customLabel,
+                              final boolean testing, @Nullable final Location location,
+                              final int gender, final int maxAdRating, @Nullable final String customLabel,
                               @d.e0_2 final String requestAgent) {
         super(context, adUnitId, serverParameters, networkExtras, testing, location,
                 gender, maxAdRating, customLabel, requestAgent);

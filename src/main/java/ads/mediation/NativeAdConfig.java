@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.f10;
 
-import d.g0_2;
+import androidx.annotation.Nullable;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -16,7 +16,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
  */
 @ParametersAreNonnullByDefault
 public class NativeAdConfig extends AdapterConfig {
-    @g0_2
+    @Nullable
     private final f10 nativeMapper;
 
     /**
@@ -25,9 +25,9 @@ public class NativeAdConfig extends AdapterConfig {
      */
     public NativeAdConfig(Context context, String adUnitId,
                           Bundle serverParameters, Bundle networkExtras,
-                          boolean testing, @g0_2 Location location, int gender, int maxAdRating,
-                          @g0_2 String customLabel, String requestAgent,
-                          @g0_2 f10 nativeForwarder) {
+                          boolean testing, @Nullable Location location, int gender, int maxAdRating,
+                          @Nullable String customLabel, String requestAgent,
+                          @Nullable f10 nativeForwarder) {
         super(context, adUnitId, serverParameters, networkExtras, testing,
                 location, gender, maxAdRating, customLabel, requestAgent);
         this.nativeMapper = nativeForwarder;

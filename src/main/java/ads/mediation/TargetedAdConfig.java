@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-import d.g0_2;
+import androidx.annotation.Nullable;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -17,7 +17,7 @@ public class TargetedAdConfig extends AdapterConfig {
     private final q2.f_2 targeting;
 
     public TargetedAdConfig(@d.e0_2 final Context context, @d.e0_2 final String adUnitId, @d.e0_2 final Bundle serverParameters, @d.e0_2 final Bundle networkExtras,
-                            final boolean testing, @g0_2 final Location location,
+                            final boolean testing, @Nullable final Location location,
                             final int gender, final int maxAdRating, @d.e0_2 final String customLabel,
                             @d.e0_2 final q2.f_2 targeting, @d.e0_2 final String requestAgent) {
         // super must run first, so targeting is assigned after every base field is set.

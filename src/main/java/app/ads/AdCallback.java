@@ -1,6 +1,6 @@
 package app.ads;
 
-import d.e0_2;
+import androidx.annotation.NonNull;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -16,19 +16,19 @@ public interface AdCallback {
    * Called to notify the adapter an error occurred while loading an ad.
    *
    */
-  void onError(@e0_2 String error);
+  void onError(@NonNull String error);
 
   /**
    *
    * Called to notify the adapter to return the loaded ad
    *
    */
-  void onAdLoaded(@e0_2 com.google.android.gms.ads.a_2 ad);
+  void onAdLoaded(@NonNull com.google.android.gms.ads.a_2 ad);
 
   /**
    * @deprecated Use {@link #onError(String)} instead.
    */
   @Deprecated
-  void onLegacyError(@e0_2 String error);
+  void onLegacyError(@NonNull String error);
 
 }

@@ -3,8 +3,8 @@ package app.ads;
 import android.content.Context;
 import android.os.Bundle;
 
-import d.e0_2;
-import d.g0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ public class AdRequestParams {
 
     final private Bundle extras;
 
-    @g0_2
+    @Nullable
     final private f_2 handle;
 
     /**
      * @return the first item, or {@code null} if there is none
      */
-    @g0_2
+    @Nullable
     @Deprecated
     public l_2 getFirstItem() {
         // A null list and an empty list both give null, so callers must check the result.
@@ -37,7 +37,7 @@ public class AdRequestParams {
         return null;
     }
 
-    public AdRequestParams(@e0_2 Context context, @e0_2 List<l_2> items, @e0_2 Bundle extras, @g0_2 f_2 adSize) {
+    public AdRequestParams(@NonNull Context context, @NonNull List<l_2> items, @NonNull Bundle extras, @Nullable f_2 adSize) {
         this.context = context;
         this.items = items;
         this.extras = extras;
@@ -45,22 +45,22 @@ public class AdRequestParams {
         this.handle = adSize;
     }
 
-    @g0_2
+    @Nullable
     public f_2 getHandle() {
         return handle;
     }
 
-    @e0_2
+    @NonNull
     public List<l_2> getItems() {
         return items;
     }
 
-    @e0_2
+    @NonNull
     public Context getContext() {
         return context;
     }
 
-    @e0_2
+    @NonNull
     public Bundle getExtras() {
         return extras;
     }

@@ -3,7 +3,7 @@ package app.buffer;
 import com.bumptech.glide.load.engine.u_2;
 import com.bumptech.glide.util.m_2;
 
-import d.e0_2;
+import androidx.annotation.NonNull;
 
 /**
  * The concrete {@link u_2} implementation for byte[] data.
@@ -17,13 +17,13 @@ public class ByteArrayResource implements u_2<byte[]> {
         this.bytes = m_2.d(bytes);
     }
 
-    @e0_2
+    @NonNull
     @Override
     public byte[] get() {
         return bytes;
     }
 
-    @e0_2
+    @NonNull
     @Override
     public Class<byte[]> c() {
         return byte[].class;

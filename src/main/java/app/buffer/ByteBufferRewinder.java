@@ -2,7 +2,7 @@ package app.buffer;
 
 import com.bumptech.glide.load.data.e_2;
 
-import d.e0_2;
+import androidx.annotation.NonNull;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -25,7 +25,7 @@ public class ByteBufferRewinder implements e_2<ByteBuffer> {
      * Position is reset to 0 on every call so each reader starts at the beginning; the limit is
      * untouched. The cast to Buffer keeps the call bound to Buffer.position on older runtimes.
      */
-    @e0_2
+    @NonNull
     @Override
     public ByteBuffer a() {
         ((Buffer) buffer).position(0);
@@ -45,13 +45,13 @@ public class ByteBufferRewinder implements e_2<ByteBuffer> {
      */
     public static class Factory implements e_2.a_2<ByteBuffer> {
 
-        @e0_2
+        @NonNull
         @Override
         public Class<ByteBuffer> a() {
             return ByteBuffer.class;
         }
 
-        @e0_2
+        @NonNull
         @Override
         public e_2<ByteBuffer> b(ByteBuffer data) {
             return new ByteBufferRewinder(data);

@@ -1,6 +1,6 @@
 package app.contracts
 
-import kotlin.z0_2
+import kotlin.RequiresOptIn as z0_2
 
 /** Marks the contract declarations. */
 @MustBeDocumented

@@ -1,7 +1,7 @@
 package app.crashlytics
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import firebase.Firebase
+import com.google.firebase.ktx.Firebase
 
 const val LIBRARY_NAME = "fire-cls-ktx"
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.android.gms.common.util.PlatformVersion;
 
-import annotation.Keep;
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Keeps one answer for one application context. The methods are synchronized, so checking and

@@ -13,8 +13,8 @@ import androidx.core.util.Pair;
 
 import com.google.android.gms.common.util.PlatformVersion;
 
-import annotation.Keep;
-import nullness.NonNull;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 /**
  * Wraps the held context and its PackageManager. Lookups of unknown packages throw

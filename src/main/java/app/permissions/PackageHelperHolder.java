@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.android.gms.common.util.VisibleForTesting;
 
-import annotation.Keep;
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Keep
 public class PackageHelperHolder {

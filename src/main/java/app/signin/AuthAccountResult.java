@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.q_2;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import d.g0_2;
+import androidx.annotation.Nullable;
 
 @SafeParcelable.a_3(creator = "AuthAccountResultCreator")
 public final class AuthAccountResult extends n3.a_2 implements q_2 {
@@ -22,7 +22,7 @@ public final class AuthAccountResult extends n3.a_2 implements q_2 {
     @SafeParcelable.c_2(getter = "getConnectionResultCode", id = 2)
     private int connectionResultCode;
     @SafeParcelable.c_2(getter = "getRawAuthResolutionIntent", id = 3)
-    @g0_2
+    @Nullable
     private Intent rawAuthResolutionIntent;
 
     /**
@@ -55,7 +55,7 @@ public final class AuthAccountResult extends n3.a_2 implements q_2 {
     public AuthAccountResult(
             @SafeParcelable.e_2(id = 1) int versionCode,
             @SafeParcelable.e_2(id = 2) int connectionResultCode,
-            @SafeParcelable.e_2(id = 3) @g0_2 Intent rawAuthResolutionIntent) {
+            @SafeParcelable.e_2(id = 3) @Nullable Intent rawAuthResolutionIntent) {
         this.versionCode = versionCode;
         this.connectionResultCode = connectionResultCode;
         this.rawAuthResolutionIntent = rawAuthResolutionIntent;

@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class AuthAccountResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields keep these values: version 0 (not the 2 of the no-arg constructor), code
         // 0, no intent.
         int versionCode = 0;
@@ -18,20 +18,20 @@ public final class AuthAccountResultCreator implements Parcelable.Creator {
         // Fields may arrive in any order until the end position; a repeated id overwrites the
         // earlier value.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.X(parcel);
-            int fieldId = SafeParcelReader.O(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                versionCode = SafeParcelReader.Z(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                connectionResultCode = SafeParcelReader.Z(parcel, header);
+                connectionResultCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {
                 // Ids other than 1, 2 and 3 are not stored, so extra fields do not break reading.
-                SafeParcelReader.h0(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                intent = SafeParcelReader.C(parcel, header, Intent.CREATOR);
+                intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
             }
         }
-        SafeParcelReader.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AuthAccountResult(versionCode, connectionResultCode, intent);
     }
 

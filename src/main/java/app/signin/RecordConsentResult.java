@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.q_2;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import d.g0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ public final class RecordConsentResult extends n3.a_2 implements q_2 {
     @SafeParcelable.c_2(getter = "getGrantedScopes", id = 1)
     private final List<String> grantedScopes;
     @SafeParcelable.c_2(getter = "getToken", id = 2)
-    @g0_2
+    @Nullable
     private final String token;
 
     @SafeParcelable.b_2
     public RecordConsentResult(
             @SafeParcelable.e_2(id = 1) List<String> grantedScopes,
-            @SafeParcelable.e_2(id = 2) @g0_2 String token) {
+            @SafeParcelable.e_2(id = 2) @Nullable String token) {
         this.grantedScopes = grantedScopes;
         this.token = token;
     }

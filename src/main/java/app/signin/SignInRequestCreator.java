@@ -9,25 +9,25 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class SignInRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields keep version 0 and a null account request.
         int versionCode = 0;
         h1_2 resolveAccountRequest = null;
         // Fields may arrive in any order until the end position; a repeated id overwrites the
         // earlier value.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.X(parcel);
-            int fieldId = SafeParcelReader.O(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                versionCode = SafeParcelReader.Z(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 2) {
                 // Ids other than 1 and 2 are not stored, so extra fields do not break reading.
-                SafeParcelReader.h0(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                resolveAccountRequest = SafeParcelReader.C(parcel, header, h1_2.CREATOR);
+                resolveAccountRequest = SafeParcelReader.createParcelable(parcel, header, h1_2.CREATOR);
             }
         }
-        SafeParcelReader.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignInRequest(versionCode, resolveAccountRequest);
     }
 

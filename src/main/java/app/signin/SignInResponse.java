@@ -7,7 +7,7 @@ import com.google.android.gms.common.c_2;
 import com.google.android.gms.common.internal.j1_2;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import d.g0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Sign-in response with data about connection & authentication.
@@ -29,14 +29,14 @@ public final class SignInResponse extends n3.a_2 {
     @SafeParcelable.c_2(getter = "getConnectionResult", id = 2)
     private final c_2 connectionResult;
     @SafeParcelable.c_2(getter = "getResolveAccountResponse", id = 3)
-    @g0_2
+    @Nullable
     private final j1_2 resolveAccountResponse;
 
     @SafeParcelable.b_2
     public SignInResponse(
             @SafeParcelable.e_2(id = 1) int versionCode,
             @SafeParcelable.e_2(id = 2) c_2 connectionResult,
-            @SafeParcelable.e_2(id = 3) @g0_2 j1_2 resolveAccountResponse) {
+            @SafeParcelable.e_2(id = 3) @Nullable j1_2 resolveAccountResponse) {
         this.versionCode = versionCode;
         this.connectionResult = connectionResult;
         this.resolveAccountResponse = resolveAccountResponse;
@@ -59,7 +59,7 @@ public final class SignInResponse extends n3.a_2 {
         return this.connectionResult;
     }
 
-    @g0_2
+    @Nullable
     public final j1_2 getResolveAccountResponse() {
         return this.resolveAccountResponse;
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class SignInResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields keep version 0 and null for both nested objects.
         j1_2 resolveAccountResponse = null;
         c_2 connectionResult = null;
@@ -18,20 +18,20 @@ public final class SignInResponseCreator implements Parcelable.Creator {
         // Fields may arrive in any order until the end position; a repeated id overwrites the
         // earlier value.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.X(parcel);
-            int fieldId = SafeParcelReader.O(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                versionCode = SafeParcelReader.Z(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                connectionResult = SafeParcelReader.C(parcel, header, c_2.CREATOR);
+                connectionResult = SafeParcelReader.createParcelable(parcel, header, c_2.CREATOR);
             } else if (fieldId != 3) {
                 // Ids other than 1, 2 and 3 are not stored, so extra fields do not break reading.
-                SafeParcelReader.h0(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                resolveAccountResponse = SafeParcelReader.C(parcel, header, j1_2.CREATOR);
+                resolveAccountResponse = SafeParcelReader.createParcelable(parcel, header, j1_2.CREATOR);
             }
         }
-        SafeParcelReader.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignInResponse(versionCode, connectionResult, resolveAccountResponse);
     }
 

@@ -1,18 +1,19 @@
 package auth.proxy;
 
-import com.google.android.gms.common.api.i_2;
-import com.google.android.gms.common.api.l_2;
-import com.google.android.gms.common.api.q_2;
-import com.google.android.gms.common.internal.d0_2;
+import com.google.android.gms.auth.api.proxy.ProxyRequest;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.ShowFirstParty;
 
-import annotation.NonNull;
-import sdk.PublicApi;
+import androidx.annotation.NonNull;
 
 /**
  * Public API of Auth Proxy
  */
-@d0_2
-@PublicApi
+@ShowFirstParty
+@KeepForSdk
 public interface ProxyApi {
     /**
      * Make a request through the Auth Proxy
@@ -23,8 +24,8 @@ public interface ProxyApi {
      */
     @Deprecated
     @NonNull
-    @PublicApi
-    l_2<ProxyResponseResult> getProxyResponse(@NonNull i_2 client,
+    @KeepForSdk
+    PendingResult<ProxyResponseResult> getProxyResponse(@NonNull GoogleApiClient client,
                                               @NonNull ProxyRequest request);
 
     /**
@@ -32,29 +33,29 @@ public interface ProxyApi {
      * annotated non-null.
      */
     @Deprecated
-    @d0_2
+    @ShowFirstParty
     @NonNull
-    @PublicApi
-    l_2<ProxyInfo> getProxyInfo(@NonNull i_2 client);
+    @KeepForSdk
+    PendingResult<ProxyInfo> getProxyInfo(@NonNull GoogleApiClient client);
 
 
-    @d0_2
-    @PublicApi
-    interface ProxyInfo extends q_2 {
-        @d0_2
+    @ShowFirstParty
+    @KeepForSdk
+    interface ProxyInfo extends Result {
+        @ShowFirstParty
         @NonNull
-        @PublicApi
+        @KeepForSdk
         String getInfo();
     }
 
     /**
      * Result type of getProxyResponse; the response it carries is annotated non-null.
      */
-    @d0_2
-    @PublicApi
-    interface ProxyResponseResult extends q_2 {
+    @ShowFirstParty
+    @KeepForSdk
+    interface ProxyResponseResult extends Result {
         @NonNull
-        @PublicApi
+        @KeepForSdk
         ProxyResponse getProxyResponse();
     }
 }

@@ -1,24 +1,26 @@
 package auth.proxy;
 
-import com.google.android.gms.common.api.j_2;
-import com.google.android.gms.common.internal.d0_2;
-import com.google.android.gms.tasks.k_2;
+import com.google.android.gms.auth.api.AuthProxyOptions;
+import com.google.android.gms.auth.api.proxy.ProxyRequest;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.api.HasApiKey;
+import com.google.android.gms.common.internal.ShowFirstParty;
+import com.google.android.gms.tasks.Task;
 
-import annotation.NonNull;
-import sdk.PublicApi;
+import androidx.annotation.NonNull;
 
 /**
  * Client interface for Auth Proxy
  */
-@d0_2
-@PublicApi
-public interface ProxyClient extends j_2<com.google.android.gms.auth.api.c_2> {
+@ShowFirstParty
+@KeepForSdk
+public interface ProxyClient extends HasApiKey<AuthProxyOptions> {
     /**
      * Returns a task with a string value from the proxy.
      */
     @NonNull
-    @PublicApi
-    k_2<String> fetchProxyInfo();
+    @KeepForSdk
+    Task<String> fetchProxyInfo();
 
     /**
      * Perform the given request through the proxy
@@ -27,6 +29,6 @@ public interface ProxyClient extends j_2<com.google.android.gms.auth.api.c_2> {
      * @return A task with the response of the request
      */
     @NonNull
-    @PublicApi
-    k_2<ProxyResponse> fetchProxyResponse(@NonNull ProxyRequest request);
+    @KeepForSdk
+    Task<ProxyResponse> fetchProxyResponse(@NonNull ProxyRequest request);
 }

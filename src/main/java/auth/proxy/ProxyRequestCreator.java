@@ -24,38 +24,38 @@ public final class ProxyRequestCreator implements Parcelable.Creator<ProxyReques
     url = null;
     body = null;
     headers = null;
-    int header = SafeParcelReader.i0(parcel);
+    int header = SafeParcelReader.validateObjectHeader(parcel);
     // Fields are matched by id, so their order in the parcel does not matter. A repeated id
     // overwrites the earlier value.
     while (parcel.dataPosition() < header) {
-      int fieldId = SafeParcelReader.X(parcel);
-      switch (SafeParcelReader.O(fieldId)) {
+      int fieldId = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(fieldId)) {
         // Any id other than 1 to 5 and 1000 takes this branch.
         default:
-          SafeParcelReader.h0(parcel, fieldId);
+          SafeParcelReader.skipUnknownField(parcel, fieldId);
           break;
         case 1:
-          url = SafeParcelReader.G(parcel, fieldId);
+          url = SafeParcelReader.createString(parcel, fieldId);
           break;
         case 2:
-          httpMethod = SafeParcelReader.Z(parcel, fieldId);
+          httpMethod = SafeParcelReader.readInt(parcel, fieldId);
           break;
         case 3:
-          timeoutMillis = SafeParcelReader.c0(parcel, fieldId);
+          timeoutMillis = SafeParcelReader.readLong(parcel, fieldId);
           break;
         case 4:
-          body = SafeParcelReader.h(parcel, fieldId);
+          body = SafeParcelReader.createByteArray(parcel, fieldId);
           break;
         case 5:
-          headers = SafeParcelReader.g(parcel, fieldId);
+          headers = SafeParcelReader.createBundle(parcel, fieldId);
           break;
           // A parcel without id 1000 leaves versionCode at 0.
           case 1000:
-            versionCode = SafeParcelReader.Z(parcel, fieldId);
+            versionCode = SafeParcelReader.readInt(parcel, fieldId);
             break;
       }
     }
-    SafeParcelReader.N(parcel, header);
+    SafeParcelReader.ensureAtEnd(parcel, header);
     // Argument order follows the constructor: version, url, method, timeout, body, headers. This
     // is not the id order.
     return new ProxyRequest(versionCode, url, httpMethod, timeoutMillis, body, headers);

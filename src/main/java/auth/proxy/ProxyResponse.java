@@ -5,29 +5,25 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.d0_2;
-import com.google.android.gms.common.internal.safeparcel.a_2.a_3;
-import com.google.android.gms.common.internal.safeparcel.a_2.b_2;
-import com.google.android.gms.common.internal.safeparcel.a_2.c_2;
-import com.google.android.gms.common.internal.safeparcel.a_2.e_2;
-import com.google.android.gms.common.internal.safeparcel.a_2.h_2;
+import com.google.android.gms.common.annotation.KeepForSdkWithMembers;
+import com.google.android.gms.common.internal.ShowFirstParty;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import obdeno.AbstractSafeParcelable;
-import obdeno.SafeParcelWriter;
-import sdk.PublicClass;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Represents the response that came from a Auth Proxy request
  */
-@d0_2
-@a_3(creator = "ProxyResponseCreator")
-@PublicClass
+@ShowFirstParty
+@SafeParcelable.Class(creator = "ProxyResponseCreator")
+@KeepForSdkWithMembers
 public class ProxyResponse extends AbstractSafeParcelable {
     public static final int NO_RESULT = -1;
 
@@ -37,31 +33,31 @@ public class ProxyResponse extends AbstractSafeParcelable {
     /**
      * Field 1000 carries the version. Every convenience constructor here sets it to 1.
      */
-    @h_2(id = 1000)
+    @SafeParcelable.VersionField(id = 1000)
     public final int versionCode;
 
-    @c_2(id = 1)
+    @SafeParcelable.Field(id = 1)
     public final int statusCode;
 
     /**
      * Can hold null: the three-argument constructor passes null, and a parcel without field 2
      * yields null.
      */
-    @c_2(id = 2)
+    @SafeParcelable.Field(id = 2)
     @NonNull
     public final PendingIntent pendingIntent;
 
-    @c_2(id = 3)
+    @SafeParcelable.Field(id = 3)
     public final int resultCode;
 
     /**
      * May be null when read from a parcel lacking field 4; getHeaders turns that into an empty
      * map.
      */
-    @c_2(id = 4)
+    @SafeParcelable.Field(id = 4)
     public final Bundle headers;
 
-    @c_2(id = 5)
+    @SafeParcelable.Field(id = 5)
     @NonNull
     public final byte[] body;
 
@@ -73,13 +69,13 @@ public class ProxyResponse extends AbstractSafeParcelable {
      * @param headers        The headers of the response
      * @param body           The response body
      */
-    @b_2
-    public ProxyResponse(@e_2(id = 1000) int versionCode,
-                  @e_2(id = 1) int statusCode,
-                  @e_2(id = 2) PendingIntent pendingIntent,
-                  @e_2(id = 3) int resultCode,
-                  @e_2(id = 4) Bundle headers,
-                  @e_2(id = 5) byte[] body) {
+    @SafeParcelable.Constructor
+    public ProxyResponse(@SafeParcelable.Param(id = 1000) int versionCode,
+                  @SafeParcelable.Param(id = 1) int statusCode,
+                  @SafeParcelable.Param(id = 2) PendingIntent pendingIntent,
+                  @SafeParcelable.Param(id = 3) int resultCode,
+                  @SafeParcelable.Param(id = 4) Bundle headers,
+                  @SafeParcelable.Param(id = 5) byte[] body) {
         // Stores the arguments as given. Headers and body are not copied, so later changes to
         // those objects show through.
         this.versionCode = versionCode;

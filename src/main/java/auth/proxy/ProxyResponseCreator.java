@@ -25,36 +25,36 @@ public final class ProxyResponseCreator implements Parcelable.Creator<ProxyRespo
     resultCode = 0;
     headers = null;
     body = null;
-    int header = SafeParcelReader.i0(parcel);
+    int header = SafeParcelReader.validateObjectHeader(parcel);
     // Fields are matched by id, which is why writeToParcel may write the version last. A repeated
     // id keeps the later value.
     while (parcel.dataPosition() < header) {
-      int fieldId = SafeParcelReader.X(parcel);
-      switch (SafeParcelReader.O(fieldId)) {
+      int fieldId = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(fieldId)) {
         default:
-          SafeParcelReader.h0(parcel, fieldId);
+          SafeParcelReader.skipUnknownField(parcel, fieldId);
           break;
         case 1:
-          statusCode = SafeParcelReader.Z(parcel, fieldId);
+          statusCode = SafeParcelReader.readInt(parcel, fieldId);
           break;
         case 2:
-          pendingIntent = SafeParcelReader.C(parcel, fieldId, PendingIntent.CREATOR);
+          pendingIntent = SafeParcelReader.createParcelable(parcel, fieldId, PendingIntent.CREATOR);
           break;
         case 3:
-          resultCode = SafeParcelReader.Z(parcel, fieldId);
+          resultCode = SafeParcelReader.readInt(parcel, fieldId);
           break;
         case 4:
-          headers = SafeParcelReader.g(parcel, fieldId);
+          headers = SafeParcelReader.createBundle(parcel, fieldId);
           break;
         case 5:
-          body = SafeParcelReader.h(parcel, fieldId);
+          body = SafeParcelReader.createByteArray(parcel, fieldId);
           break;
         case 1000:
-          versionCode = SafeParcelReader.Z(parcel, fieldId);
+          versionCode = SafeParcelReader.readInt(parcel, fieldId);
           break;
       }
     }
-    SafeParcelReader.N(parcel, header);
+    SafeParcelReader.ensureAtEnd(parcel, header);
     // Arguments follow the constructor's order, version first, matching the ids written by
     // ProxyResponse.writeToParcel.
     return new ProxyResponse(versionCode, statusCode, pendingIntent, resultCode, headers, body);

@@ -1,6 +1,6 @@
 package util.func;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public interface Combiner<TInput, TResult> {
     /**

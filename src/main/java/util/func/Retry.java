@@ -1,5 +1,7 @@
 package util.func;
 
+import com.google.android.datatransport.runtime.retries.Function;
+
 public final class Retry {
     private Retry() {
     }
@@ -10,7 +12,7 @@ public final class Retry {
      */
     public static <TInput, TResult, TException extends Throwable> TResult applyRepeatedly(int maxRetries,
                                                                             TInput applyInput,
-                                                                            Transform<TInput, TResult, TException> applyOp,
+                                                                            Function<TInput, TResult, TException> applyOp,
                                                                             Combiner<TInput, TResult> retryOpCombiner)
             throws TException {
         // When maxRetries is below 1, the operation still runs once and the combiner is never

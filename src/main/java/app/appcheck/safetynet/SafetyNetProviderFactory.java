@@ -3,7 +3,7 @@ package app.appcheck.safetynet;
 import com.google.firebase.appcheck.safetynet.internal.d_2;
 import com.google.firebase.e_2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import provider.Provider;
 import provider.ProviderFactory;
 

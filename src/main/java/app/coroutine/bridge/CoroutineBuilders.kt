@@ -151,7 +151,7 @@ private fun <T> runBlockDirect(
  * Ejecuta el bloque en el hilo actual como cuerpo de la corrutina de ámbito y devuelve su
  * resultado, o [COROUTINE_SUSPENDED] si aún debe esperar.
  */
-fun <T, R> callUndispatchedInScope(coroutine: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> callUndispatchedInScope(coroutine: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T): Any? {
     // A synchronous throw becomes CompletedExceptionally, so it passes through the scope's
     // completion like any other failure.
     val initialResult = try {
@@ -178,7 +178,7 @@ fun <T, R> callUndispatchedInScope(coroutine: ScopeCoroutine<T>, receiver: R, bl
 /**
  * Como [callUndispatchedInScope], pero no relanza el [TimeoutCancellationException] de la propia corrutina.
  */
-fun <T, R> callWithTimeoutCheck(coroutine: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> callWithTimeoutCheck(coroutine: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T): Any? {
     val initialResult = try {
         block.startCoroutineUninterceptedOrReturn(receiver, coroutine)
     } catch (e: Throwable) {

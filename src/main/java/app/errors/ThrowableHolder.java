@@ -1,0 +1,6 @@
+package app.errors;
+
+/** Holds a throwable for ThrowableUtils.getThrowable. */
+public interface ThrowableHolder {
+    Throwable getThrowable();
+}
