@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.auth.api.identity.CredentialSavingClient;
+import com.google.android.gms.auth.api.identity.SignInClient;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
@@ -19,41 +21,40 @@ public final class Identity {
     }
 
     /**
-     * Returns a new instance of {@link ComingSoonDao} for the provided {@link Activity}.
+     * Returns a new instance of {@link SignInClient} for the provided {@link Activity}.
      */
     @NonNull
-    public static ComingSoonDao getSignInClient(@NonNull Activity activity) {
+    public static SignInClient getSignInClient(@NonNull Activity activity) {
         // Every call builds a new client. A null activity fails the check before any construction.
-        return new com.google.android.gms.internal.auth_api.p_2
-                (Preconditions.checkNotNull(activity), new NoOptions());
+        return com.google.android.gms.auth.api.identity.Identity.getSignInClient(Preconditions.checkNotNull(activity));
     }
 
     /**
-     * Returns a new instance of {@link com.google.android.gms.auth.api.identity.a_2} for the
+     * Returns a new instance of {@link CredentialSavingClient} for the
      * provided {@link Activity}.
      */
     @NonNull
-    public static com.google.android.gms.auth.api.identity.a_2  getSignInIntentClient(@NonNull Activity activity) {
-        // Each call returns a fresh client paired with a new NoIntentOptions.
-        return new com.google.android.gms.internal.auth_api.z_2(Preconditions.checkNotNull(activity), new NoIntentOptions());
+    public static CredentialSavingClient getSignInIntentClient(@NonNull Activity activity) {
+        // Each call returns a fresh client.
+        return com.google.android.gms.auth.api.identity.Identity.getCredentialSavingClient(Preconditions.checkNotNull(activity));
     }
 
     /**
-     * Returns a new instance of {@link ComingSoonDao} for the provided {@link Context}.
+     * Returns a new instance of {@link SignInClient} for the provided {@link Context}.
      */
     @NonNull
-    public static ComingSoonDao getSignInClient(@NonNull Context context) {
+    public static SignInClient getSignInClient(@NonNull Context context) {
         // An Activity argument picks the Activity overload because it is the more specific type.
         // Other Contexts land here.
-        return new com.google.android.gms.internal.auth_api.p_2(Preconditions.checkNotNull(context), new NoOptions());
+        return com.google.android.gms.auth.api.identity.Identity.getSignInClient(Preconditions.checkNotNull(context));
     }
 
     /**
-     * Returns a new instance of {@link com.google.android.gms.auth.api.identity.a_2} for the
+     * Returns a new instance of {@link CredentialSavingClient} for the
      * provided {@link Context}.
      */
     @NonNull
-    public static com.google.android.gms.auth.api.identity.a_2 getSignInIntentClient(@NonNull Context context) {
-        return new com.google.android.gms.internal.auth_api.z_2(Preconditions.checkNotNull(context), new NoIntentOptions());
+    public static CredentialSavingClient getSignInIntentClient(@NonNull Context context) {
+        return com.google.android.gms.auth.api.identity.Identity.getCredentialSavingClient(Preconditions.checkNotNull(context));
     }
 }

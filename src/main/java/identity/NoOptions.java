@@ -2,10 +2,11 @@ package identity;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.Objects;
 
-/** {@link com.google.android.gms.common.api.a_2.d_2} for SignIn APIs with no additional options. */
-public final class NoOptions implements com.google.android.gms.common.api.a_2.d_2.f_2 {
+/** {@link Api.ApiOptions} for SignIn APIs with no additional options. */
+public final class NoOptions implements Api.ApiOptions.Optional {
 
     /**
      * All instances are interchangeable: any two are equal, and the hash depends only on the

@@ -23,11 +23,11 @@ public final class PendingIntentResultCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validate);
-        return new PendingIntentResult(pendingIntent);
+        return new SaveAccountLinkingTokenResult(pendingIntent);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new PendingIntentResult[size];
+        return new SaveAccountLinkingTokenResult[size];
     }
 }

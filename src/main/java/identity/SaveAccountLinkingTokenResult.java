@@ -21,7 +21,7 @@ public class SaveAccountLinkingTokenResult extends AbstractSafeParcelable {
 
     @NonNull
     public static final Parcelable.Creator<SaveAccountLinkingTokenResult> CREATOR =
-            new SaveAccountLinkingTokenResultCreator();
+            new PendingIntentResultCreator();
 
     /**
      * May be null. hasPendingIntent reports whether one is present.
