@@ -3,7 +3,7 @@ package app.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.h1_2;
+import com.google.android.gms.common.internal.zat;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SignInRequestCreator implements Parcelable.Creator {
@@ -12,7 +12,7 @@ public final class SignInRequestCreator implements Parcelable.Creator {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields keep version 0 and a null account request.
         int versionCode = 0;
-        h1_2 resolveAccountRequest = null;
+        zat resolveAccountRequest = null;
         // Fields may arrive in any order until the end position; a repeated id overwrites the
         // earlier value.
         while (parcel.dataPosition() < end) {
@@ -24,7 +24,7 @@ public final class SignInRequestCreator implements Parcelable.Creator {
                 // Ids other than 1 and 2 are not stored, so extra fields do not break reading.
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                resolveAccountRequest = SafeParcelReader.createParcelable(parcel, header, h1_2.CREATOR);
+                resolveAccountRequest = SafeParcelReader.createParcelable(parcel, header, zat.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

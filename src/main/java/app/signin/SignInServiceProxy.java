@@ -5,11 +5,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.p_2;
-import com.google.android.gms.internal.base.a_2;
-import com.google.android.gms.internal.base.c_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.internal.base.zaa;
+import com.google.android.gms.internal.base.zac;
 
-public final class SignInServiceProxy extends a_2 implements IInterface {
+public final class SignInServiceProxy extends zaa implements IInterface {
 
     public SignInServiceProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.signin.internal.ISignInService");
@@ -20,29 +20,29 @@ public final class SignInServiceProxy extends a_2 implements IInterface {
      * the remote service.
      */
     public final void signIn(SignInRequest request, SignInCallbacks callbacks) throws RemoteException {
-        Parcel parcel = E();
-        c_2.c(parcel, request);
-        c_2.d(parcel, callbacks);
-        j1(12, parcel);
+        Parcel parcel = zaa();
+        zac.zac(parcel, request);
+        zac.zad(parcel, callbacks);
+        zac(12, parcel);
     }
 
     /**
      * Arguments go in this fixed order, token request, session id, then flag, under code 9.
      */
-    public final void recordConsent(p_2 refreshTokenRequest, int sessionId, boolean flag) throws RemoteException {
-        Parcel parcel = E();
-        c_2.d(parcel, refreshTokenRequest);
+    public final void recordConsent(IAccountAccessor refreshTokenRequest, int sessionId, boolean flag) throws RemoteException {
+        Parcel parcel = zaa();
+        zac.zad(parcel, refreshTokenRequest);
         parcel.writeInt(sessionId);
-        c_2.b(parcel, flag);
-        j1(9, parcel);
+        parcel.writeInt(flag ? 1 : 0);
+        zac(9, parcel);
     }
 
     /**
      * Only the session id is sent, under code 7.
      */
     public final void requestSignIn(int sessionId) throws RemoteException {
-        Parcel parcel = E();
+        Parcel parcel = zaa();
         parcel.writeInt(sessionId);
-        j1(7, parcel);
+        zac(7, parcel);
     }
 }
