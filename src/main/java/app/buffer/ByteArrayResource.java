@@ -1,7 +1,7 @@
 package app.buffer;
 
-import com.bumptech.glide.load.engine.u_2;
-import com.bumptech.glide.util.m_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
 
@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
  * The concrete {@link u_2} implementation for byte[] data.
  *
  */
-public class ByteArrayResource implements u_2<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
 
     private final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
-        this.bytes = m_2.d(bytes);
+        this.bytes = Preconditions.checkNotNull(bytes);
     }
 
     @NonNull
@@ -25,7 +25,7 @@ public class ByteArrayResource implements u_2<byte[]> {
 
     @NonNull
     @Override
-    public Class<byte[]> c() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
@@ -41,7 +41,7 @@ public class ByteArrayResource implements u_2<byte[]> {
      * Nothing to release; the array itself is returned by get() on every call.
      */
     @Override
-    public void b() {
+    public void recycle() {
         // Do nothing.
     }
 }

@@ -1,6 +1,6 @@
 package app.buffer;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import androidx.annotation.NonNull;
 
@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
  *
  *
  */
-public class ByteBufferRewinder implements e_2<ByteBuffer> {
+public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
 
     private final ByteBuffer buffer;
 
@@ -27,7 +27,7 @@ public class ByteBufferRewinder implements e_2<ByteBuffer> {
      */
     @NonNull
     @Override
-    public ByteBuffer a() {
+    public ByteBuffer rewindAndGet() {
         ((Buffer) buffer).position(0);
         return buffer;
     }
@@ -36,24 +36,24 @@ public class ByteBufferRewinder implements e_2<ByteBuffer> {
      * Nothing is released here; the same buffer instance stays with whoever passed it in.
      */
     @Override
-    public void b() {
+    public void cleanup() {
         // Do nothing.
     }
 
     /**
      * Factory for producing {@link ByteBufferRewinder}s from {@link ByteBuffer}s.
      */
-    public static class Factory implements e_2.a_2<ByteBuffer> {
+    public static class Factory implements DataRewinder.Factory<ByteBuffer> {
 
         @NonNull
         @Override
-        public Class<ByteBuffer> a() {
+        public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
 
         @NonNull
         @Override
-        public e_2<ByteBuffer> b(ByteBuffer data) {
+        public DataRewinder<ByteBuffer> build(ByteBuffer data) {
             return new ByteBufferRewinder(data);
         }
     }

@@ -27,7 +27,7 @@ public class InstantAppChecker {
             // The cache is cleared first, so a lookup that throws leaves nothing cached and the
             // next call tries again.
             instantAppCache = null;
-            if (PlatformVersion.n()) {
+            if (PlatformVersion.isAtLeastO()) {
                 instantAppCache = applicationContext.getPackageManager().isInstantApp();
             } else {
                 // Older platforms: look for the instant apps runtime class

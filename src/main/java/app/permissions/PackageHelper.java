@@ -73,7 +73,7 @@ public class PackageHelper {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return InstantAppChecker.isInstantApp2(this.context);
         }
-        if (PlatformVersion.n()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             // A uid that has no name counts as not an instant app.
             if (nameForUid != null) {
@@ -95,7 +95,7 @@ public class PackageHelper {
      */
     @TargetApi(19)
     public final boolean isPackageOfUid(int uid, @NonNull String packageName) {
-        if (PlatformVersion.h()) {
+        if (PlatformVersion.isAtLeastKitKat()) {
             try {
                 AppOpsManager appOpsManager = (AppOpsManager) this.context.getSystemService("appops");
                 if (appOpsManager == null) {

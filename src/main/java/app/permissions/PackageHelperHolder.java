@@ -2,7 +2,7 @@ package app.permissions;
 
 import android.content.Context;
 
-import com.google.android.gms.common.util.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;

@@ -1,14 +1,14 @@
 package app.appcheck.safetynet;
 
-import com.google.firebase.appcheck.safetynet.internal.d_2;
-import com.google.firebase.e_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.appcheck.AppCheckProvider;
+import com.google.firebase.appcheck.AppCheckProviderFactory;
+import com.google.firebase.appcheck.safetynet.internal.SafetyNetAppCheckProvider;
 
 import androidx.annotation.NonNull;
-import provider.Provider;
-import provider.ProviderFactory;
 
 /** The factory to create SafetyNet app check providers. */
-public class SafetyNetProviderFactory implements ProviderFactory {
+public class SafetyNetProviderFactory implements AppCheckProviderFactory {
 
   /**
    * Created once at class load; the private constructor keeps it the only instance.
@@ -29,8 +29,8 @@ public class SafetyNetProviderFactory implements ProviderFactory {
 
   @Override
   @NonNull
-  public Provider create(@NonNull e_2 firebaseApp) {
+  public AppCheckProvider create(@NonNull FirebaseApp firebaseApp) {
     // Returns a new provider on every call.
-    return new d_2(firebaseApp);
+    return new SafetyNetAppCheckProvider(firebaseApp);
   }
 }
