@@ -9,22 +9,22 @@ public class AdParameters {
     /**
      * Public constant. This class never reads it.
      */
-    @d.e0_2
+    @androidx.annotation.NonNull
     public static final String KEY_PARAMETER = "parameter";
     private final Bundle extras;
     private final com.google.android.gms.ads.b_2 adSize;
 
-    public AdParameters(@d.e0_2 com.google.android.gms.ads.b_2 adSize, @d.e0_2 Bundle extras) {
+    public AdParameters(@androidx.annotation.NonNull com.google.android.gms.ads.b_2 adSize, @androidx.annotation.NonNull Bundle extras) {
         this.adSize = adSize;
         this.extras = extras;
     }
 
-    @d.e0_2
+    @androidx.annotation.NonNull
     public com.google.android.gms.ads.b_2 getAdSize() {
         return adSize;
     }
 
-    @d.e0_2
+    @androidx.annotation.NonNull
     public Bundle getExtras() {
         return extras;
     }

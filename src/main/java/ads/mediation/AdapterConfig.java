@@ -41,10 +41,10 @@ public class AdapterConfig {
      * The context and both Bundles are kept by reference, so later changes to them show through
      * the getters.
      */
-    public AdapterConfig(@d.e0_2 final Context context, @d.e0_2 final String adUnitId, @d.e0_2 final Bundle serverParameters, @d.e0_2 final Bundle networkExtras,
+    public AdapterConfig(@androidx.annotation.NonNull final Context context, @androidx.annotation.NonNull final String adUnitId, @androidx.annotation.NonNull final Bundle serverParameters, @androidx.annotation.NonNull final Bundle networkExtras,
                          final boolean testing, @Nullable final Location location,
                          final int gender, final int maxAdRating, @Nullable final String customLabel,
-                         @d.e0_2 final String requestAgent) {
+                         @androidx.annotation.NonNull final String requestAgent) {
         this.adUnitId = adUnitId;
         this.serverParameters = serverParameters;
         this.networkExtras = networkExtras;
@@ -57,22 +57,22 @@ public class AdapterConfig {
         this.requestAgent = requestAgent;
     }
 
-    @d.e0_2
+    @androidx.annotation.NonNull
     public Context getContext() {
         return context;
     }
 
-    @d.e0_2
+    @androidx.annotation.NonNull
     public String getAdUnitId() {
         return adUnitId;
     }
 
-    @d.e0_2
+    @androidx.annotation.NonNull
     public Bundle getServerParameters() {
         return serverParameters;
     }
 
-    @d.e0_2
+    @androidx.annotation.NonNull
     public Bundle getNetworkExtras() {
         return networkExtras;
     }
@@ -94,7 +94,7 @@ public class AdapterConfig {
         return maxAdRating;
     }
 
-    @d.e0_2
+    @androidx.annotation.NonNull
     public String getRequestAgent() {
         return requestAgent;
     }

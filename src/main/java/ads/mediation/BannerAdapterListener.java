@@ -9,24 +9,24 @@ import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 @Deprecated
 public interface BannerAdapterListener {
 
-  void onBannerLoaded(@d.e0_2 MediationBannerAdapter adapter);
+  void onBannerLoaded(@androidx.annotation.NonNull MediationBannerAdapter adapter);
 
-  void onBannerLoadFailed(@d.e0_2 MediationBannerAdapter adapter, @d.e0_2 com.google.android.gms.ads.a_2 adError);
+  void onBannerLoadFailed(@androidx.annotation.NonNull MediationBannerAdapter adapter, @androidx.annotation.NonNull com.google.android.gms.ads.a_2 adError);
 
   /**
    * Deprecated. onBannerLoadFailed carries an a_2 error instead of an int.
    */
   @Deprecated
-  void onBannerFailedWithCode(@d.e0_2 MediationBannerAdapter adapter, int errorCode);
+  void onBannerFailedWithCode(@androidx.annotation.NonNull MediationBannerAdapter adapter, int errorCode);
 
-  void onBannerClicked(@d.e0_2 MediationBannerAdapter adapter);
+  void onBannerClicked(@androidx.annotation.NonNull MediationBannerAdapter adapter);
 
-  void onBannerOpened(@d.e0_2 MediationBannerAdapter adapter);
+  void onBannerOpened(@androidx.annotation.NonNull MediationBannerAdapter adapter);
 
-  void onBannerClosed(@d.e0_2 MediationBannerAdapter adapter);
+  void onBannerClosed(@androidx.annotation.NonNull MediationBannerAdapter adapter);
 
-  void onBannerLeftApplication(@d.e0_2 MediationBannerAdapter adapter);
+  void onBannerLeftApplication(@androidx.annotation.NonNull MediationBannerAdapter adapter);
 
-  void onBannerAppEvent(@d.e0_2 MediationBannerAdapter adapter, @d.e0_2 String name,
-                        @d.e0_2 String info);
+  void onBannerAppEvent(@androidx.annotation.NonNull MediationBannerAdapter adapter, @androidx.annotation.NonNull String name,
+                        @androidx.annotation.NonNull String info);
 }

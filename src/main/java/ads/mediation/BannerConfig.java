@@ -15,10 +15,10 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public class BannerConfig extends AdapterConfig {
 
-    public BannerConfig(@d.e0_2 final Context context, @d.e0_2 final String adUnitId, @d.e0_2 final Bundle serverParameters, @d.e0_2 final Bundle networkExtras,
+    public BannerConfig(@androidx.annotation.NonNull final Context context, @androidx.annotation.NonNull final String adUnitId, @androidx.annotation.NonNull final Bundle serverParameters, @androidx.annotation.NonNull final Bundle networkExtras,
                         final boolean testing, @Nullable final Location location,
                         final int gender, final int maxAdRating, @Nullable final String customLabel,
-                        @d.e0_2 final String requestAgent) {
+                        @androidx.annotation.NonNull final String requestAgent) {
         super(context, adUnitId, serverParameters, networkExtras, testing, location,
                 gender, maxAdRating, customLabel, requestAgent);
     }

@@ -6,5 +6,5 @@ import android.content.Context;
  * Single-method callback that receives a Context, so a lambda can implement it.
  */
 public interface ContextCallback {
-    void onContextReady(@d.e0_2 Context context);
+    void onContextReady(@androidx.annotation.NonNull Context context);
 }

@@ -6,5 +6,5 @@ import android.content.Context;
  * Single-method callback receiving a Context, usable as a lambda target.
  */
 public interface ContextConsumer {
-    void onContextAvailable(@d.e0_2 Context context);
+    void onContextAvailable(@androidx.annotation.NonNull Context context);
 }

@@ -6,5 +6,5 @@ import android.content.Context;
  * Single-method callback receiving a Context. A lambda can implement it.
  */
 public interface ContextInitializer {
-    void onContextInitialized(@d.e0_2 Context context);
+    void onContextInitialized(@androidx.annotation.NonNull Context context);
 }

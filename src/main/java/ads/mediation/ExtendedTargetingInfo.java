@@ -12,17 +12,17 @@ public interface ExtendedTargetingInfo extends TargetingInfo {
   /**
    * Raw Map: the key and value types are not declared.
    */
-  @d.e0_2
+  @androidx.annotation.NonNull
   Map getExtraMetadata();
 
   @Deprecated
-  @d.e0_2
+  @androidx.annotation.NonNull
   t2.d_2 getPublisherSettings();
 
   boolean isCustomTargeting();
 
   float getAspectRatio();
 
-  @d.e0_2
+  @androidx.annotation.NonNull
   a3.e_2 getVideoController();
 }

@@ -9,22 +9,22 @@ import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 @Deprecated
 public interface InterstitialAdapterListener {
 
-  void onInterstitialLoaded(@d.e0_2 MediationInterstitialAdapter adapter);
+  void onInterstitialLoaded(@androidx.annotation.NonNull MediationInterstitialAdapter adapter);
 
-  void onInterstitialFailedToLoad(@d.e0_2 MediationInterstitialAdapter adapter,
-                                  @d.e0_2 com.google.android.gms.ads.a_2 adError);
+  void onInterstitialFailedToLoad(@androidx.annotation.NonNull MediationInterstitialAdapter adapter,
+                                  @androidx.annotation.NonNull com.google.android.gms.ads.a_2 adError);
 
   /**
    * Deprecated. onInterstitialFailedToLoad carries an a_2 error instead of an int.
    */
   @Deprecated
-  void onInterstitialFailedWithCode(@d.e0_2 MediationInterstitialAdapter adapter, int errorCode);
+  void onInterstitialFailedWithCode(@androidx.annotation.NonNull MediationInterstitialAdapter adapter, int errorCode);
 
-  void onInterstitialShown(@d.e0_2 MediationInterstitialAdapter adapter);
+  void onInterstitialShown(@androidx.annotation.NonNull MediationInterstitialAdapter adapter);
 
-  void onInterstitialClicked(@d.e0_2 MediationInterstitialAdapter adapter);
+  void onInterstitialClicked(@androidx.annotation.NonNull MediationInterstitialAdapter adapter);
 
-  void onInterstitialOpened(@d.e0_2 MediationInterstitialAdapter adapter);
+  void onInterstitialOpened(@androidx.annotation.NonNull MediationInterstitialAdapter adapter);
 
-  void onInterstitialClosed(@d.e0_2 MediationInterstitialAdapter adapter);
+  void onInterstitialClosed(@androidx.annotation.NonNull MediationInterstitialAdapter adapter);
 }

@@ -15,10 +15,10 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public class InterstitialConfig extends AdapterConfig {
 
-    public InterstitialConfig(@d.e0_2 final Context context, @d.e0_2 final String adUnitId, @d.e0_2 final Bundle serverParameters, @d.e0_2 final Bundle networkExtras,
+    public InterstitialConfig(@androidx.annotation.NonNull final Context context, @androidx.annotation.NonNull final String adUnitId, @androidx.annotation.NonNull final Bundle serverParameters, @androidx.annotation.NonNull final Bundle networkExtras,
                               final boolean testing, @Nullable final Location location,
                               final int gender, final int maxAdRating, @Nullable final String customLabel,
-                              @d.e0_2 final String requestAgent) {
+                              @androidx.annotation.NonNull final String requestAgent) {
         super(context, adUnitId, serverParameters, networkExtras, testing, location,
                 gender, maxAdRating, customLabel, requestAgent);
     }

@@ -8,10 +8,10 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public interface MediationCallback<MediationAdT, MediationAdCallbackT> {
     @Deprecated
-    void onErrorMessage(@d.e0_2 String message);
+    void onErrorMessage(@androidx.annotation.NonNull String message);
 
-    void onAdFailedToLoad(@d.e0_2 com.google.android.gms.ads.a_2 adError);
+    void onAdFailedToLoad(@androidx.annotation.NonNull com.google.android.gms.ads.a_2 adError);
 
-    @d.e0_2
-    MediationAdCallbackT onAdLoaded(@d.e0_2 MediationAdT ad);
+    @androidx.annotation.NonNull
+    MediationAdCallbackT onAdLoaded(@androidx.annotation.NonNull MediationAdT ad);
 }

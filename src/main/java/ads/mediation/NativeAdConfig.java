@@ -33,7 +33,7 @@ public class NativeAdConfig extends AdapterConfig {
         this.nativeMapper = nativeForwarder;
     }
 
-    @d.e0_2
+    @androidx.annotation.NonNull
     public a3.e_2 getNativeAdMapper() {
         // The stored value may be null; f10 builds the result from it.
         return f10.g4(nativeMapper);

@@ -46,13 +46,13 @@ public abstract class NativeAdData {
      * The tracking and click hooks are no-ops by default. Subclasses override only the ones they
      * need.
      */
-    public void trackViews(@d.e0_2 View containerView, @d.e0_2 Map<String, View> clickableViews, @d.e0_2 Map<String, View> nonClickableViews) {
+    public void trackViews(@androidx.annotation.NonNull View containerView, @androidx.annotation.NonNull Map<String, View> clickableViews, @androidx.annotation.NonNull Map<String, View> nonClickableViews) {
     }
 
-    public void untrackViews(@d.e0_2 View view) {
+    public void untrackViews(@androidx.annotation.NonNull View view) {
     }
 
-    public void handleClick(@d.e0_2 View view) {
+    public void handleClick(@androidx.annotation.NonNull View view) {
     }
 
     /**
@@ -60,41 +60,41 @@ public abstract class NativeAdData {
      */
     public void destroy() {
     }
-    @d.e0_2
+    @androidx.annotation.NonNull
     public final View getMediaView() {
         return this.mediaView;
     }
 
-    public void setMediaView(@d.e0_2 View mediaView) {
+    public void setMediaView(@androidx.annotation.NonNull View mediaView) {
         this.mediaView = mediaView;
     }
 
 
-    @d.e0_2
+    @androidx.annotation.NonNull
     public final q2.w_2 getMediaContent() {
         return this.mediaContent;
     }
-    @d.e0_2
+    @androidx.annotation.NonNull
     public final Object getNativeAd() {
         return this.nativeAd;
     }
 
 
-    public final void setNativeAd(@d.e0_2 Object nativeAd) {
+    public final void setNativeAd(@androidx.annotation.NonNull Object nativeAd) {
         this.nativeAd = nativeAd;
     }
 
 
-    public final void setMediaContent(@d.e0_2 q2.w_2 mediaContent) {
+    public final void setMediaContent(@androidx.annotation.NonNull q2.w_2 mediaContent) {
         this.mediaContent = mediaContent;
     }
 
-    @d.e0_2
+    @androidx.annotation.NonNull
     public View getIconView() {
         return this.iconView;
     }
 
-    public void setIconView(@d.e0_2 View view) {
+    public void setIconView(@androidx.annotation.NonNull View view) {
         this.iconView = view;
     }
 
@@ -108,34 +108,34 @@ public abstract class NativeAdData {
     public float getDefaultScale() {
         return 0.0F;
     }
-    @d.e0_2
+    @androidx.annotation.NonNull
     public final String getAdvertiser() {
         return this.advertiser;
     }
 
 
-    public final void setAdvertiser(@d.e0_2 String advertiser) {
+    public final void setAdvertiser(@androidx.annotation.NonNull String advertiser) {
         this.advertiser = advertiser;
     }
-    @d.e0_2
+    @androidx.annotation.NonNull
     public final String getBody() {
         return this.body;
     }
 
 
-    public final void setBody(@d.e0_2 String body) {
+    public final void setBody(@androidx.annotation.NonNull String body) {
         this.body = body;
     }
-    @d.e0_2
+    @androidx.annotation.NonNull
     public final String getCallToAction() {
         return this.callToAction;
     }
 
 
-    public final void setCallToAction(@d.e0_2 String callToAction) {
+    public final void setCallToAction(@androidx.annotation.NonNull String callToAction) {
         this.callToAction = callToAction;
     }
-    @d.e0_2
+    @androidx.annotation.NonNull
     public final Bundle getExtras() {
         return this.extras;
     }
@@ -144,35 +144,35 @@ public abstract class NativeAdData {
     /**
      * Replaces the default empty Bundle with the reference passed in.
      */
-    public final void setExtras(@d.e0_2 Bundle extras) {
+    public final void setExtras(@androidx.annotation.NonNull Bundle extras) {
         this.extras = extras;
     }
-    @d.e0_2
+    @androidx.annotation.NonNull
     public final String getHeadline() {
 
         return this.headline;
     }
 
 
-    public final void setHeadline(@d.e0_2 String headline) {
+    public final void setHeadline(@androidx.annotation.NonNull String headline) {
         this.headline = headline;
     }
-    @d.e0_2
+    @androidx.annotation.NonNull
     public final t2.c_2.b_2 getListener() {
         return this.listener;
     }
 
 
-    public final void setListener(@d.e0_2 t2.c_2.b_2 listener) {
+    public final void setListener(@androidx.annotation.NonNull t2.c_2.b_2 listener) {
         this.listener = listener;
     }
-    @d.e0_2
+    @androidx.annotation.NonNull
     public final List<t2.c_2.b_2> getImages() {
         return this.images;
     }
 
 
-    public final void setImages(@d.e0_2 List<t2.c_2.b_2> images) {
+    public final void setImages(@androidx.annotation.NonNull List<t2.c_2.b_2> images) {
         this.images = images;
     }
 
@@ -186,35 +186,35 @@ public abstract class NativeAdData {
     public void setMediaContentAspectRatio(float aspectRatio) {
         this.mediaContentAspectRatio = aspectRatio;
     }
-    @d.e0_2
+    @androidx.annotation.NonNull
     public final String getPrice() {
         return this.price;
     }
 
 
-    public final void setPrice(@d.e0_2 String price) {
+    public final void setPrice(@androidx.annotation.NonNull String price) {
         this.price = price;
     }
     /**
      * Boxed Double, so a missing rating stays null rather than reading as 0.
      */
-    @d.e0_2
+    @androidx.annotation.NonNull
     public final Double getStarRating() {
         return this.starRating;
     }
 
 
-    public final void setStarRating(@d.e0_2 Double starRating) {
+    public final void setStarRating(@androidx.annotation.NonNull Double starRating) {
         this.starRating = starRating;
     }
-    @d.e0_2
+    @androidx.annotation.NonNull
     public final String getStore() {
 
         return this.store;
     }
 
 
-    public final void setStore(@d.e0_2 String store) {
+    public final void setStore(@androidx.annotation.NonNull String store) {
         this.store = store;
     }
     public final boolean isOverrideClicks() {

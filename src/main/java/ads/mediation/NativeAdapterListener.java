@@ -8,36 +8,36 @@ import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 @Deprecated
 public interface NativeAdapterListener {
 
-  void onNativeLoaded(@d.e0_2 MediationNativeAdapter adapter);
+  void onNativeLoaded(@androidx.annotation.NonNull MediationNativeAdapter adapter);
 
   /**
    * Two load variants: this one takes NativeAdData, the next takes a t2.e_2.
    */
-  void onNativeAdLoaded(@d.e0_2 MediationNativeAdapter adapter,
-          @d.e0_2 NativeAdData nativeAd);
+  void onNativeAdLoaded(@androidx.annotation.NonNull MediationNativeAdapter adapter,
+          @androidx.annotation.NonNull NativeAdData nativeAd);
 
-  void onNativeAdDataLoaded(@d.e0_2 MediationNativeAdapter adapter,
-                              @d.e0_2 t2.e_2 nativeAd);
+  void onNativeAdDataLoaded(@androidx.annotation.NonNull MediationNativeAdapter adapter,
+                              @androidx.annotation.NonNull t2.e_2 nativeAd);
 
-  void onNativeFailedToLoad(@d.e0_2 MediationNativeAdapter adapter,
-                            @d.e0_2 com.google.android.gms.ads.a_2 adError);
+  void onNativeFailedToLoad(@androidx.annotation.NonNull MediationNativeAdapter adapter,
+                            @androidx.annotation.NonNull com.google.android.gms.ads.a_2 adError);
 
   /**
    * Deprecated. onNativeFailedToLoad carries an a_2 error instead of an int.
    */
   @Deprecated
-  void onNativeFailedWithCode(@d.e0_2 MediationNativeAdapter adapter, int errorCode);
+  void onNativeFailedWithCode(@androidx.annotation.NonNull MediationNativeAdapter adapter, int errorCode);
 
-  void onNativeImpression(@d.e0_2 MediationNativeAdapter adapter);
+  void onNativeImpression(@androidx.annotation.NonNull MediationNativeAdapter adapter);
 
-  void onNativeClicked(@d.e0_2 MediationNativeAdapter adapter);
+  void onNativeClicked(@androidx.annotation.NonNull MediationNativeAdapter adapter);
 
-  void onNativeOpened(@d.e0_2 MediationNativeAdapter adapter);
+  void onNativeOpened(@androidx.annotation.NonNull MediationNativeAdapter adapter);
 
-  void onNativeClosed(@d.e0_2 MediationNativeAdapter adapter);
+  void onNativeClosed(@androidx.annotation.NonNull MediationNativeAdapter adapter);
 
-  void onNativeLeftApplication(@d.e0_2 MediationNativeAdapter adapter);
+  void onNativeLeftApplication(@androidx.annotation.NonNull MediationNativeAdapter adapter);
 
-  void onNativeMapped(@d.e0_2 MediationNativeAdapter adapter, @d.e0_2 t2.e_2 nativeImpl,
-                      @d.e0_2 String errorMsg);
+  void onNativeMapped(@androidx.annotation.NonNull MediationNativeAdapter adapter, @androidx.annotation.NonNull t2.e_2 nativeImpl,
+                      @androidx.annotation.NonNull String errorMsg);
 }

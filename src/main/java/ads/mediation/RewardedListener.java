@@ -5,15 +5,15 @@ import ads.mediation.c_2;
 public interface RewardedListener extends c_2 {
     void onRewardedLoaded();
 
-    void onRewardedFailedToLoad(@d.e0_2 com.google.android.gms.ads.a_2 error);
+    void onRewardedFailedToLoad(@androidx.annotation.NonNull com.google.android.gms.ads.a_2 error);
 
     void onRewardedClosed();
 
-    void onUserEarnedReward(@d.e0_2 com.google.android.gms.ads.rewarded.b_2 reward);
+    void onUserEarnedReward(@androidx.annotation.NonNull com.google.android.gms.ads.rewarded.b_2 reward);
 
     /**
      * Deprecated string failure. onRewardedFailedToLoad carries an a_2 error instead.
      */
     @Deprecated
-    void onRewardedFailedWithMessage(@d.e0_2 String message);
+    void onRewardedFailedWithMessage(@androidx.annotation.NonNull String message);
 }

@@ -5,7 +5,7 @@ package ads.mediation;
  * here.
  */
 public interface StatusListener {
-    void onMessage(@d.e0_2 String message);
+    void onMessage(@androidx.annotation.NonNull String message);
 
     void onDone();
 }

@@ -16,16 +16,16 @@ import javax.annotation.ParametersAreNonnullByDefault;
 public class TargetedAdConfig extends AdapterConfig {
     private final q2.f_2 targeting;
 
-    public TargetedAdConfig(@d.e0_2 final Context context, @d.e0_2 final String adUnitId, @d.e0_2 final Bundle serverParameters, @d.e0_2 final Bundle networkExtras,
+    public TargetedAdConfig(@androidx.annotation.NonNull final Context context, @androidx.annotation.NonNull final String adUnitId, @androidx.annotation.NonNull final Bundle serverParameters, @androidx.annotation.NonNull final Bundle networkExtras,
                             final boolean testing, @Nullable final Location location,
-                            final int gender, final int maxAdRating, @d.e0_2 final String customLabel,
-                            @d.e0_2 final q2.f_2 targeting, @d.e0_2 final String requestAgent) {
+                            final int gender, final int maxAdRating, @androidx.annotation.NonNull final String customLabel,
+                            @androidx.annotation.NonNull final q2.f_2 targeting, @androidx.annotation.NonNull final String requestAgent) {
         // super must run first, so targeting is assigned after every base field is set.
         super(context, adUnitId, serverParameters, networkExtras, testing, location, gender, maxAdRating, customLabel, requestAgent);
         this.targeting = targeting;
     }
 
-    @d.e0_2
+    @androidx.annotation.NonNull
     public q2.f_2 getTargeting() {
         return targeting;
     }

@@ -15,7 +15,7 @@ public interface TargetingInfo {
   int GENDER_FEMALE = 0;
   int GENDER_UNKNOWN = -1;
 
-  @d.e0_2
+  @androidx.annotation.NonNull
   Set<String> getKeywords();
 
   boolean isDesignedForChildren();
@@ -24,7 +24,7 @@ public interface TargetingInfo {
   boolean isTestDevice();
 
   @Deprecated
-  @d.e0_2
+  @androidx.annotation.NonNull
   Date getBirthday();
 
   int getGender();
@@ -32,7 +32,7 @@ public interface TargetingInfo {
   @Deprecated
   int getMaxAdContentRating();
 
-  @d.e0_2
+  @androidx.annotation.NonNull
   Location getLocation();
 
 }

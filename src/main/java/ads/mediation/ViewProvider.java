@@ -7,6 +7,6 @@ import android.view.View;
  */
 public interface ViewProvider {
 
-  @d.e0_2
+  @androidx.annotation.NonNull
   View getView();
 }
