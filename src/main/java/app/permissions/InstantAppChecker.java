@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.android.gms.common.util.PlatformVersion;
 
-import annotation.Keep;
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Keeps one answer for one application context. The methods are synchronized, so checking and
@@ -27,7 +27,7 @@ public class InstantAppChecker {
             // The cache is cleared first, so a lookup that throws leaves nothing cached and the
             // next call tries again.
             instantAppCache = null;
-            if (PlatformVersion.n()) {
+            if (PlatformVersion.isAtLeastO()) {
                 instantAppCache = applicationContext.getPackageManager().isInstantApp();
             } else {
                 // Older platforms: look for the instant apps runtime class

@@ -13,8 +13,8 @@ import androidx.core.util.Pair;
 
 import com.google.android.gms.common.util.PlatformVersion;
 
-import annotation.Keep;
-import nullness.NonNull;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 /**
  * Wraps the held context and its PackageManager. Lookups of unknown packages throw
@@ -73,7 +73,7 @@ public class PackageHelper {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return InstantAppChecker.isInstantApp2(this.context);
         }
-        if (PlatformVersion.n()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             // A uid that has no name counts as not an instant app.
             if (nameForUid != null) {
@@ -95,7 +95,7 @@ public class PackageHelper {
      */
     @TargetApi(19)
     public final boolean isPackageOfUid(int uid, @NonNull String packageName) {
-        if (PlatformVersion.h()) {
+        if (PlatformVersion.isAtLeastKitKat()) {
             try {
                 AppOpsManager appOpsManager = (AppOpsManager) this.context.getSystemService("appops");
                 if (appOpsManager == null) {

@@ -2,11 +2,11 @@ package app.permissions;
 
 import android.content.Context;
 
-import com.google.android.gms.common.util.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
-import annotation.Keep;
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Keep
 public class PackageHelperHolder {
