@@ -23,7 +23,7 @@ public final class ViewModelKeySetFactory implements Factory<String> {
    * Returns the same fixed key string on every call.
    */
   public static String provideKeySet() {
-    return Preconditions.f(VideoPlayerMovieViewModelHiltModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(VideoPlayerMovieViewModelHiltModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   /**

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
-import app.annotate.StringKey;
+import dagger.multibindings.StringKey;
 
 /**
  * Holds the two bindings that register WebPlayerMovieViewModel with Hilt's view model lookup.

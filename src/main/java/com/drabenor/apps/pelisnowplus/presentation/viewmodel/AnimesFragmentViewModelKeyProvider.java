@@ -27,7 +27,7 @@ public final class AnimesFragmentViewModelKeyProvider implements Factory<String>
   }
 
   public static String provideKey() {
-    return Preconditions.f(AnimesFragmentViewModelModule.AnimesFragmentViewModelKey.getClassName());
+    return Preconditions.checkNotNullFromProvides(AnimesFragmentViewModelModule.AnimesFragmentViewModelKey.getClassName());
   }
 
   public static final class InstanceHolder {

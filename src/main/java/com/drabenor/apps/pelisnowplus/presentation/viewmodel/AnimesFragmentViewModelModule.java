@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
-import app.annotate.StringKey;
+import dagger.multibindings.StringKey;
 
 /**
  * Groups the map binding and the key set entry for AnimesFragmentViewModel under one class-name

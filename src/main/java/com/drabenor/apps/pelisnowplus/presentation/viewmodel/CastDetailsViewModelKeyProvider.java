@@ -29,7 +29,7 @@ public final class CastDetailsViewModelKeyProvider implements Factory<String> {
   public static String provideKey() {
     // Reads the literal from CastDetailsViewModelModule.KeyModule, keeping a single source for the
     // key.
-    return Preconditions.f(CastDetailsViewModelModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(CastDetailsViewModelModule.KeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class DoramasFragmentViewModelKeySet implements Factory<String> {
    * Returns the string from getClassName unchanged on each call.
    */
   public static String keySet() {
-    return Preconditions.f(DoramasFragmentViewModelModule.DoramasFragmentViewModelKey.getClassName());
+    return Preconditions.checkNotNullFromProvides(DoramasFragmentViewModelModule.DoramasFragmentViewModelKey.getClassName());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class FavoritesFragmentViewModelKeySet implements Factory<String> {
    * Returns the getClassName value each time, with no caching here.
    */
   public static String keySet() {
-    return Preconditions.f(FavoritesFragmentViewModelModule.FavoritesFragmentViewModelKey.getClassName());
+    return Preconditions.checkNotNullFromProvides(FavoritesFragmentViewModelModule.FavoritesFragmentViewModelKey.getClassName());
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class FilterProducersFragmentViewModelKeyProvider implements Factor
   public static String provideKey() {
     // Reuses the literal from FilterProducersModule.KeyModule, so this path and the module cannot
     // produce different keys.
-    return Preconditions.f(FilterProducersFragmentViewModelModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(FilterProducersFragmentViewModelModule.KeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

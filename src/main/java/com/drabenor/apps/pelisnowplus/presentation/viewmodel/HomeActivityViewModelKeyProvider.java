@@ -28,7 +28,7 @@ public final class HomeActivityViewModelKeyProvider implements Factory<String> {
 
   public static String provideKey() {
     // Delegates to HomeActivityViewModelModule.KeyModule so both sources return one string.
-    return Preconditions.f(HomeActivityViewModelModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(HomeActivityViewModelModule.KeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

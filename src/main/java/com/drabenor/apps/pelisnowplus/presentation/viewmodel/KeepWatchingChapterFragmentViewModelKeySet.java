@@ -23,7 +23,7 @@ public final class KeepWatchingChapterFragmentViewModelKeySet implements Factory
   }
 
   public static String keySet() {
-    return Preconditions.f(KeepWatchingChapterFragmentViewModelModule.KeepWatchingChapterFragmentViewModelKey.getClassName());
+    return Preconditions.checkNotNullFromProvides(KeepWatchingChapterFragmentViewModelModule.KeepWatchingChapterFragmentViewModelKey.getClassName());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class MovieDetailActivityViewModelKeySet implements Factory<String>
    * Produces the value of getClassName on every call and caches nothing.
    */
   public static String keySet() {
-    return Preconditions.f(MovieDetailActivityViewModelModule.MovieDetailActivityViewModelKey.getClassName());
+    return Preconditions.checkNotNullFromProvides(MovieDetailActivityViewModelModule.MovieDetailActivityViewModelKey.getClassName());
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class MoviesFragmentViewModelKeyProvider implements Factory<String>
 
   public static String provideKey() {
     // Delegates to KeyModule.provideKey so the key has one source.
-    return Preconditions.f(MoviesFragmentViewModelModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(MoviesFragmentViewModelModule.KeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

@@ -28,7 +28,7 @@ public final class NovelaDetailActivityViewModelKeyProvider implements Factory<S
 
   public static String provideKey() {
     // Delegates to the module's KeyModule so the key literal exists in one place.
-    return Preconditions.f(NovelaDetailActivityViewModelModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(NovelaDetailActivityViewModelModule.KeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

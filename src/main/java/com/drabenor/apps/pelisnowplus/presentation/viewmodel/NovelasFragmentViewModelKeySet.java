@@ -20,7 +20,7 @@ public final class NovelasFragmentViewModelKeySet implements Factory<String> {
    * Returns whatever getClassName yields on each call, and nothing is cached here.
    */
   public static String keySet() {
-    return Preconditions.f(NovelasFragmentViewModelModule.NovelasFragmentViewModelKey.getClassName());
+    return Preconditions.checkNotNullFromProvides(NovelasFragmentViewModelModule.NovelasFragmentViewModelKey.getClassName());
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class SagaDetailActivityViewModelKeySet implements Factory<String> 
   }
 
   public static String keySet() {
-    return Preconditions.f(SagaDetailActivityViewModelModule.SagaDetailActivityViewModelKey.getClassName());
+    return Preconditions.checkNotNullFromProvides(SagaDetailActivityViewModelModule.SagaDetailActivityViewModelKey.getClassName());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class SerieDetailActivityViewModelKeySet implements Factory<String>
    * Returns the same string that getClassName yields, on every call.
    */
   public static String keySet() {
-    return Preconditions.f(SerieDetailActivityViewModelModule.SerieDetailActivityViewModelKey.getClassName());
+    return Preconditions.checkNotNullFromProvides(SerieDetailActivityViewModelModule.SerieDetailActivityViewModelKey.getClassName());
   }
 
   @Override

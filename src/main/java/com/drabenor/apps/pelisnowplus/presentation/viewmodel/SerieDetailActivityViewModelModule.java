@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
-import app.annotate.StringKey;
+import dagger.multibindings.StringKey;
 
 /**
  * Pairs the map binding for SerieDetailActivityViewModel with a key set entry that carries the

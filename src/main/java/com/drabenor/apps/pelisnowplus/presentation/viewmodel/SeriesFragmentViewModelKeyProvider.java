@@ -28,7 +28,7 @@ public final class SeriesFragmentViewModelKeyProvider implements Factory<String>
 
   public static String provideKey() {
     // Uses KeyModule.provideKey, keeping one source for the key string.
-    return Preconditions.f(SeriesFragmentViewModelModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(SeriesFragmentViewModelModule.KeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

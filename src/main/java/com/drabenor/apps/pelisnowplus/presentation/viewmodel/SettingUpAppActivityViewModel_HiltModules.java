@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
-import app.annotate.StringKey;
+import dagger.multibindings.StringKey;
 
 /**
  * Pairs a key-set entry with a ViewModel map binding. Both use SettingUpAppActivityViewModel's

@@ -21,7 +21,7 @@ class SharedViewModel : ViewModel() {
     }
 
     /**
-     * Each index stays 0 until setIndex stores a value above 10, so 0 means nothing has been
+     * Each index stays 0 until saveScrollPosition stores a value above 10, so 0 means nothing has been
      * stored.
      */
     var movieIndex: Int = 0
@@ -29,26 +29,36 @@ class SharedViewModel : ViewModel() {
     var categoryIndex: Int = 0
     var seasonIndex: Int = 0
     var chapterIndex: Int = 0
-    val categoryLive = MutableLiveData<Int>()
-    val selectedIdLive = MutableLiveData<Int>()
+    val selectedFilter = MutableLiveData<Int>()
+    val filterSelection = MutableLiveData<Int>()
     val serieLive = MutableLiveData<Int>()
-    val episodeLive = MutableLiveData<Int>()
-    val titleLive = MutableLiveData<String>()
+    val stateContent = MutableLiveData<Int>()
+    val navMenu = MutableLiveData<String>()
 
-    fun setCategory(value: Int) {
-        categoryLive.n(value)
+    fun handleState(value: Int) {
+        selectedFilter.postValue(value)
     }
 
-    fun selectId(value: Int) {
+    fun setFilter(value: Int) {
         // A repeat of the current id is skipped, so observers don't see the same selection twice.
         // A null current value never matches, so the first id always goes through.
-        if (selectedIdLive.value != value) {
-            selectedIdLive.n(value)
+        if (filterSelection.value != value) {
+            filterSelection.postValue(value)
         }
     }
 
+    fun getMoviesScrollY(): Int = movieIndex
+
+    fun getSeriesScrollY(): Int = serieIndex
+
+    fun selection(): SharedViewModel = this
+
+    fun selectCategory(tag: String) {
+        navMenu.value = tag
+    }
+
     // fragmentId selects which index gets stored; values up to 10 are ignored
-    fun setIndex(gcId: Int, fragmentId: Int) {
+    fun saveScrollPosition(gcId: Int, fragmentId: Int) {
         if (gcId > 10) {
             // Fragment ids other than 20, 21, 23, 25 and 26 (such as 22 or 24) store nothing.
             when (fragmentId) {
@@ -61,8 +71,8 @@ class SharedViewModel : ViewModel() {
         }
     }
 
-    fun postEpisode(id: Int) {
-        episodeLive.q(id)
+    fun logScrollEvent(id: Int) {
+        stateContent.value = id
     }
 
 }

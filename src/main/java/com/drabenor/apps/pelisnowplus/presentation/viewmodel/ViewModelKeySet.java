@@ -28,7 +28,7 @@ public final class ViewModelKeySet implements Factory<String>
 
     public static String provideKeySet ( )
     {
-        return Preconditions.f( CastsFragmentViewModelModule.KeyModule.provideKey() );
+        return Preconditions.checkNotNullFromProvides( CastsFragmentViewModelModule.KeyModule.provideKey() );
     }
 
     /**
