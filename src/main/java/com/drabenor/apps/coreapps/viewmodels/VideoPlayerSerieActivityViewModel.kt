@@ -10,7 +10,6 @@ import app.model2.SerieUtility
 import com.drabenor.apps.coreapps.repositories.ComingSoonRequester
 import com.drabenor.apps.coreapps.repositories.SeriesRepository
 import com.drabenor.apps.coreapps.utils.CryptoUtils
-import com.drabenor.apps.coreapps.utils.GsonUtils
 import com.drabenor.apps.coreapps.utils.getDatabaseReference
 import com.drabenor.apps.coreapps.utils.getIntPref
 import com.drabenor.apps.coreapps.utils.getLongPref
@@ -19,6 +18,7 @@ import com.drabenor.apps.coreapps.utils.hoursFromNow
 import com.drabenor.apps.coreapps.utils.putIntPref
 import com.drabenor.apps.coreapps.utils.putLongPref
 import com.drabenor.apps.coreapps.utils.putStringPref
+import com.drabenor.apps.coreapps.utils.toJson2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Date
@@ -32,38 +32,36 @@ class VideoPlayerSerieActivityViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _loading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean>
+    val videoUrlReady: LiveData<Boolean>
         get() = _loading
 
 
     private val _reportStatus = MutableLiveData<Boolean>()
-    val reportStatus: MutableLiveData<Boolean>
+    val loadAdEvent: MutableLiveData<Boolean>
         get() = _reportStatus
 
     /**
-     * Starts at 1, while selectedSourceIndex starts at -1.
+     * Starts at 1, while videoSelectedPosi starts at -1.
      */
-    var currentSourceIndex = 1
-        private set
+    var sourceAttempts = 1
 
-    var videoSources: ArrayList<String> = ArrayList()
+    var sources: ArrayList<String> = ArrayList()
         private set
 
     /**
      * -1 means not chosen yet. initSelectedSourceIndex writes only while it holds -1, and
      * setSelectedSourceIndex always overwrites.
      */
-    var selectedSourceIndex = -1
-        private set
+    var videoSelectedPosi = -1
 
     /**
      * The whole current source list is JSON-encoded, encrypted and stored in chapter.videoUrl
      * before the chapter is persisted. The passed chapter is modified in place.
      */
-    fun saveEncryptedChapter(chapter: Chapter) {
+    fun onChapterSourceChanged(chapter: Chapter) {
         val tmp: String = CryptoUtils.encrypt(
             "YOUR_ENCRYPTION_KEY",
-            GsonUtils.toJson(videoSources)
+            toJson2(sources)
         )
         chapter.videoUrl = tmp
         seiresRepository.updateChapter(chapter)
@@ -73,51 +71,51 @@ class VideoPlayerSerieActivityViewModel @Inject constructor(
      * Both are posted from any thread, but postValue keeps only the latest pending value, so
      * observers may see only false.
      */
-    fun flashLoading() {
+    fun hideLoading() {
         _loading.postValue(true)
         _loading.postValue(false)
     }
 
-    fun observeSerie(id: Long) = seiresRepository.fetchSerieById(id)
+    fun getSerieProgress(id: Long) = seiresRepository.fetchSerieById(id)
 
     fun updateChapter(chapter: Chapter) {
         seiresRepository.updateChapter(chapter)
     }
 
-    fun updateSerie(serie: SerieUtility) {
+    fun updateSerieProgress(serie: SerieUtility) {
         seiresRepository.updateSerieUtility(serie)
     }
 
-    fun saveSerie(serie: SerieUtility) {
+    fun insertSerieProgress(serie: SerieUtility) {
         seiresRepository.insertSerieUtility(serie)
     }
 
-    fun setReportStatus(status: Boolean) {
+    fun setLoadAdEvent(status: Boolean) {
         _reportStatus.value = status
     }
 
     /**
      * Removes the first equal entry only, and does nothing if the source is absent.
      */
-    fun removeVideoSource(videoSource: String) {
-        videoSources.remove(videoSource)
+    fun setLastSource(videoSource: String) {
+        sources.remove(videoSource)
     }
 
     fun sendVideoErrorReport(reportID: String, reportContent: Map<String, String>) {
-        getDatabaseReference().f0("video-error-reports").f0(reportID)
-            .E0(reportContent)
+        getDatabaseReference().child("video-error-reports").child(reportID)
+            .updateChildren(reportContent)
     }
 
-    fun reportDamagedContent(
+    fun reportContent(
         contentId: String,
         trailer: Boolean = false,
-        contentReported: SlackNotifyRequest
+        report: SlackNotifyRequest
     ) {
         // A repeat report of the last recorded contentId is dropped, for trailers and non-trailers
         // alike.
-        if (context.getStringOrDefault("reportMovieID", "") == contentId) return
+        if (context.getStringOrDefault("reportSerieID", "") == contentId) return
         if (trailer) {
-            damagedVideoSourcesReportedRepository.requestTrailers(contentReported)
+            damagedVideoSourcesReportedRepository.requestTrailers(report)
         } else {
             // Reports are rate-limited by a counter and a next-allowed time kept in preferences
             val counterReportDamagedPeli =
@@ -128,10 +126,10 @@ class VideoPlayerSerieActivityViewModel @Inject constructor(
             )
             // With no stored counter it starts at 1, so three reports pass, storing 2, 3 and then
             // 4. Once 4 is stored, 4 + 1 > 4 and this check fails.
-            if (counterReportDamagedPeli + 1 <= 4 && com.google.firebase.crashlytics.internal.common.f_2.a() >= nextTimeToReportDamagedPeli) {
-                damagedVideoSourcesReportedRepository.requestTrailers(contentReported)
+            if (counterReportDamagedPeli + 1 <= 4 && System.currentTimeMillis() >= nextTimeToReportDamagedPeli) {
+                damagedVideoSourcesReportedRepository.requestTrailers(report)
                 context.putIntPref("counterReportDamagedPeli", counterReportDamagedPeli + 1)
-                context.putStringPref("reportMovieID", contentId)
+                context.putStringPref("reportSerieID", contentId)
                 // The report that stores 4 also moves the next-allowed time one hour ahead.
                 if (counterReportDamagedPeli + 1 == 4) {
                     context.putLongPref(
@@ -143,7 +141,7 @@ class VideoPlayerSerieActivityViewModel @Inject constructor(
     }
 
     fun setCurrentSourceIndex(i: Int) {
-        currentSourceIndex = i
+        sourceAttempts = i
     }
 
     /**
@@ -151,22 +149,22 @@ class VideoPlayerSerieActivityViewModel @Inject constructor(
      * runs first.
      */
     fun initSelectedSourceIndex(index: Int) {
-        if (selectedSourceIndex == -1) selectedSourceIndex = index
+        if (videoSelectedPosi == -1) videoSelectedPosi = index
     }
 
     fun setVideoSources(sources: ArrayList<String>) {
-        videoSources = sources
+        this.sources = sources
     }
 
     fun setSelectedSourceIndex(index: Int) {
-        selectedSourceIndex = index
+        videoSelectedPosi = index
     }
 
     /**
      * Takes the list only while the current one is empty. The list is kept by reference, so
-     * removeVideoSource also changes the caller's list.
+     * setLastSource also changes the caller's list.
      */
-    fun initVideoSources(sources: ArrayList<String>) {
-        if (videoSources.isEmpty()) videoSources = sources
+    fun updateSources(sources: ArrayList<String>) {
+        if (this.sources.isEmpty()) this.sources = sources
     }
 }

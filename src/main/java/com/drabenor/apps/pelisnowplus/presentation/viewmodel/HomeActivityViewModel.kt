@@ -14,7 +14,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import com.drabenor.apps.coreapps.repositories.MoviesRepository
-import com.drabenor.apps.coreapps.utils.GsonUtils
+import com.drabenor.apps.coreapps.utils.toJson2
 import com.drabenor.apps.pelisnowplus.workers.DownloadVideosWorker
 import app.model2.PostList
 import app.model2.PreferencesServer
@@ -38,19 +38,33 @@ class HomeActivityViewModel @Inject constructor(
     // used to show loading state while the content is collected
     // from the repository
     private val loadingData: MutableLiveData<Boolean> = MutableLiveData()
-    val loading: LiveData<Boolean>
+    val stateGetRemotJson: LiveData<Boolean>
         get() = loadingData
+
+    // 1 no internet, 2 sign in again, 3 content ready, 4 fetching the full content
+    private val stateDownloadData: MutableLiveData<Int> = MutableLiveData()
+    val stateDownload: LiveData<Int>
+        get() = stateDownloadData
+
+    fun updateStateDownload(state: Int) {
+        stateDownloadData.postValue(state)
+    }
+
+    // The downloaded videos are now in the database: state 3 makes the screen reload from it.
+    fun getVideosFromDB() {
+        updateStateDownload(3)
+    }
 
     private val workManager = WorkManager.getInstance(context)
 
     // information status of schedule request
-    val workInfos = workManager.getWorkInfosByTagLiveData("TAG_PROGRESS")
+    val workInfoFlow = workManager.getWorkInfosByTagLiveData("TAG_PROGRESS")
 
-    fun startVideosDownload(preferencesServer: PreferencesServer) {
+    fun getWorkerInfoByTag(preferencesServer: PreferencesServer) {
         val data = Data.Builder().apply {
             // The server preferences travel to the worker as one JSON string, and WorkManager
             // rejects input Data above its size limit.
-            put(KEY_PREFERENCES_SERVER, GsonUtils.toJson(obj = preferencesServer))
+            put(KEY_PREFERENCES_SERVER, toJson2(preferencesServer))
         }.build()
 
         // network constraint
@@ -106,7 +120,7 @@ class HomeActivityViewModel @Inject constructor(
 
     fun cancelVideosDownload() {
         workManager.cancelUniqueWork(WORK_NAME)
-        // pruneWork clears every finished record, not just this download's, so workInfos may lose
+        // pruneWork clears every finished record, not just this download's, so workInfoFlow may lose
         // earlier states.
         workManager.pruneWork()
     }

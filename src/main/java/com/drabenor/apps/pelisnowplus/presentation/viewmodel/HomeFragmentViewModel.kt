@@ -3,7 +3,6 @@ package com.drabenor.apps.pelisnowplus.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.google.gson.Gson
 import com.drabenor.apps.coreapps.repositories.MoviesRepository
 import com.drabenor.apps.coreapps.repositories.SagasRepository
@@ -36,13 +35,12 @@ class HomeFragmentViewModel @Inject constructor(
     private val banners = MutableLiveData<List<BannerModel>>()
     private fun loadAnimeBanners(){
         // With no stored key the default is the current time, so the first run compares that
-        // against f_2.a(); var because the observer below flips it.
+        // against the current time; var because the observer below flips it.
         var canGetNewBanner =
-            getLongPref(
-                PelisNowPlusApp.app,
+            PelisNowPlusApp.app.getLongPref(
                 "canGetNewPAnimeBanner",
                 Date().time
-            ) <= f_2.a()
+            ) <= System.currentTimeMillis()
 
         // Only the first emission accepted while the flag is true is mapped, cached and posted;
         // later emissions in this call are ignored.
@@ -53,12 +51,11 @@ class HomeFragmentViewModel @Inject constructor(
                 }
                 // Pushes the next allowed refresh to the value from addHours(5), so calls before
                 // then skip the repository result and rely on the cache.
-                putLongPref(
-                    PelisNowPlusApp.app,
+                PelisNowPlusApp.app.putLongPref(
                     "canGetNewPAnimeBanner",
                     addHours(5).time
                 )
-                putStringPref(PelisNowPlusApp.app, "dataAnimePBanner", Gson().toJson(posters))
+                PelisNowPlusApp.app.putStringPref("dataAnimePBanner", Gson().toJson(posters))
                 banners.value = posters
                 // Without this, every further emission would rewrite the cache and restart the
                 // window.
@@ -68,8 +65,7 @@ class HomeFragmentViewModel @Inject constructor(
         // Missing key reads as "[]", giving an empty list rather than null.
         val oldPosters: List<BannerModel> =
             Gson().fromJson<Array<BannerModel>>(
-                getStringOrDefault(
-                    PelisNowPlusApp.app,
+                PelisNowPlusApp.app.getStringOrDefault(
                     "dataAnimePBanner",
                     "[]"
                 ), Array<BannerModel>::class.java
@@ -86,31 +82,28 @@ class HomeFragmentViewModel @Inject constructor(
      */
     private fun loadDoramaBanners(){
         var canGetNewBanner =
-            getLongPref(
-                PelisNowPlusApp.app,
+            PelisNowPlusApp.app.getLongPref(
                 "canGetNewPDoramaBanner",
                 Date().time
-            ) <= f_2.a()
+            ) <= System.currentTimeMillis()
 
         observe(seriesRepository.getLatestSeriesByType("doramas")){ series ->
             if (canGetNewBanner){
                 val posters: List<BannerModel> = series.map { serie ->
                     BannerModel(serie.poster, "dorama", serie.id, serie.title)
                 }
-                putLongPref(
-                    PelisNowPlusApp.app,
+                PelisNowPlusApp.app.putLongPref(
                     "canGetNewPDoramaBanner",
                     addHours(5).time
                 )
-                putStringPref(PelisNowPlusApp.app, "dataDoramaPBanner", Gson().toJson(posters))
+                PelisNowPlusApp.app.putStringPref("dataDoramaPBanner", Gson().toJson(posters))
                 banners.value = posters
                 canGetNewBanner = false
             }
         }
         val oldPosters: List<BannerModel> =
             Gson().fromJson<Array<BannerModel>>(
-                getStringOrDefault(
-                    PelisNowPlusApp.app,
+                PelisNowPlusApp.app.getStringOrDefault(
                     "dataDoramaPBanner",
                     "[]"
                 ), Array<BannerModel>::class.java
@@ -125,31 +118,28 @@ class HomeFragmentViewModel @Inject constructor(
      */
     private fun loadMovieBanners(){
         var canGetNewBanner =
-            getLongPref(
-                PelisNowPlusApp.app,
+            PelisNowPlusApp.app.getLongPref(
                 "canGetNewMoviePBanner",
                 Date().time
-            ) <= f_2.a()
+            ) <= System.currentTimeMillis()
 
         observe(moviesRepository.getMovies()){ movies ->
             if (canGetNewBanner){
                 val posters: List<BannerModel> = movies.map { movie ->
                     BannerModel(movie.cover, "pelicula", movie.id, movie.title)
                 }
-                putLongPref(
-                    PelisNowPlusApp.app,
+                PelisNowPlusApp.app.putLongPref(
                     "canGetNewMoviePBanner",
                     addHours(5).time
                 )
-                putStringPref(PelisNowPlusApp.app, "dataMoviePBanner", Gson().toJson(posters))
+                PelisNowPlusApp.app.putStringPref("dataMoviePBanner", Gson().toJson(posters))
                 banners.value = posters
                 canGetNewBanner = false
             }
         }
         val oldPosters: List<BannerModel> =
             Gson().fromJson<Array<BannerModel>>(
-                getStringOrDefault(
-                    PelisNowPlusApp.app,
+                PelisNowPlusApp.app.getStringOrDefault(
                     "dataMoviePBanner",
                     "[]"
                 ), Array<BannerModel>::class.java
@@ -165,31 +155,28 @@ class HomeFragmentViewModel @Inject constructor(
      */
     private fun loadNovelaBanners(){
         var canGetNewBanner =
-            getLongPref(
-                PelisNowPlusApp.app,
+            PelisNowPlusApp.app.getLongPref(
                 "canGetNewNovelaPBanner",
                 Date().time
-            ) <= f_2.a()
+            ) <= System.currentTimeMillis()
 
         observe(seriesRepository.getLatestSeriesByType("series")){ series ->
             if (canGetNewBanner){
                 val posters: List<BannerModel> = series.map { serie ->
                     BannerModel(serie.poster, "novela", serie.id, serie.title)
                 }
-                putLongPref(
-                    PelisNowPlusApp.app,
+                PelisNowPlusApp.app.putLongPref(
                     "canGetNewNovelaPBanner",
                     addHours(5).time
                 )
-                putStringPref(PelisNowPlusApp.app, "dataNovelaPBanner", Gson().toJson(posters))
+                PelisNowPlusApp.app.putStringPref("dataNovelaPBanner", Gson().toJson(posters))
                 banners.value = posters
                 canGetNewBanner = false
             }
         }
         val oldPosters: List<BannerModel> =
             Gson().fromJson<Array<BannerModel>>(
-                getStringOrDefault(
-                    PelisNowPlusApp.app,
+                PelisNowPlusApp.app.getStringOrDefault(
                     "dataNovelaPBanner",
                     "[]"
                 ), Array<BannerModel>::class.java
@@ -204,31 +191,28 @@ class HomeFragmentViewModel @Inject constructor(
      */
     private fun loadSerieBanners(){
         var canGetNewBanner =
-            getLongPref(
-                PelisNowPlusApp.app,
+            PelisNowPlusApp.app.getLongPref(
                 "canGetNewPSerieBanner",
                 Date().time
-            ) <= f_2.a()
+            ) <= System.currentTimeMillis()
 
         observe(seriesRepository.getLatestSeriesByType("series")){ series ->
             if (canGetNewBanner){
                 val posters: List<BannerModel> = series.map { serie ->
                     BannerModel(serie.cover, "serie", serie.id, serie.title)
                 }
-                putLongPref(
-                    PelisNowPlusApp.app,
+                PelisNowPlusApp.app.putLongPref(
                     "canGetNewPSerieBanner",
                     addHours(5).time
                 )
-                putStringPref(PelisNowPlusApp.app, "dataSeriePBanner", Gson().toJson(posters))
+                PelisNowPlusApp.app.putStringPref("dataSeriePBanner", Gson().toJson(posters))
                 banners.value = posters
                 canGetNewBanner = false
             }
         }
         val oldPosters: List<BannerModel> =
             Gson().fromJson<Array<BannerModel>>(
-                getStringOrDefault(
-                    PelisNowPlusApp.app,
+                PelisNowPlusApp.app.getStringOrDefault(
                     "dataSeriePBanner",
                     "[]"
                 ), Array<BannerModel>::class.java

@@ -10,7 +10,6 @@ import app.model.SimilarMovieTMDBResponse
 import app.model2.Favorite
 import app.model2.Movie
 import app.model3.SimilarMovie
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.drabenor.apps.coreapps.repositories.CastRepository
 import com.drabenor.apps.coreapps.repositories.FavoritesRepository
 import com.drabenor.apps.coreapps.repositories.MoviesRepository
@@ -22,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Holds four Result streams, each exposed to observers as read-only LiveData through the getters
+ * Holds four Result streams, each exposed to observers as read-only LiveData through the properties
  * below.
  */
 @HiltViewModel
@@ -32,9 +31,9 @@ class MovieDetailActivityViewModel @Inject constructor(
     private val tmdBRepository: CastRepository
 ) : ViewModel() {
     /**
-     * Carries codes 1 and 2 from validateFavorite and codes 3 and 4 from addFavorite.
+     * Carries codes 1 and 2 from checkFavorite and codes 3 and 4 from addFavorite.
      */
-    private val favoriteState = MutableLiveData<Result>()
+    val favoriteState = MutableLiveData<Result>()
     private val similarMoviesState = MutableLiveData<Result>()
     private val movieState = MutableLiveData<Result>()
     private val actingCastState = MutableLiveData<Result>()
@@ -60,7 +59,7 @@ class MovieDetailActivityViewModel @Inject constructor(
         }
     }
 
-    fun validateFavorite(id: Long) {
+    fun checkFavorite(id: Long) {
         if (shouldValidateFavorite) {
             // Cleared before launching, so the lookup runs once per ViewModel and repeat calls
             // never start a second query.
@@ -107,7 +106,7 @@ class MovieDetailActivityViewModel @Inject constructor(
                             content.synopsis,
                             content.typeContent,
                             content.cover,
-                            f_2.a()
+                            System.currentTimeMillis()
                         )
                     )
                     // 3: favorite added
@@ -121,7 +120,7 @@ class MovieDetailActivityViewModel @Inject constructor(
         }
     }
 
-    fun loadSimilarMovies(id: Int) {
+    fun loadMovieTmdb(id: Int) {
         tmdBRepository.getMovies(id).observe { result ->
             viewModelScope.launch {
                 // Detail lookups run one after another on IO.
@@ -158,17 +157,15 @@ class MovieDetailActivityViewModel @Inject constructor(
         }
     }
 
-    fun loadCast(id: Int) {
+    fun loadCastsTmdb(id: Int) {
         actingCastState.value = Result.Loading
         // The repository writes its result straight into actingCastState.
         tmdBRepository.loadActingCast(id, actingCastState)
     }
 
-    fun getActingCast(): LiveData<Result> = actingCastState
+    val casts: LiveData<Result> get() = actingCastState
 
-    fun getMovie(): LiveData<Result> = movieState
+    val movieDetail: LiveData<Result> get() = movieState
 
-    fun getSimilarMovies(): LiveData<Result> = similarMoviesState
-
-    fun getFavorite(): LiveData<Result> = favoriteState
+    val similarMovies: LiveData<Result> get() = similarMoviesState
 }

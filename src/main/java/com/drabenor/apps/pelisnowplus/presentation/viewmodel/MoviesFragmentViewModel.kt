@@ -9,13 +9,14 @@ import com.google.firebase.remoteconfig.ktx.get
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.drabenor.apps.coreapps.repositories.MoviesRepository
 import com.drabenor.apps.coreapps.repositories.SagasRepository
-import com.drabenor.apps.coreapps.utils.GsonUtils
+import com.drabenor.apps.coreapps.utils.listFromJson
 import com.drabenor.apps.coreapps.utils.ViewUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.model2.Content
-import entity.Movie
+import app.model2.Movie
 import app.model2.Saga
 import javax.inject.Inject
+import timber.log.Timber
 import app.model.MovieMapper
 import app.model.MoviePresentation
 import app.model.SagaMapper
@@ -69,7 +70,7 @@ class MoviesFragmentViewModel @Inject constructor(
      */
     private val specialContentIds: List<SpecialContentRConfig> by lazy {
         Firebase.remoteConfig["special_list_content_ids"].asString().let { json ->
-            GsonUtils.listFromJson<SpecialContentRConfig>(json, Array<SpecialContentRConfig>::class.java)
+            listFromJson(json, Array<SpecialContentRConfig>::class.java)
         }
     }
 
@@ -81,7 +82,7 @@ class MoviesFragmentViewModel @Inject constructor(
      * Only 31 and 32 do anything; any other value loads nothing.
      */
     fun loadMovies(i: Int) {
-        s9.b_2.a.H("Timber").a("llamando a getMovies --> $i")
+        Timber.tag("Timber").d("llamando a getMovies --> $i")
 
         // 31 keeps observing the sources, 32 reads each source once
         if (i == 31){

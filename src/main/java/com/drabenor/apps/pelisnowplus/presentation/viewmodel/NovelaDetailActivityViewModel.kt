@@ -32,16 +32,18 @@ class NovelaDetailActivityViewModel @Inject constructor(
     private val _chapters = MutableLiveData<PagingData<Chapter>>()
     private val _chapterStatus = MutableLiveData<Result>()
     private var _serieId = 0L
-    var page = 1
+    private var page = 1
     val pageLiveData = MutableLiveData(1)
 
+    fun getPage(): Int = page
 
-    val chapterStatusLiveData: LiveData<Result>
-        get() = _chapterStatus
-    val chaptersLiveData: LiveData<PagingData<Chapter>>
-        get() = _chapters
-    val favoriteStatusLiveData: LiveData<Result>
-        get() = _favoriteStatus
+    fun getSelectedPage(): MutableLiveData<Int> = pageLiveData
+
+    fun getChapterStatus(): LiveData<Result> = _chapterStatus
+
+    fun getChapters(): LiveData<PagingData<Chapter>> = _chapters
+
+    fun getFavoriteStatus(): LiveData<Result> = _favoriteStatus
 
     private val chaptersObserver = Observer<List<Chapter>> { d ->
         copyChapters(d)
@@ -101,7 +103,7 @@ class NovelaDetailActivityViewModel @Inject constructor(
                     Favorite(
                         content.id, content.title,
                         content.synopsis, content.typeContent,
-                        content.cover, com.google.firebase.crashlytics.internal.common.f_2.a()
+                        content.cover, System.currentTimeMillis()
                     )
                 )
                 _favoriteStatus.postValue(Result.Success(3))
@@ -112,7 +114,7 @@ class NovelaDetailActivityViewModel @Inject constructor(
     /**
      * The status LiveData is handed to loadCredits, which reports into it after this Loading.
      */
-    fun loadChapterPage(page: Int) {
+    fun loadChapters(page: Int) {
         _chapterStatus.value = Result.Loading
         tmdbRepository.loadCredits(page, _chapterStatus)
     }

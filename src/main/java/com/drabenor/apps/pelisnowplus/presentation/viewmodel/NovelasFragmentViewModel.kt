@@ -17,10 +17,10 @@ class NovelasFragmentViewModel @Inject constructor(val novelasRepository: Series
     private val _primaryNovelas : MutableLiveData<List<SeriePresentation>> =  MutableLiveData()
     private val _secondaryNovelas : MutableLiveData<List<SeriePresentation>> =  MutableLiveData()
 
-    val primaryNovelasLiveData : MutableLiveData<List<SeriePresentation>>
+    val primaryNovelas : MutableLiveData<List<SeriePresentation>>
         get() = _primaryNovelas
 
-    val secondaryNovelasLiveData : MutableLiveData<List<SeriePresentation>>
+    val secondaryNovelas : MutableLiveData<List<SeriePresentation>>
         get() = _secondaryNovelas
 
     val seriesListLiveData : MutableLiveData<List<Content>>

@@ -42,11 +42,11 @@ class RankingViewModel : ViewModel() {
                 val contentList = ArrayList<Any>()
                 // A null or childless snapshot leaves the list empty and yields Idle, the same
                 // state a cancelled read gives.
-                if (dataSnapshot.i() != null) {
+                if (dataSnapshot.value != null) {
                     var contador = 0
                     for (post in dataSnapshot.children) {
                         @Suppress("UNCHECKED_CAST")
-                        val userPost = post.i() as MutableMap<String, Any>
+                        val userPost = post.value as MutableMap<String, Any>
                         // A child without a key is stored under "none".
                         val key = post.key ?: "none"
                         userPost["id"] = key // agregar el id al mapa
@@ -59,13 +59,13 @@ class RankingViewModel : ViewModel() {
                         contentList.add(userPost)
                     }
                 }
-                if (contentList.isEmpty()) resultLive.q(Result.Idle)
-                else resultLive.q(Result.Success(contentList))
+                if (contentList.isEmpty()) resultLive.value = Result.Idle
+                else resultLive.value = Result.Success(contentList)
             }
 
             override fun onCancelled(error: DatabaseError) {
-                FirebaseCrashlytics.getInstance().g(error.i())
-                resultLive.q(Result.Idle)
+                FirebaseCrashlytics.getInstance().recordException(error.toException())
+                resultLive.value = Result.Idle
             }
         }
 
@@ -75,7 +75,7 @@ class RankingViewModel : ViewModel() {
                 for (post in data.children) {
                     // Ids are added, never cleared, so repeat updates can add duplicates. The
                     // contains check is unaffected.
-                    votedUserIds.add(post.i().toString())
+                    votedUserIds.add(post.value.toString())
                 }
                 // The ranking is attached only after the votes arrive, so puedoVotar reflects
                 // them.
@@ -83,7 +83,7 @@ class RankingViewModel : ViewModel() {
             }
 
             override fun onCancelled(error: DatabaseError) {
-                FirebaseCrashlytics.getInstance().g(error.i())
+                FirebaseCrashlytics.getInstance().recordException(error.toException())
                 // The ranking still loads, using only the ids already collected, so items may show
                 // as votable.
                 attachRankingListener() // intenta cargar ranking igual
@@ -96,14 +96,14 @@ class RankingViewModel : ViewModel() {
     }
 
     private fun attachRankingListener() {
-        rankingQuery.d(rankingListener)
+        rankingQuery.addValueEventListener(rankingListener)
     }
 
     override fun onCleared() {
         super.onCleared()
         // votesRef is the last reference set by listenToUserVotes, or the root if it never ran.
-        votesRef.L(userVotesListener)
-        rankingQuery.L(rankingListener)
+        votesRef.removeEventListener(userVotesListener)
+        rankingQuery.removeEventListener(rankingListener)
     }
 
     /**
@@ -112,6 +112,6 @@ class RankingViewModel : ViewModel() {
     fun listenToUserVotes(userID: String, whichTopic: Boolean) {
         enableBtnVote = whichTopic
         votesRef = getDatabaseReferenceCore().child("votaciones").child(userID)
-        votesRef.c(userVotesListener)
+        votesRef.addListenerForSingleValueEvent(userVotesListener)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.Result
 import app.model2.Favorite
-import model.Saga
+import app.model2.Saga
 import com.drabenor.apps.coreapps.repositories.FavoritesRepository
 import com.drabenor.apps.coreapps.repositories.SagasRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,14 +26,14 @@ class SagaDetailActivityViewModel @Inject constructor(
      * must branch on the number.
      */
     private val _result = MutableLiveData<Result>()
-    val result: LiveData<Result> get() = _result
+    fun favoriteState(): LiveData<Result> = _result
 
     fun getSaga(id: Long): LiveData<Saga> {
         return sagasRepository.getSaga(id)
     }
 
     // Toggles the favorite state: posts 4 when removed, 3 when added.
-    fun addFavorite(content: Saga) {
+    fun toggleFavorite(content: Saga) {
         // Set synchronously because this runs on the main thread, so observers see Loading before
         // the IO work starts.
         _result.value = Result.Loading
@@ -53,7 +53,7 @@ class SagaDetailActivityViewModel @Inject constructor(
                             "",
                             "Saga",
                             content.cover,
-                            com.google.firebase.crashlytics.internal.common.f_2.a()
+                            System.currentTimeMillis()
                         )
                     )
                     _result.postValue(Result.Success(3))
@@ -63,7 +63,7 @@ class SagaDetailActivityViewModel @Inject constructor(
     }
 
     // Posts 1 when the saga is already a favorite, 2 otherwise.
-    fun validateFavorite(id: Long) {
+    fun checkFavorite(id: Long) {
         // No Loading is posted first, so observers get only the final code.
         viewModelScope.launch {
             withContext(Dispatchers.IO) {

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.drabenor.apps.coreapps.repositories.CastRepository
 import com.drabenor.apps.coreapps.repositories.FavoritesRepository
 import com.drabenor.apps.coreapps.repositories.SeriesRepository
@@ -16,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model2.Chapter
 import app.model2.Favorite
-import model.Serie
+import app.model2.Serie
 import app.model2.SerieUtility
 import app.model.Result
 
@@ -49,7 +48,7 @@ class SerieDetailActivityViewModel @Inject constructor(
         favoriteResult.value = Result.Loading
 
         viewModelScope.launch {
-            withContext(Dispatchers.c()) {
+            withContext(Dispatchers.IO) {
                 val favorite = favoritesRepository.getFavoriteById(content.id)
                 if (favorite != null) {
                     favoritesRepository.deleteFavorite(favorite)
@@ -64,7 +63,7 @@ class SerieDetailActivityViewModel @Inject constructor(
                             content.synopsis,
                             content.typeContent,
                             content.cover,
-                            f_2.a()
+                            System.currentTimeMillis()
                         )
                     )
                     favoriteResult.postValue(Result.Success(3))
@@ -73,7 +72,7 @@ class SerieDetailActivityViewModel @Inject constructor(
         }
     }
 
-    fun downloadResource(season: Int) {
+    fun downloadSeason(season: Int) {
         // Set before the repository call so observers see Loading before any result it writes into
         // loadState.
         loadState.value = Result.Loading
@@ -120,7 +119,7 @@ class SerieDetailActivityViewModel @Inject constructor(
     fun validateFavorite(id: Long) {
 
         viewModelScope.launch {
-            withContext(Dispatchers.c()) {
+            withContext(Dispatchers.IO) {
                 val favorite = favoritesRepository.getFavoriteById(id)
                 if (favorite != null) {
                     favoriteResult.postValue(Result.Success(1))

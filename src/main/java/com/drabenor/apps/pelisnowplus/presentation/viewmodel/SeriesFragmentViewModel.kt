@@ -46,24 +46,24 @@ class SeriesFragmentViewModel @Inject constructor(
          .cachedIn(viewModelScope)
     }
     
-    fun observeSeries(value: Int) {
+    fun updateFilter(value: Int) {
         // 31 keeps observing the repository, 32 takes a single update
         when (value) {
             // Any value other than 31 or 32 matches no branch and loads nothing.
             31 -> {
-                seriesRepository.getNewSeries().k { series -> newSeriesLive.q(series) }
-                seriesRepository.getPopularSeries().k { mapAndPost(it, "it", PresentationMapper, it, popularSeriesLive) }
-                seriesRepository.getTopSeries().k { mapAndPost(it, "it", PresentationMapper, it, topSeriesLive) }
+                seriesRepository.getNewSeries().observeForever { series -> newSeriesLive.value = series }
+                seriesRepository.getPopularSeries().observeForever { mapAndPost(it, "it", PresentationMapper, it, popularSeriesLive) }
+                seriesRepository.getTopSeries().observeForever { mapAndPost(it, "it", PresentationMapper, it, topSeriesLive) }
             }
             32 -> {
-                ViewUtils.observeOnce(seriesRepository.getNewSeries()) { newSeriesLive.q(it) }
+                ViewUtils.observeOnce(seriesRepository.getNewSeries()) { newSeriesLive.value = it }
                 ViewUtils.observeOnce(seriesRepository.getPopularSeries()) { mapAndPost(it, "it", PresentationMapper, it, popularSeriesLive) }
                 ViewUtils.observeOnce(seriesRepository.getTopSeries()) { mapAndPost(it, "it", PresentationMapper, it, topSeriesLive) }
             }
         }
     }
     
-    fun deleteSerie(serie: SerieUtility) {
+    fun deleteSerieUtility(serie: SerieUtility) {
         seriesRepository.deleteSerieUtility(serie)
     }
 }

@@ -16,15 +16,15 @@ class SettingUpAppActivityViewModel @Inject constructor(
     private val moviesLive = MutableLiveData<List<Content>>()
 
     // Observables
-    val movies: LiveData<List<Content>> get() = moviesLive
+    fun getNewContent(): LiveData<List<Content>> = moviesLive
 
     /**
      * The list is written only here through the private moviesLive, and callers read it through
-     * the read-only movies property.
+     * the read-only getNewContent().
      */
-    fun loadMovies() {
-        moviesRepository.getMoviesLive().k { movies ->
-            moviesLive.q(movies)
+    fun loadNewContent() {
+        moviesRepository.getMoviesLive().observeForever { movies ->
+            moviesLive.value = movies
         }
     }
 }
