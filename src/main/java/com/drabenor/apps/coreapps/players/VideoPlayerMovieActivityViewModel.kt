@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import com.drabenor.apps.coreapps.repositories.ComingSoonRequester
 import com.drabenor.apps.coreapps.repositories.MoviesRepository
 import com.drabenor.apps.coreapps.utils.CryptoUtils
-import com.drabenor.apps.coreapps.utils.GsonUtils
 import com.drabenor.apps.coreapps.utils.getDatabaseReference
 import com.drabenor.apps.coreapps.utils.getIntPref
 import com.drabenor.apps.coreapps.utils.getLongPref
@@ -17,6 +16,7 @@ import com.drabenor.apps.coreapps.utils.hoursFromNow
 import com.drabenor.apps.coreapps.utils.putIntPref
 import com.drabenor.apps.coreapps.utils.putLongPref
 import com.drabenor.apps.coreapps.utils.putStringPref
+import com.drabenor.apps.coreapps.utils.toJson2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.model.SlackNotifyRequest
@@ -33,36 +33,40 @@ class VideoPlayerMovieActivityViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _loading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> get() = _loading
+    val premiumChanged: LiveData<Boolean> get() = _loading
 
-    val dialogVisible = MutableLiveData<Boolean>()
-    var retryCount: Int = 1
+    fun setPremiumChanged(value: Boolean) {
+        _loading.value = value
+    }
+
+    val dismissRetryActivity = MutableLiveData<Boolean>()
+    var currentSourceIndex: Int = 1
     /**
      * -1 means not yet set, so initSavedPosition keeps only the first value it is given.
      */
-    var savedPosition: Int = -1
+    var videoSelectedPosi: Int = -1
     var sources = arrayListOf<String>()
 
     fun initVideoSources(sources: ArrayList<String>) {
         // Only an empty list is replaced. The caller's list is kept by reference, not copied, so
-        // removeVideoSource also changes it.
+        // updateVideoSelector also changes it.
         if (this.sources.isEmpty()) this.sources = sources
     }
 
     fun initSavedPosition(position: Int) {
-        if (savedPosition == -1) savedPosition = position
+        if (videoSelectedPosi == -1) videoSelectedPosi = position
     }
     fun setDialogVisible(visible: Boolean) {
-            dialogVisible.n(visible)
+            dismissRetryActivity.postValue(visible)
     }
-    fun removeVideoSource(videoSource: String) {
+    fun updateVideoSelector(videoSource: String) {
         // Removes only the first equal entry, and does nothing if it is absent.
         sources.remove(videoSource)
     }
 
     // Stores the report under video-error-reports/<reportID>
     fun sendVideoErrorReport(reportID: String, reportContent: Map<String, String>) {
-        getDatabaseReference().f0("video-error-reports").f0(reportID).E0(reportContent)
+        getDatabaseReference().child("video-error-reports").child(reportID).updateChildren(reportContent)
     }
 
     fun reportDamagedContent(
@@ -71,7 +75,7 @@ class VideoPlayerMovieActivityViewModel @Inject constructor(
         contentReported: SlackNotifyRequest
     ) {
         val  reportedContent =
-            getStringOrDefault(context, "reportSerieID", "")
+            context.getStringOrDefault("reportMovieID", "")
         // The last reported id is stored, so the same content is never reported twice in a row,
         // even manually.
         if (reportedContent == contentId){
@@ -84,25 +88,25 @@ class VideoPlayerMovieActivityViewModel @Inject constructor(
             )
         } else {
             // The counter defaults to 1, so three automatic reports pass (1→2, 2→3, 3→4).
-            val reportsMade = getIntPref(context,"counterReportDamagedPeli",1)
+            val reportsMade = context.getIntPref("counterReportDamagedPeli",1)
             // With nothing stored, the default is taken just before now, so the time check passes.
-            val nextAllowed = getLongPref(context, "nextTimeToReportDamagedPeli", Date().time)
+            val nextAllowed = context.getLongPref("nextTimeToReportDamagedPeli", Date().time)
             val now = Date().time
             if ((reportsMade + 1) <= 4 && now >= nextAllowed) {
                 damagedVideoSourcesReportedRepository.requestTrailers(
                    contentReported
                 )
-                putIntPref(context,"counterReportDamagedPeli",reportsMade + 1)
-                putStringPref(context,"reportSerieID",contentId)
+                context.putIntPref("counterReportDamagedPeli",reportsMade + 1)
+                context.putStringPref("reportMovieID",contentId)
 
                 // The report that brings the counter to 4 also moves the next allowed time one
                 // hour ahead.
-                if (reportsMade + 1 == 4) putLongPref(context, "nextTimeToReportDamagedPeli", hoursFromNow(1).time)
+                if (reportsMade + 1 == 4) context.putLongPref("nextTimeToReportDamagedPeli", hoursFromNow(1).time)
             }
         }
     }
 
-    fun saveMovie(movie: Movie2) {
+    fun updateMovie(movie: Movie2) {
         moviesRepository.upsertMovie(movie, viewModelScope)
     }
 
@@ -110,21 +114,21 @@ class VideoPlayerMovieActivityViewModel @Inject constructor(
         moviesRepository.insertMovieRecord(movie, viewModelScope)
     }
 
-    fun observeMovie(id: Long) = moviesRepository.observeMovieById(id)
+    fun getMovieById(id: Long) = moviesRepository.observeMovieById(id)
 
-    fun saveMovieWithSources(movie: Movie) {
+    fun resetWatchProgress(movie: Movie) {
         // The current sources list is serialized to JSON and encrypted. The result then overwrites
         // the movie's videoUrl.
         val encryptedSources = CryptoUtils.encrypt(
             "ENCRYPTION_KEY_PLACEHOLDER",
-            GsonUtils.toJson(sources)
+            toJson2(sources)
         )
         movie.videoUrl = encryptedSources
         moviesRepository.updateMovie(movie, viewModelScope)
     }
 
-fun pulseLoading() {
-    _loading.q(true)
-    _loading.q(false)
+fun stopMovie() {
+    _loading.value = true
+    _loading.value = false
 }
 }
