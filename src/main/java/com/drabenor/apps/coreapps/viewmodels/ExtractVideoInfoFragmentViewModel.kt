@@ -16,8 +16,7 @@ class ExtractVideoInfoFragmentViewModel @Inject constructor(
     ViewModel() {
 
     private val _state = MutableLiveData<Result>()
-    val state: LiveData<Result>
-        get() = _state
+    fun getState(): LiveData<Result> = _state
 
     /**
      * userAgentString has a default but comes first, so a caller passing only the URL must name

@@ -6,8 +6,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
- * Holds no state or logic of its own; callers reach the repository directly through the public
- * moviesRepository.
+ * Holds no state or logic of its own; callers reach the repository directly through
+ * getMoviesRepositoryImpl().
  */
 @HiltViewModel
-class AllMoviesFragmentViewModel @Inject constructor(val moviesRepository: MoviesRepository): ViewModel()
+class AllMoviesFragmentViewModel @Inject constructor(private val moviesRepository: MoviesRepository): ViewModel() {
+    fun getMoviesRepositoryImpl(): MoviesRepository = moviesRepository
+}
