@@ -7,8 +7,8 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
-@dagger.internal.r_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
 public final class WorkerFactoryInjector implements MembersInjector<PelisNowPlusApp> {
   private final Provider<HiltWorkerFactory> workerFactoryProvider;
 

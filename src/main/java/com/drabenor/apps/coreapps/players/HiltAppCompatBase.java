@@ -106,8 +106,8 @@ public abstract class HiltAppCompatBase extends AppCompatDialogFragment implemen
   }
 
   @Override
-  public LayoutInflater e1(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.e1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the returned inflater get a context wrapped for this fragment, not
     // the bare host context.
     return localInflater.cloneInContext(

@@ -111,8 +111,8 @@ public abstract class HiltPlayerFragment extends Fragment implements GeneratedCo
   }
 
   @Override
-  public LayoutInflater e1(Bundle bundle) {
-    LayoutInflater cloneInContext = super.e1(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
     // Views inflated through the returned inflater get a context wrapped for this fragment, not
     // the bare host context.
     return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));

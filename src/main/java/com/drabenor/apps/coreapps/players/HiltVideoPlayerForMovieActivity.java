@@ -34,7 +34,7 @@ public abstract class HiltVideoPlayerForMovieActivity extends BaseSnowActivity i
 
   private void registerContextListener() {
     // Injects the activity as soon as a context is available.
-    this.B0(new OnContextAvailableListener() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         injectActivity();

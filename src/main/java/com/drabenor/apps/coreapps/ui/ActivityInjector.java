@@ -2,12 +2,12 @@ package com.drabenor.apps.coreapps.ui;
 
 import dagger.hilt.InstallIn;
 
-@InstallIn(a7.c_2.class)
-@j7.a_2(topLevelClass = ExtractVideoInfoFragment.class)
-@l7.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ExtractVideoInfoFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ActivityInjector {
     /**
-     * BaseHiltActivity.inject casts C0() here and passes an ExtractVideoInfoFragment.
+     * BaseHiltActivity.inject casts generatedComponent() here and passes an ExtractVideoInfoFragment.
      */
     void inject(ExtractVideoInfoFragment videoInfoFragment);
 }

@@ -7,24 +7,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.b0_2;
-import d.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.d_2;
-import l7.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseHiltActivity extends AppCompatDialogFragment implements d_2 {
+public abstract class BaseHiltActivity extends AppCompatDialogFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean usesHiltFlag;
     /**
      * Volatile so the unsynchronized first check in b1 never sees a half-built manager.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Not cleared on detach; a re-attached instance keeps its first injection.
@@ -42,38 +42,38 @@ public abstract class BaseHiltActivity extends AppCompatDialogFragment implement
     private void ensureContext() {
         // Wrapper and flag are computed together, once; later attaches reuse the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            usesHiltFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesHiltFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object C0() {
-        return b1().C0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public k1_2.b_2 N0() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(
-                this, super.N0());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
-    @b0_2
-    @i_2
+    @MainThread
+    @CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Captured before ensureContext sets it; null passes the check as a first attach.
         ContextWrapper wrapper = contextWrapper;
-        f_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -82,16 +82,16 @@ public abstract class BaseHiltActivity extends AppCompatDialogFragment implement
     }
 
     @Override
-    public LayoutInflater e1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.e1(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext makes a new inflater, so the one from super is left unchanged for other
         // users.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final g_2 b1() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -102,16 +102,16 @@ public abstract class BaseHiltActivity extends AppCompatDialogFragment implement
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
         if (!injected) {
-            // Set before injecting, so re-entry skips; l7.i_2.a(this) must yield an
+            // Set before injecting, so re-entry skips; dagger.hilt.internal.UnsafeCasts.unsafeCast(this) must yield an
             // ExtractVideoInfoFragment or the cast throws.
             injected = true;
-            ((ActivityInjector) C0()).inject((ExtractVideoInfoFragment) l7.i_2.a(this));
+            ((ActivityInjector) generatedComponent()).inject((ExtractVideoInfoFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

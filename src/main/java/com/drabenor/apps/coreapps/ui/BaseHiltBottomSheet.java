@@ -6,19 +6,19 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import d.b0_2;
-import d.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.d_2;
-import l7.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment implements d_2 {
+public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean usesHiltFlag;
@@ -26,46 +26,46 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
      * The double-checked locking in b1 needs volatile; without it the unlocked read may see a
      * partly built object.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     @Override
-    public final Object C0() {
-        return b1().C0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            usesHiltFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesHiltFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public k1_2.b_2 N0() {
-        return  dagger.hilt.android.internal.lifecycle.a_2.b(
-                this, super.N0()
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return  dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory()
         );
     }
 
-    @b0_2
-    @i_2
+    @MainThread
+    @CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Must be read before ensureContext; afterwards it would never be null and the
         // first-attach case would be lost.
         ContextWrapper wrapper = contextWrapper;
-        f_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -74,15 +74,15 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
     }
 
     @Override
-    public LayoutInflater e1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.e1(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater; the one from super stays unchanged.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final g_2 b1() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -93,8 +93,8 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -102,7 +102,7 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
         // injecting twice.
         if (!injected) {
             injected = true;
-            ((BottomSheetInjector) C0()).inject((BottomSheetInfoDialogFragment) l7.i_2.a(this));
+            ((BottomSheetInjector) generatedComponent()).inject((BottomSheetInfoDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

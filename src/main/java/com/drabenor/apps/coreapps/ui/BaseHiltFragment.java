@@ -7,24 +7,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.b0_2;
-import d.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.d_2;
-import l7.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseHiltFragment extends Fragment implements d_2 {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean usesHiltFlag;
     /**
      * Volatile so a thread that skips the lock in b1 sees a fully built manager.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Never reset, so injection happens once per instance even across detach and re-attach.
@@ -41,25 +41,25 @@ public abstract class BaseHiltFragment extends Fragment implements d_2 {
 
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            usesHiltFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesHiltFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object C0() {
-        return b1().C0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public k1_2.b_2 N0() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(
-                this, super.N0());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final g_2 b1() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -70,26 +70,26 @@ public abstract class BaseHiltFragment extends Fragment implements d_2 {
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    @b0_2
-    @i_2
+    @MainThread
+    @CallSuper
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Read before ensureContext, which fills the field; null means this is the first attach.
         ContextWrapper wrapper = contextWrapper;
-        f_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -102,14 +102,14 @@ public abstract class BaseHiltFragment extends Fragment implements d_2 {
         // pass.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) C0()).inject((ContentSyncFragment) l7.i_2.a(this));
+            ((FragmentInjector) generatedComponent()).inject((ContentSyncFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public LayoutInflater e1(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.e1(savedInstanceState);
-        return inflater.cloneInContext(g_2.c(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

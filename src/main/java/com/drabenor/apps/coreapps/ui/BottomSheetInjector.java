@@ -2,12 +2,12 @@ package com.drabenor.apps.coreapps.ui;
 
 import dagger.hilt.InstallIn;
 
-@InstallIn(a7.c_2.class)
-@j7.a_2(topLevelClass = BottomSheetInfoDialogFragment.class)
-@l7.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = BottomSheetInfoDialogFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface BottomSheetInjector {
     /**
-     * BaseHiltBottomSheet.inject casts C0() to this type, passing a BottomSheetInfoDialogFragment.
+     * BaseHiltBottomSheet.inject casts generatedComponent() to this type, passing a BottomSheetInfoDialogFragment.
      */
     void inject(BottomSheetInfoDialogFragment fragment);
 }

@@ -1,12 +1,12 @@
 package com.drabenor.apps.pelisnowplus.services;
 
-import a7.d_2;
+import dagger.hilt.android.components.ServiceComponent;
 
 import dagger.hilt.InstallIn;
 
-@InstallIn(d_2.class)
-@j7.a_2(topLevelClass = PelisNowPlusFirebaseMessaging.class)
-@l7.e_2
+@InstallIn(ServiceComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PelisNowPlusFirebaseMessaging.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface FirebaseMessagingInjector
 {
     /**

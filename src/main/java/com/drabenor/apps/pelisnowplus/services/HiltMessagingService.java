@@ -2,17 +2,17 @@ package com.drabenor.apps.pelisnowplus.services;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import d.i_2;
+import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import l7.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injects the PelisNowPlusFirebaseMessaging subclass through the service component before the
  * Firebase service starts.
  */
-public abstract class HiltMessagingService extends FirebaseMessagingService implements d_2
+public abstract class HiltMessagingService extends FirebaseMessagingService implements GeneratedComponentManagerHolder
 {
 
     private volatile ServiceComponentManager component;
@@ -27,7 +27,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
         return componentManager().generatedComponent();
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onCreate ( )
     {
@@ -67,7 +67,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
         {
             injected = true;
 
-            ( (FirebaseMessagingInjector) generatedComponent() ).injectMembers( (PelisNowPlusFirebaseMessaging) l7.i_2.a( this ) );
+            ( (FirebaseMessagingInjector) generatedComponent() ).injectMembers( (PelisNowPlusFirebaseMessaging) dagger.hilt.internal.UnsafeCasts.unsafeCast( this ) );
         }
     }
 

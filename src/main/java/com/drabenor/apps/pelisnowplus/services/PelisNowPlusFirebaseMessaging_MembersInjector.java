@@ -10,14 +10,14 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.inject.g_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the three repository fields; providers are only queried when an injection actually runs.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class PelisNowPlusFirebaseMessaging_MembersInjector implements g_2<PelisNowPlusFirebaseMessaging>
+public final class PelisNowPlusFirebaseMessaging_MembersInjector implements MembersInjector<PelisNowPlusFirebaseMessaging>
 {
     private final Provider<MoviesRepository> moviesRepositoryProvider;
 
@@ -32,7 +32,7 @@ public final class PelisNowPlusFirebaseMessaging_MembersInjector implements g_2<
         this.sagasRepositoryProvider = sagasRepositoryProvider;
     }
 
-    public static g_2<PelisNowPlusFirebaseMessaging> create ( Provider<MoviesRepository> moviesRepositoryProvider, Provider<SeriesRepository> seriesRepositoryProvider, Provider<SagasRepository> sagasRepositoryProvider )
+    public static MembersInjector<PelisNowPlusFirebaseMessaging> create ( Provider<MoviesRepository> moviesRepositoryProvider, Provider<SeriesRepository> seriesRepositoryProvider, Provider<SagasRepository> sagasRepositoryProvider )
     {
         return new PelisNowPlusFirebaseMessaging_MembersInjector( moviesRepositoryProvider, seriesRepositoryProvider, sagasRepositoryProvider );
     }
@@ -64,7 +64,7 @@ public final class PelisNowPlusFirebaseMessaging_MembersInjector implements g_2<
      * its own repository.
      */
     @Override
-    public void c ( PelisNowPlusFirebaseMessaging instance )
+    public void injectMembers ( PelisNowPlusFirebaseMessaging instance )
     {
         injectMoviesRepository( instance, this.moviesRepositoryProvider.get() );
         injectSeriesRepository( instance, this.seriesRepositoryProvider.get() );

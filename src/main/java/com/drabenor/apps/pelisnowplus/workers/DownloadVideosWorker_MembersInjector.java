@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import app.video.VideoContentLoader;
-import app.inject.g_2;
+import dagger.MembersInjector;
 
 /**
  * Does the same field assignment as DownloadVideosWorkerCreator.newWorker, but for an instance
@@ -17,7 +17,7 @@ import app.inject.g_2;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class DownloadVideosWorker_MembersInjector implements g_2<DownloadVideosWorker>
+public final class DownloadVideosWorker_MembersInjector implements MembersInjector<DownloadVideosWorker>
 {
     private final Provider<MoviesRepository> moviesRepositoryProvider;
 
@@ -29,7 +29,7 @@ public final class DownloadVideosWorker_MembersInjector implements g_2<DownloadV
         this.downloadJsonDataSourceProvider = downloadJsonDataSourceProvider;
     }
 
-    public static g_2<DownloadVideosWorker> create ( Provider<MoviesRepository> moviesRepositoryProvider, Provider<VideoContentLoader> downloadJsonDataSourceProvider )
+    public static MembersInjector<DownloadVideosWorker> create ( Provider<MoviesRepository> moviesRepositoryProvider, Provider<VideoContentLoader> downloadJsonDataSourceProvider )
     {
         return new DownloadVideosWorker_MembersInjector( moviesRepositoryProvider, downloadJsonDataSourceProvider );
     }
@@ -53,7 +53,7 @@ public final class DownloadVideosWorker_MembersInjector implements g_2<DownloadV
      * Each call fetches fresh values and overwrites both fields.
      */
     @Override
-    public void c ( DownloadVideosWorker instance )
+    public void injectMembers ( DownloadVideosWorker instance )
     {
         injectMoviesRepository( instance, moviesRepositoryProvider.get() );
         injectDownloadJsonDataSource( instance, downloadJsonDataSourceProvider.get() );

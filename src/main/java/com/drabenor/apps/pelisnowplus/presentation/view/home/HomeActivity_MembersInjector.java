@@ -5,12 +5,12 @@ import com.drabenor.apps.pelisnowplus.utilities.Backup;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 @e_2
-@dagger.internal.r_2
+@dagger.internal.QualifierMetadata
 public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
   private final Provider<RepairContentRepository> repairContentRepositoryProvider;
 

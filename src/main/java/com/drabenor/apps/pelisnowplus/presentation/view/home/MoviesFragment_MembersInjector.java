@@ -4,12 +4,12 @@ import com.drabenor.apps.coreapps.repositories.MoviesRepository;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 @e_2
-@dagger.internal.r_2
+@dagger.internal.QualifierMetadata
 public final class MoviesFragment_MembersInjector implements MembersInjector<MoviesFragment> {
   private final Provider<MoviesRepository> moviesRepositoryProvider;
 

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.b0_2;
-import d.i_2;
+import androidx.annotation.MainThread;
+import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -70,8 +70,8 @@ public abstract class WidgetFragmentBase extends Fragment implements GeneratedCo
     return componentManager;
   }
 
-  @i_2
-  @b0_2
+  @CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
@@ -84,7 +84,7 @@ public abstract class WidgetFragmentBase extends Fragment implements GeneratedCo
     inject();
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);

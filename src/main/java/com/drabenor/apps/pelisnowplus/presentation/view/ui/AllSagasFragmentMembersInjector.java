@@ -2,27 +2,27 @@ package com.drabenor.apps.pelisnowplus.presentation.view.ui;
 
 import com.drabenor.apps.coreapps.repositories.SagasRepository;
 
-import dagger.internal.j_2;
-import dagger.internal.r_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @r_2
-public final class AllSagasFragmentMembersInjector implements y6.g_2<AllSagasFragment> {
+public final class AllSagasFragmentMembersInjector implements dagger.MembersInjector<AllSagasFragment> {
   private final Provider<SagasRepository> sagasRepositoryProvider;
 
   public AllSagasFragmentMembersInjector(Provider<SagasRepository> sagasRepositoryProvider) {
     this.sagasRepositoryProvider = sagasRepositoryProvider;
   }
 
-  public static y6.g_2<AllSagasFragment> create(
+  public static dagger.MembersInjector<AllSagasFragment> create(
       Provider<SagasRepository> sagasRepositoryProvider) {
     return new AllSagasFragmentMembersInjector(sagasRepositoryProvider);
   }
 
   @Override
-  public void c(AllSagasFragment instance) {
+  public void injectMembers(AllSagasFragment instance) {
     // A fresh get() is made on every call, and the field is overwritten each time.
     injectSagasRepository(instance, sagasRepositoryProvider.get());
   }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class AllSeriesFragmentMembersInjector implements y6.g_2<AllSeriesFragment> {
+public final class AllSeriesFragmentMembersInjector implements dagger.MembersInjector<AllSeriesFragment> {
   /**
    * get() runs on every injection; nothing is cached here.
    */
@@ -20,13 +20,13 @@ public final class AllSeriesFragmentMembersInjector implements y6.g_2<AllSeriesF
     this.seriesRepositoryProvider = seriesRepositoryProvider;
   }
 
-  public static y6.g_2<AllSeriesFragment> create(
+  public static dagger.MembersInjector<AllSeriesFragment> create(
       Provider<SeriesRepository> seriesRepositoryProvider) {
     return new AllSeriesFragmentMembersInjector(seriesRepositoryProvider);
   }
 
   @Override
-  public void c(AllSeriesFragment instance) {
+  public void injectMembers(AllSeriesFragment instance) {
     // The field is assigned directly, so it cannot be private in AllSeriesFragment.
     injectSeriesRepository(instance, seriesRepositoryProvider.get());
   }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class BackupActivityMembersInjector implements y6.g_2<BackupActivity> {
+public final class BackupActivityMembersInjector implements dagger.MembersInjector<BackupActivity> {
   /**
    * get() runs on every injection; nothing is cached here.
    */
@@ -20,13 +20,13 @@ public final class BackupActivityMembersInjector implements y6.g_2<BackupActivit
     this.backupProvider = backupProvider;
   }
 
-  public static y6.g_2<BackupActivity> create(
+  public static dagger.MembersInjector<BackupActivity> create(
       Provider<Backup> backupProvider) {
     return new BackupActivityMembersInjector(backupProvider);
   }
 
   @Override
-  public void c(BackupActivity instance) {
+  public void injectMembers(BackupActivity instance) {
     // The field is assigned directly, so it cannot be private in BackupActivity.
     injectBackup(instance, backupProvider.get());
   }

@@ -12,13 +12,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * inject casts the result of l7.i_2.a(this) to RemoveContentFragment, so a subclass of any other
+ * inject casts the result of dagger.hilt.internal.UnsafeCasts.unsafeCast(this) to RemoveContentFragment, so a subclass of any other
  * type fails that cast.
  */
-public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment implements l7.d_2 {
+public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Built once, on first attach or first z call, and kept afterwards. P0 compares later attaches
    * against it.
@@ -28,7 +28,7 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
 
   /**
    * Read together with componentContext. When true, z returns the stored context even when
-   * super.z() is null.
+   * super.getContext() is null.
    */
   private boolean disableGetContextFix;
 
@@ -38,25 +38,25 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
 
   private void setupComponentContext() {
     if (componentContext == null) {
-      // Both values are taken only once. Later changes to super.z() do not update them.
-      componentContext = FragmentComponentManager.b(super.z(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.z());
+      // Both values are taken only once. Later changes to super.getContext() do not update them.
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public androidx.lifecycle.k1_2.b_2 N0() {
-    return DefaultViewModelFactories.b(this, super.N0());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final FragmentComponentManager b1() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -74,39 +74,39 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((BottomSheetFragmentInjector) C0())
-          .injectBottomSheetFragment((RemoveContentFragment) l7.i_2.a(this));
+      ((BottomSheetFragmentInjector) generatedComponent())
+          .injectBottomSheetFragment((RemoveContentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public LayoutInflater e1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.e1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the context from FragmentComponentManager.c instead
     // of the original one.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  @d.i_2
-  public void Q0(Context context) {
-    super.Q0(context);
+  @androidx.annotation.CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
     // Both attach paths set up and inject. The injected flag makes whichever runs second a no-op.
     setupComponentContext();
     inject();
   }
 
   @Override
-  @d.b0_2
-  @d.i_2
-  public void P0(Activity activity) {
-    super.P0(activity);
+  @androidx.annotation.MainThread
+  @androidx.annotation.CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Fails when the fragment is attached to a different activity than before. The first attach
     // passes because componentContext is still null.
-    f_2.d(
+    Preconditions.checkState(
         componentContext == null
-            || FragmentComponentManager.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained."
     );
@@ -116,9 +116,9 @@ public abstract class BottomSheetFragmentBase extends BottomSheetDialogFragment 
 
 
   @Override
-  public Context z() {
-    // With the flag false, a null super.z() yields null, and no context is built.
-    if (super.z() == null && !disableGetContextFix) {
+  public Context getContext() {
+    // With the flag false, a null super.getContext() yields null, and no context is built.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     // Builds the context here if no attach has done so yet.

@@ -1,14 +1,14 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui;
 
-import a7.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
- * Hilt_CastDetailsActivity.inject casts C0() to this type, so renaming injectCastDetails breaks
+ * Hilt_CastDetailsActivity.inject casts generatedComponent() to this type, so renaming injectCastDetails breaks
  * it.
  */
-@dagger.hilt.InstallIn(a_2.class)
-@j7.a_2(topLevelClass = CastDetailsActivity.class)
-@l7.e_2
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = CastDetailsActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CastDetailsActivityComponent {
   void injectCastDetails(CastDetailsActivity castDetailsActivity);
 }

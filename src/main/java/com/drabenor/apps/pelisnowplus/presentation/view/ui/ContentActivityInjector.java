@@ -1,12 +1,12 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui;
 
-import a7.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import j7.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@dagger.hilt.InstallIn(c_2.class)
-@a_2(topLevelClass = KeepWatchingChapterFragment.class)
-@l7.e_2
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = KeepWatchingChapterFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ContentActivityInjector {
     /**
      * Takes a KeepWatchingChapterFragment, the topLevelClass above, and is installed in c_2 like

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class DownloadNewContentActivityMembersInjector implements y6.g_2<DownloadNewContentActivity> {
+public final class DownloadNewContentActivityMembersInjector implements dagger.MembersInjector<DownloadNewContentActivity> {
   /**
    * get() runs on every injection; nothing is cached here.
    */
@@ -21,13 +21,13 @@ public final class DownloadNewContentActivityMembersInjector implements y6.g_2<D
     this.moviesRepositoryProvider = moviesRepositoryProvider;
   }
 
-  public static y6.g_2<DownloadNewContentActivity> create(
+  public static dagger.MembersInjector<DownloadNewContentActivity> create(
       Provider<MoviesRepository> moviesRepositoryProvider) {
     return new DownloadNewContentActivityMembersInjector(moviesRepositoryProvider);
   }
 
   @Override
-  public void c(DownloadNewContentActivity instance) {
+  public void injectMembers(DownloadNewContentActivity instance) {
     // The field is assigned directly, so it cannot be private in DownloadNewContentActivity.
     injectMoviesRepository(instance, moviesRepositoryProvider.get());
   }

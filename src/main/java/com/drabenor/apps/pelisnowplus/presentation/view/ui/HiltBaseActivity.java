@@ -8,20 +8,20 @@ import com.drabenor.apps.coreapps.base.BaseSnowActivity;
  * Base activity whose members are set by injectOnce, which runs from the listener registered in
  * the constructor.
  */
-public abstract class HiltBaseActivity extends BaseSnowActivity implements l7.d_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltBaseActivity extends BaseSnowActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public HiltBaseActivity() {
@@ -31,9 +31,9 @@ public abstract class HiltBaseActivity extends BaseSnowActivity implements l7.d_
 
   private void initializeComponentContext() {
     // Fields stay unset until this callback fires, so constructor code must not read them.
-    B0(new a.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectOnce();
       }
     });
@@ -43,17 +43,17 @@ public abstract class HiltBaseActivity extends BaseSnowActivity implements l7.d_
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((FavoritesContentActivityInjector) C0()).injectFavoritesContentActivity(l7.i_2.a(this));
+      ((FavoritesContentActivityInjector) generatedComponent()).injectFavoritesContentActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public androidx.lifecycle.k1_2.b_2 N0() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.N0());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.a_2 b1() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The second check under the lock means concurrent first calls still create only one

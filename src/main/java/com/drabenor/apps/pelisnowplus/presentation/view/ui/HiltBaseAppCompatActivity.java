@@ -6,20 +6,20 @@ import android.content.Context;
  * AppCompat activity base whose members arrive via LegalWarningActivityInjector once the listener
  * registered by either constructor fires.
  */
-public abstract class HiltBaseAppCompatActivity extends androidx.appcompat.app.e_2 implements l7.d_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltBaseAppCompatActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public HiltBaseAppCompatActivity() {
@@ -35,9 +35,9 @@ public abstract class HiltBaseAppCompatActivity extends androidx.appcompat.app.e
 
   private void initializeComponentContext() {
     // Fields remain unset until this callback runs, so constructors must not read them.
-    B0(new a.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectOnce();
       }
     });
@@ -47,17 +47,17 @@ public abstract class HiltBaseAppCompatActivity extends androidx.appcompat.app.e
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((LegalWarningActivityInjector) C0()).injectLegalWarningActivity(l7.i_2.a(this));
+      ((LegalWarningActivityInjector) generatedComponent()).injectLegalWarningActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public androidx.lifecycle.k1_2.b_2 N0() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.N0());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.a_2 b1() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The locked recheck keeps concurrent first callers to a single manager.

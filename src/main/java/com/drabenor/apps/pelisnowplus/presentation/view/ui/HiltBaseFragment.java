@@ -8,28 +8,28 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.flags.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import l7.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that wraps its context, injects members on attach, and checks that a second attach
  * uses the same activity.
  */
-public abstract class HiltBaseFragment extends Fragment implements l7.d_2 {
-  private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public HiltBaseFragment() {
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment extends Fragment implements l7.d_2 {
     if (!injected) {
       // The flag is set before the cast and call, so a failing injection is not retried.
       injected = true;
-      ((FavoritesListFragmentInjector) C0()).inject(l7.i_2.a(this));
+      ((FavoritesListFragmentInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -56,16 +56,16 @@ public abstract class HiltBaseFragment extends Fragment implements l7.d_2 {
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       // The wrapper is built once, and later calls keep it even if the base context changes.
-      contextWrapper = dagger.hilt.android.internal.managers.g_2.b(super.z(), this);
-      contextChecked = a_2.a(super.z());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context z() {
+  public Context getContext() {
     // With a null base context and a false flag, this gives null. A true flag means the wrapper
     // already exists and is returned.
-    if (super.z() == null && !contextChecked) {
+    if (super.getContext() == null && !contextChecked) {
       return null;
     }
     ensureContextWrapper();
@@ -73,23 +73,23 @@ public abstract class HiltBaseFragment extends Fragment implements l7.d_2 {
   }
 
   @Override
-  @d.i_2
-  public void Q0(Context context) {
-    super.Q0(context);
+  @androidx.annotation.CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectOnce();
   }
 
   @Override
-  @d.b0_2
-  @d.i_2
-  public void P0(Activity activity) {
-    super.P0(activity);
+  @androidx.annotation.MainThread
+  @androidx.annotation.CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // This is captured before ensureContextWrapper so the comparison sees the earlier attach's
     // wrapper, not a freshly built one.
     ContextWrapper wrappedContext = contextWrapper;
-    f_2.d(wrappedContext == null
-        || dagger.hilt.android.internal.managers.g_2.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     ensureContextWrapper();
@@ -97,20 +97,20 @@ public abstract class HiltBaseFragment extends Fragment implements l7.d_2 {
   }
 
   @Override
-  public LayoutInflater e1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.e1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the clone see the context from g_2.c instead of the inflater's
     // original context.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public androidx.lifecycle.k1_2.b_2 N0() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.N0());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.g_2 b1() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

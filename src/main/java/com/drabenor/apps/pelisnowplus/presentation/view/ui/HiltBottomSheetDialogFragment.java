@@ -6,35 +6,35 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.flags.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import l7.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet base whose injectOnce feeds ContentFragmentInjector. It wraps its context on attach
  * and checks that repeated attaches share one activity.
  */
-public abstract class HiltBottomSheetDialogFragment extends com.google.android.material.bottomsheet.b_2 implements l7.d_2 {
-  private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+public abstract class HiltBottomSheetDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Members are injected at most once per instance.
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((ContentFragmentInjector) C0()).injectContentFragment(l7.i_2.a(this));
+      ((ContentFragmentInjector) generatedComponent()).injectContentFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -45,16 +45,16 @@ public abstract class HiltBottomSheetDialogFragment extends com.google.android.m
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Both fields are assigned only here, once, the first time a wrapper is needed.
-      contextWrapper = dagger.hilt.android.internal.managers.g_2.b(super.z(), this);
-      contextChecked = a_2.a(super.z());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context z() {
+  public Context getContext() {
     // The null result depends on both conditions. If a base context exists, or the flag is already
     // true, the wrapper is built or reused.
-    if (super.z() == null && !contextChecked) {
+    if (super.getContext() == null && !contextChecked) {
       return null;
     }
     ensureContextWrapper();
@@ -62,23 +62,23 @@ public abstract class HiltBottomSheetDialogFragment extends com.google.android.m
   }
 
   @Override
-  @d.i_2
-  public void Q0(Context context) {
-    super.Q0(context);
+  @androidx.annotation.CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectOnce();
   }
 
   @Override
-  @d.b0_2
-  @d.i_2
-  public void P0(Activity activity) {
-    super.P0(activity);
+  @androidx.annotation.MainThread
+  @androidx.annotation.CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // The wrapper is taken before ensureContextWrapper runs, so a wrapper from a previous attach
     // is the one checked. A null wrapper passes.
     ContextWrapper wrappedContext = contextWrapper;
-    f_2.d(wrappedContext == null
-        || dagger.hilt.android.internal.managers.g_2.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     ensureContextWrapper();
@@ -86,19 +86,19 @@ public abstract class HiltBottomSheetDialogFragment extends com.google.android.m
   }
 
   @Override
-  public LayoutInflater e1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.e1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation then resolves against the context returned by g_2.c.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public androidx.lifecycle.k1_2.b_2 N0() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.N0());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.g_2 b1() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

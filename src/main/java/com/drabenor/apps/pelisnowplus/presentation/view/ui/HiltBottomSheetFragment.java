@@ -6,35 +6,35 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.flags.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import l7.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet base that wraps its context, injects members on attach, and checks that a later
  * attach uses the same activity.
  */
-public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.b_2 implements l7.d_2 {
-  private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Members are injected at most once per instance.
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((BottomSheetInjector) C0()).inject(l7.i_2.a(this));
+      ((BottomSheetInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -44,17 +44,17 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.g_2.b(super.z(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // contextChecked is set only when the wrapper is first built, and is never reset afterwards.
-      contextChecked = a_2.a(super.z());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context z() {
+  public Context getContext() {
     // This returns null only when there is no base context and the flag is false. A wrapper that
     // was built earlier is returned otherwise.
-    if (super.z() == null && !contextChecked) {
+    if (super.getContext() == null && !contextChecked) {
       return null;
     }
     ensureContextWrapper();
@@ -62,23 +62,23 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
   }
 
   @Override
-  @d.i_2
-  public void Q0(Context context) {
-    super.Q0(context);
+  @androidx.annotation.CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectOnce();
   }
 
   @Override
-  @d.b0_2
-  @d.i_2
-  public void P0(Activity activity) {
-    super.P0(activity);
+  @androidx.annotation.MainThread
+  @androidx.annotation.CallSuper
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // This is read before ensureContextWrapper so the check compares against the wrapper from an
     // earlier attach. On the first attach it is null and the check passes.
     ContextWrapper wrappedContext = contextWrapper;
-    f_2.d(wrappedContext == null
-        || dagger.hilt.android.internal.managers.g_2.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     ensureContextWrapper();
@@ -86,18 +86,18 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
   }
 
   @Override
-  public LayoutInflater e1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.e1(savedInstanceState);
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.c(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public androidx.lifecycle.k1_2.b_2 N0() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.N0());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.g_2 b1() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -8,9 +8,9 @@ import com.drabenor.apps.coreapps.base.BaseSnowActivity;
  * Base for BackupActivity. Injection is registered in the constructor, so any added constructor
  * must also call registerInjector.
  */
-public abstract class Hilt_BackupActivity extends BaseSnowActivity implements l7.d_2 {
+public abstract class Hilt_BackupActivity extends BaseSnowActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * This is volatile for the double-checked lock in b1(), so threads outside the lock see a
+   * This is volatile for the double-checked lock in componentManager(), so threads outside the lock see a
    * complete manager.
    */
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
@@ -23,27 +23,27 @@ public abstract class Hilt_BackupActivity extends BaseSnowActivity implements l7
 
   // Injection runs from the context callback registered here.
   private void registerInjector() {
-    B0(
-        new a.d_2() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public androidx.lifecycle.ViewModelProvider.Factory N0(){
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.N0());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager b1() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -63,7 +63,7 @@ public abstract class Hilt_BackupActivity extends BaseSnowActivity implements l7
       // The flag is set before injecting, so repeated callbacks inject once and a throwing
       // injection is not retried.
       this.injected = true;
-      ((BackupActivity_GeneratedInjector) C0()).injectBackupActivity((BackupActivity) l7.i_2.a(this));
+      ((BackupActivity_GeneratedInjector) generatedComponent()).injectBackupActivity((BackupActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -8,9 +8,9 @@ import com.drabenor.apps.coreapps.base.BaseSnowActivity;
  * Base for CastDetailsActivity. Every constructor must call registerInjector, or its instances are
  * never injected.
  */
-public abstract class Hilt_CastDetailsActivity extends BaseSnowActivity implements l7.d_2 {
+public abstract class Hilt_CastDetailsActivity extends BaseSnowActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * This is volatile for the double-checked lock in b1().
+   * This is volatile for the double-checked lock in componentManager().
    */
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
@@ -22,27 +22,27 @@ public abstract class Hilt_CastDetailsActivity extends BaseSnowActivity implemen
 
   // Injection runs from the context callback registered here.
   private void registerInjector() {
-    B0(
-        new a.d_2() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public androidx.lifecycle.ViewModelProvider.Factory N0(){
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.N0());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager b1() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -61,10 +61,10 @@ public abstract class Hilt_CastDetailsActivity extends BaseSnowActivity implemen
 
   public void inject() {
     if (!injected) {
-      // This is set before injecting, so later callbacks do nothing. C0() must implement
+      // This is set before injecting, so later callbacks do nothing. generatedComponent() must implement
       // CastDetailsActivityComponent, or the cast throws ClassCastException.
       this.injected = true;
-      ((CastDetailsActivityComponent) C0()).injectCastDetails((CastDetailsActivity) l7.i_2.a(this));
+      ((CastDetailsActivityComponent) generatedComponent()).injectCastDetails((CastDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

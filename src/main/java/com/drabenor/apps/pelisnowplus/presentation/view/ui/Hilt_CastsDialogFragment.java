@@ -13,48 +13,48 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CastsDialogFragment. Injection happens on attach, once per instance, through
  * CastsDialogFragment_GeneratedInjector.
  */
-public abstract class Hilt_CastsDialogFragment extends BottomSheetDialogFragment implements l7.d_2 {
+public abstract class Hilt_CastsDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * This is volatile so that a reader skipping the lock in b1() sees a fully built manager.
+   * This is volatile so that a reader skipping the lock in componentManager() sees a fully built manager.
    */
   private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
-  /** Wrapped context handed out by {@link #z()}. */
+  /** Wrapped context handed out by {@link #getContext()}. */
   private ContextWrapper contextWrapper;
 
   /**
-   * This is written only on the wrapper's first creation, and z() reads it.
+   * This is written only on the wrapper's first creation, and getContext() reads it.
    */
   private boolean hasParentContext;
 
   /** Ensures that the {@code contextWrapper} is created. */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.z(), this);
-      hasParentContext = FragmentGetContextFix.a(super.z());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory N0() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.N0());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager b1() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking ensures that exactly one manager is created, even with concurrent
     // first calls.
     if (componentManager == null) {
@@ -73,16 +73,16 @@ public abstract class Hilt_CastsDialogFragment extends BottomSheetDialogFragment
   }
 
   @Override
-  @d.i_2
-  @d.b0_2
-  public void P0(Activity activity) {
-    super.P0(activity);
+  @androidx.annotation.CallSuper
+  @androidx.annotation.MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     // This is read before ensureContextWrapper so that a later attach is compared with the first
     // wrapper. A null value passes.
     ContextWrapper wrapper = contextWrapper;
-    f_2.d(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -90,9 +90,9 @@ public abstract class Hilt_CastsDialogFragment extends BottomSheetDialogFragment
   }
 
   @Override
-  @d.i_2
-  public void Q0(Context context) {
-    super.Q0(context);
+  @androidx.annotation.CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -102,17 +102,17 @@ public abstract class Hilt_CastsDialogFragment extends BottomSheetDialogFragment
       // The flag is set before the call, so P0 and Q0 together inject once and a failed injection
       // is not repeated.
       injected = true;
-      ((CastsDialogFragment_GeneratedInjector) C0())
-          .injectCastDialog((CastsDialogFragment) l7.i_2.a(this));
+      ((CastsDialogFragment_GeneratedInjector) generatedComponent())
+          .injectCastDialog((CastsDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Hands out the component context wrapper instead of the base context.
   @Override
-  public Context z() {
-    // This is null only when super.z() is null and no parent context was recorded. After that, the
-    // wrapper is returned even if super.z() becomes null.
-    if (super.z() == null && !hasParentContext) {
+  public Context getContext() {
+    // This is null only when super.getContext() is null and no parent context was recorded. After that, the
+    // wrapper is returned even if super.getContext() becomes null.
+    if (super.getContext() == null && !hasParentContext) {
       return null;
     }
     ensureContextWrapper();
@@ -120,9 +120,9 @@ public abstract class Hilt_CastsDialogFragment extends BottomSheetDialogFragment
   }
 
   @Override
-  public LayoutInflater e1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.e1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Builds a cloned inflater, leaving super's inflater unchanged.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -12,22 +12,22 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ComingSoonFragment. Injection waits for attach, not construction, and runs at most
  * once.
  */
-public abstract class Hilt_ComingSoonFragment extends Fragment implements l7.d_2 {
+public abstract class Hilt_ComingSoonFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * This is volatile so that the unlocked check in b1() never sees a partly built manager.
+   * This is volatile so that the unlocked check in componentManager() never sees a partly built manager.
    */
   private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
   /**
-   * Wrapped context handed out by {@link #z()}.
+   * Wrapped context handed out by {@link #getContext()}.
    */
   private ContextWrapper contextWrapper;
   /**
@@ -40,23 +40,23 @@ public abstract class Hilt_ComingSoonFragment extends Fragment implements l7.d_2
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.z(), this);
-      hasParentContext = FragmentGetContextFix.a(super.z());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory N0() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.N0());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager b1() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking ensures that concurrent first calls still yield one manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -74,16 +74,16 @@ public abstract class Hilt_ComingSoonFragment extends Fragment implements l7.d_2
   }
 
   @Override
-  @d.i_2
-  @d.b0_2
-  public void P0(Activity activity) {
-    super.P0(activity);
+  @androidx.annotation.CallSuper
+  @androidx.annotation.MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     // This is captured before ensureContextWrapper so that re-attaching compares against the first
     // wrapper. When it is null, the condition holds.
     ContextWrapper wrapper = contextWrapper;
-    f_2.d(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -91,9 +91,9 @@ public abstract class Hilt_ComingSoonFragment extends Fragment implements l7.d_2
   }
 
   @Override
-  @d.i_2
-  public void Q0(Context context) {
-    super.Q0(context);
+  @androidx.annotation.CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -103,16 +103,16 @@ public abstract class Hilt_ComingSoonFragment extends Fragment implements l7.d_2
       // The flag is set first, so attaching through P0 and Q0 injects once and a throwing
       // injection is not retried.
       injected = true;
-      ((ComingSoonFragment_GeneratedInjector) C0()).inject((ComingSoonFragment) l7.i_2.a(this));
+      ((ComingSoonFragment_GeneratedInjector) generatedComponent()).inject((ComingSoonFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Hands out the component context wrapper instead of the base context.
   @Override
-  public Context z() {
-    // Null only when super.z() is null and no parent context was recorded. Otherwise the wrapper
+  public Context getContext() {
+    // Null only when super.getContext() is null and no parent context was recorded. Otherwise the wrapper
     // is created if needed and returned.
-    if (super.z() == null && !hasParentContext) {
+    if (super.getContext() == null && !hasParentContext) {
       return null;
     }
     ensureContextWrapper();
@@ -120,10 +120,10 @@ public abstract class Hilt_ComingSoonFragment extends Fragment implements l7.d_2
   }
 
   @Override
-  public LayoutInflater e1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.e1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so that only this fragment's inflation uses the wrapped context.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public Hilt_ComingSoonFragment() {

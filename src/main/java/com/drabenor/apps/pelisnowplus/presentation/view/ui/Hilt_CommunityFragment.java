@@ -12,26 +12,26 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CommunityFragment. It injects on attach, once per instance, through
  * CommunityFragment_GeneratedInjector.
  */
-public abstract class Hilt_CommunityFragment extends Fragment implements l7.d_2 {
+public abstract class Hilt_CommunityFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * This is volatile for the double-checked lock in b1().
+   * This is volatile for the double-checked lock in componentManager().
    */
   private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
   /**
-   * Wrapped context handed out by {@link #z()}.
+   * Wrapped context handed out by {@link #getContext()}.
    */
   private ContextWrapper contextWrapper;
   /**
-   * This is recorded only when the wrapper is first created, and z() depends on it.
+   * This is recorded only when the wrapper is first created, and getContext() depends on it.
    */
   private boolean hasParentContext;
 
@@ -40,23 +40,23 @@ public abstract class Hilt_CommunityFragment extends Fragment implements l7.d_2 
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.z(), this);
-      hasParentContext = FragmentGetContextFix.a(super.z());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory N0() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.N0());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager b1() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking ensures that only one manager is ever created, even under concurrent
     // first calls.
     if (componentManager == null) {
@@ -75,16 +75,16 @@ public abstract class Hilt_CommunityFragment extends Fragment implements l7.d_2 
   }
 
   @Override
-  @d.i_2
-  @d.b0_2
-  public void P0(Activity activity) {
-    super.P0(activity);
+  @androidx.annotation.CallSuper
+  @androidx.annotation.MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     // This is read before ensureContextWrapper so that a second attach is checked against the
     // first wrapper. On the first attach it is null.
     ContextWrapper wrapper = contextWrapper;
-    f_2.d(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -92,9 +92,9 @@ public abstract class Hilt_CommunityFragment extends Fragment implements l7.d_2 
   }
 
   @Override
-  @d.i_2
-  public void Q0(Context context) {
-    super.Q0(context);
+  @androidx.annotation.CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -104,16 +104,16 @@ public abstract class Hilt_CommunityFragment extends Fragment implements l7.d_2 
       // The flag is set before injecting, so the two attach paths inject once and a thrown error
       // is not retried.
       injected = true;
-      ((CommunityFragment_GeneratedInjector) C0()).injectExtraFragment((CommunityFragment) l7.i_2.a(this));
+      ((CommunityFragment_GeneratedInjector) generatedComponent()).injectExtraFragment((CommunityFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Hands out the component context wrapper instead of the base context.
   @Override
-  public Context z() {
-    // This is null only if super.z() is null and no parent context was recorded. Once one is
+  public Context getContext() {
+    // This is null only if super.getContext() is null and no parent context was recorded. Once one is
     // recorded, the wrapper keeps being returned.
-    if (super.z() == null && !hasParentContext) {
+    if (super.getContext() == null && !hasParentContext) {
       return null;
     }
     ensureContextWrapper();
@@ -121,10 +121,10 @@ public abstract class Hilt_CommunityFragment extends Fragment implements l7.d_2 
   }
 
   @Override
-  public LayoutInflater e1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.e1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, so super's inflater keeps its own context.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public Hilt_CommunityFragment() {

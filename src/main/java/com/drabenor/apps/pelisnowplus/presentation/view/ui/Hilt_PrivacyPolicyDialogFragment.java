@@ -13,22 +13,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PrivacyPolicyDialogFragment. Both attach paths inject, but the injected flag limits
  * this to one injection per instance.
  */
-public abstract class Hilt_PrivacyPolicyDialogFragment extends BottomSheetDialogFragment implements l7.d_2 {
+public abstract class Hilt_PrivacyPolicyDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * This is volatile so that the unlocked read in b1() never sees a partly built manager.
+   * This is volatile so that the unlocked read in componentManager() never sees a partly built manager.
    */
   private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
   /**
-   * Wrapped context handed out by {@link #z()}.
+   * Wrapped context handed out by {@link #getContext()}.
    */
   private ContextWrapper contextWrapper;
   /**
@@ -41,23 +41,23 @@ public abstract class Hilt_PrivacyPolicyDialogFragment extends BottomSheetDialog
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.z(), this);
-      hasParentContext = FragmentGetContextFix.a(super.z());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory N0() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.N0());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager b1() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking ensures that concurrent first calls still create a single manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -75,16 +75,16 @@ public abstract class Hilt_PrivacyPolicyDialogFragment extends BottomSheetDialog
   }
 
   @Override
-  @d.i_2
-  @d.b0_2
-  public void P0(Activity activity) {
-    super.P0(activity);
+  @androidx.annotation.CallSuper
+  @androidx.annotation.MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     // This is captured before ensureContextWrapper so that a re-attach is compared against the
     // earlier wrapper. When it is null, the condition passes.
     ContextWrapper wrapper = contextWrapper;
-    f_2.d(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -92,9 +92,9 @@ public abstract class Hilt_PrivacyPolicyDialogFragment extends BottomSheetDialog
   }
 
   @Override
-  @d.i_2
-  public void Q0(Context context) {
-    super.Q0(context);
+  @androidx.annotation.CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -104,17 +104,17 @@ public abstract class Hilt_PrivacyPolicyDialogFragment extends BottomSheetDialog
       // The flag is set first, so the call through P0 and the call through Q0 inject only once,
       // and a failure is not retried.
       injected = true;
-      ((PrivacyPolicyDialogFragment_GeneratedInjector) C0()).injectBottomSheetTarget(
-          (PrivacyPolicyDialogFragment) l7.i_2.a(this));
+      ((PrivacyPolicyDialogFragment_GeneratedInjector) generatedComponent()).injectBottomSheetTarget(
+          (PrivacyPolicyDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Hands out the component context wrapper instead of the base context.
   @Override
-  public Context z() {
-    // This is null only if super.z() is null and no parent context was recorded. Otherwise the
+  public Context getContext() {
+    // This is null only if super.getContext() is null and no parent context was recorded. Otherwise the
     // wrapper is created if needed and returned.
-    if (super.z() == null && !hasParentContext) {
+    if (super.getContext() == null && !hasParentContext) {
       return null;
     }
     ensureContextWrapper();
@@ -122,10 +122,10 @@ public abstract class Hilt_PrivacyPolicyDialogFragment extends BottomSheetDialog
   }
 
   @Override
-  public LayoutInflater e1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.e1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones rather than modifies the inflater, so only inflation from this fragment uses the
     // wrapped context.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -13,15 +13,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ShowRateAppDialogFragment. Injection runs on attach, at most once per instance, through
- * the injector object returned by C0().
+ * the injector object returned by generatedComponent().
  */
-public abstract class Hilt_ShowRateAppDialogFragment extends BottomSheetDialogFragment implements l7.d_2 {
+public abstract class Hilt_ShowRateAppDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * This is volatile so that a thread which skips the lock in b1() still sees a fully built
+   * This is volatile so that a thread which skips the lock in componentManager() still sees a fully built
    * manager.
    */
   private volatile FragmentComponentManager componentManager;
@@ -29,11 +29,11 @@ public abstract class Hilt_ShowRateAppDialogFragment extends BottomSheetDialogFr
   private boolean injected = false;
 
   /**
-   * Wrapped context handed out by {@link #z()}.
+   * Wrapped context handed out by {@link #getContext()}.
    */
   private ContextWrapper contextWrapper;
   /**
-   * This is recorded only when the wrapper is first created, and z() reads it.
+   * This is recorded only when the wrapper is first created, and getContext() reads it.
    */
   private boolean hasParentContext;
 
@@ -42,23 +42,23 @@ public abstract class Hilt_ShowRateAppDialogFragment extends BottomSheetDialogFr
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.z(), this);
-      hasParentContext = FragmentGetContextFix.a(super.z());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory N0() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.b(this, super.N0());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final FragmentComponentManager b1() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking ensures that at most one manager is ever created, even when first
     // calls arrive at the same time.
     if (componentManager == null) {
@@ -77,16 +77,16 @@ public abstract class Hilt_ShowRateAppDialogFragment extends BottomSheetDialogFr
   }
 
   @Override
-  @d.i_2
-  @d.b0_2
-  public void P0(Activity activity) {
-    super.P0(activity);
+  @androidx.annotation.CallSuper
+  @androidx.annotation.MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     // This is read before ensureContextWrapper, so a second attach is compared with the wrapper
     // from the first. On the first attach it is null and the condition holds.
     ContextWrapper wrapper = contextWrapper;
-    f_2.d(
-        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -94,9 +94,9 @@ public abstract class Hilt_ShowRateAppDialogFragment extends BottomSheetDialogFr
   }
 
   @Override
-  @d.i_2
-  public void Q0(Context context) {
-    super.Q0(context);
+  @androidx.annotation.CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectIfNeeded();
   }
@@ -106,17 +106,17 @@ public abstract class Hilt_ShowRateAppDialogFragment extends BottomSheetDialogFr
       // The flag is set before the call. Attaching through both P0 and Q0 therefore injects once,
       // and a throwing injection is never retried.
       injected = true;
-      ((ShowRateAppDialogFragment_GeneratedInjector) C0()).injectBottomSheet(
-          (ShowRateAppDialogFragment) l7.i_2.a(this));
+      ((ShowRateAppDialogFragment_GeneratedInjector) generatedComponent()).injectBottomSheet(
+          (ShowRateAppDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Hands out the component context wrapper instead of the base context.
   @Override
-  public Context z() {
-    // Returns null only when super.z() is null and no parent context was recorded. Once one is
-    // recorded, the existing wrapper is returned even after super.z() turns null.
-    if (super.z() == null && !hasParentContext) {
+  public Context getContext() {
+    // Returns null only when super.getContext() is null and no parent context was recorded. Once one is
+    // recorded, the existing wrapper is returned even after super.getContext() turns null.
+    if (super.getContext() == null && !hasParentContext) {
       return null;
     }
     ensureContextWrapper();
@@ -124,10 +124,10 @@ public abstract class Hilt_ShowRateAppDialogFragment extends BottomSheetDialogFr
   }
 
   @Override
-  public LayoutInflater e1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.e1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone instead of changing super's inflater, so inflation here uses the context
     // from FragmentComponentManager.c.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

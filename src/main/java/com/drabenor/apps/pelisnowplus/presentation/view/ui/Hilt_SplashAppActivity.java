@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
  * Base for SplashAppActivity. It extends AppCompatActivity directly and registers injection from
  * both constructors.
  */
-public abstract class Hilt_SplashAppActivity extends AppCompatActivity implements l7.d_2 {
+public abstract class Hilt_SplashAppActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * This is volatile so that the unlocked check in b1() sees a complete manager.
+   * This is volatile so that the unlocked check in componentManager() sees a complete manager.
    */
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
@@ -22,27 +22,27 @@ public abstract class Hilt_SplashAppActivity extends AppCompatActivity implement
 
   // Injection runs from the context callback registered here.
   private void registerInjector() {
-    B0(
-        new a.d_2() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public androidx.lifecycle.ViewModelProvider.Factory N0(){
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.N0());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager b1() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -62,8 +62,8 @@ public abstract class Hilt_SplashAppActivity extends AppCompatActivity implement
       // The flag is set before the call, so injection happens once and is not retried if it
       // throws.
       this.injected = true;
-      SplashAppActivity_GeneratedInjector injector = (SplashAppActivity_GeneratedInjector) C0();
-      injector.inject((SplashAppActivity) l7.i_2.a(this));
+      SplashAppActivity_GeneratedInjector injector = (SplashAppActivity_GeneratedInjector) generatedComponent();
+      injector.inject((SplashAppActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

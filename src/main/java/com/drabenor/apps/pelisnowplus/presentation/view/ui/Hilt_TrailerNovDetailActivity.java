@@ -8,9 +8,9 @@ import com.drabenor.apps.coreapps.base.BaseSnowActivity;
  * Base for TrailerNovDetailActivity. The constructor registers injection, so new constructors must
  * call registerInjector.
  */
-public abstract class Hilt_TrailerNovDetailActivity extends BaseSnowActivity implements l7.d_2 {
+public abstract class Hilt_TrailerNovDetailActivity extends BaseSnowActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * This is volatile for the double-checked lock in b1().
+   * This is volatile for the double-checked lock in componentManager().
    */
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
@@ -22,27 +22,27 @@ public abstract class Hilt_TrailerNovDetailActivity extends BaseSnowActivity imp
 
   // Injection runs from the context callback registered here.
   private void registerInjector() {
-    B0(
-        new a.d_2() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public androidx.lifecycle.ViewModelProvider.Factory N0(){
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.N0());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager b1() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -59,10 +59,10 @@ public abstract class Hilt_TrailerNovDetailActivity extends BaseSnowActivity imp
 
   public void inject() {
     if (!injected) {
-      // The flag is set before injecting. C0() must implement TrailerNovDetailActivityComponent,
+      // The flag is set before injecting. generatedComponent() must implement TrailerNovDetailActivityComponent,
       // or the cast throws ClassCastException.
       this.injected = true;
-      ((TrailerNovDetailActivityComponent) C0()).injectTrailerNovDetail((TrailerNovDetailActivity) l7.i_2.a(this));
+      ((TrailerNovDetailActivityComponent) generatedComponent()).injectTrailerNovDetail((TrailerNovDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -8,9 +8,9 @@ import com.drabenor.apps.coreapps.base.BaseSnowActivity;
  * Base for TrailerSeDetailActivity. Every constructor must call registerInjector, or that instance
  * is never injected.
  */
-public abstract class Hilt_TrailerSeDetailActivity extends BaseSnowActivity implements l7.d_2 {
+public abstract class Hilt_TrailerSeDetailActivity extends BaseSnowActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * This is volatile so that threads skipping the lock in b1() see a complete manager.
+   * This is volatile so that threads skipping the lock in componentManager() see a complete manager.
    */
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
@@ -22,27 +22,27 @@ public abstract class Hilt_TrailerSeDetailActivity extends BaseSnowActivity impl
 
   // Injection runs from the context callback registered here.
   private void registerInjector() {
-    B0(
-        new a.d_2() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public androidx.lifecycle.ViewModelProvider.Factory N0(){
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a(this, super.N0());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager b1() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -62,8 +62,8 @@ public abstract class Hilt_TrailerSeDetailActivity extends BaseSnowActivity impl
       // The flag is set before the call, so repeated callbacks inject once and a failure is not
       // retried.
       this.injected = true;
-      TrailerSeDetailActivity_GeneratedInjector injector = (TrailerSeDetailActivity_GeneratedInjector) C0();
-      injector.injectTrailerSeDetailActivity((TrailerSeDetailActivity) l7.i_2.a(this));
+      TrailerSeDetailActivity_GeneratedInjector injector = (TrailerSeDetailActivity_GeneratedInjector) generatedComponent();
+      injector.injectTrailerSeDetailActivity((TrailerSeDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

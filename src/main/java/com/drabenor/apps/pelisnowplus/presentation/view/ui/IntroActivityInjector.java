@@ -1,15 +1,15 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui;
 
-import a7.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Its single method takes IntroActivity, the type HiltBaseIntroActivity casts to.
  */
-@dagger.hilt.e_2(a_2.class)
-@j7.a_2(
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = IntroActivity.class
 )
-@l7.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface IntroActivityInjector {
   void inject(IntroActivity Activity);
 }

@@ -1,10 +1,10 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui;
 
-import a7.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-@dagger.hilt.InstallIn(a_2.class)
-@j7.a_2(topLevelClass = LegalWarningActivity.class)
-@l7.e_2
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = LegalWarningActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LegalWarningActivityInjector {
     /**
      * Installed in the a_2 component. The argument type must match topLevelClass.

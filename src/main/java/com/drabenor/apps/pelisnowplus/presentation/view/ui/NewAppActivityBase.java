@@ -8,10 +8,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
- * inject casts the result of l7.i_2.a(this) to NewAppActivity, so a subclass of any other type
+ * inject casts the result of dagger.hilt.internal.UnsafeCasts.unsafeCast(this) to NewAppActivity, so a subclass of any other type
  * fails that cast.
  */
-public abstract class NewAppActivityBase extends AppCompatActivity implements l7.d_2 {
+public abstract class NewAppActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile is required by the double-checked locking in b1. Without it, a partly built manager
    * could be seen.
@@ -37,9 +37,9 @@ public abstract class NewAppActivityBase extends AppCompatActivity implements l7
 
   // Injects the activity as soon as a context is available.
   private void setupInjection() {
-    B0(new a.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -47,21 +47,21 @@ public abstract class NewAppActivityBase extends AppCompatActivity implements l7
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public androidx.lifecycle.k1_2.b_2 N0() {
-    return DefaultViewModelFactories.a(
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(
         this,
-        super.N0()
+        super.getDefaultViewModelProviderFactory()
     );
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final ActivityComponentManager b1() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -80,8 +80,8 @@ public abstract class NewAppActivityBase extends AppCompatActivity implements l7
     if (!injected) {
       // Set before the call, so a re-entrant inject returns at once.
       injected = true;
-      ((NewAppActivityInjector) C0())
-          .inject((NewAppActivity) l7.i_2.a(this));
+      ((NewAppActivityInjector) generatedComponent())
+          .inject((NewAppActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

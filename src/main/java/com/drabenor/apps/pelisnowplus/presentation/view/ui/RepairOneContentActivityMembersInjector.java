@@ -4,11 +4,11 @@ import com.drabenor.apps.coreapps.repositories.MoviesRepository;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @r_2
 public final class RepairOneContentActivityMembersInjector implements MembersInjector<RepairOneContentActivity> {
   private final Provider<MoviesRepository> moviesRepositoryProvider;

@@ -8,10 +8,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
- * inject casts C0 to SagaDetailActivityComponent and the result of l7.i_2.a(this) to
+ * inject casts C0 to SagaDetailActivityComponent and the result of dagger.hilt.internal.UnsafeCasts.unsafeCast(this) to
  * SagaDetailActivity. Both casts must hold.
  */
-public abstract class SagaDetailActivityBase extends BaseSnowActivity implements l7.d_2 {
+public abstract class SagaDetailActivityBase extends BaseSnowActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile is required by the double-checked locking in b1. Without it, a partly built manager
    * could be seen.
@@ -31,30 +31,30 @@ public abstract class SagaDetailActivityBase extends BaseSnowActivity implements
 
   // Injects the activity as soon as a context is available.
   private void setupInjection() {
-    B0(new a.d_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final Object C0() {
-    return b1().C0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public androidx.lifecycle.k1_2.b_2 N0() {
-    return DefaultViewModelFactories.a(
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(
         this,
-        super.N0()
+        super.getDefaultViewModelProviderFactory()
     );
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final ActivityComponentManager b1() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -73,8 +73,8 @@ public abstract class SagaDetailActivityBase extends BaseSnowActivity implements
     if (!injected) {
       // Set before the call, so a re-entrant inject returns at once.
       injected = true;
-      ((SagaDetailActivityComponent) C0())
-          .injectSagaDetail((SagaDetailActivity) l7.i_2.a(this));
+      ((SagaDetailActivityComponent) generatedComponent())
+          .injectSagaDetail((SagaDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

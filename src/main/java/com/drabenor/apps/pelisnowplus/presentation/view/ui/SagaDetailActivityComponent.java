@@ -1,13 +1,13 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui;
 
-import a7.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Declares the single injection method for SagaDetailActivity instances.
  */
-@dagger.hilt.InstallIn(a_2.class)
-@j7.a_2(topLevelClass = SagaDetailActivity.class)
-@l7.e_2
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SagaDetailActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface SagaDetailActivityComponent {
   void injectSagaDetail(SagaDetailActivity sagaDetailActivity);
 }

@@ -1,7 +1,7 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -10,22 +10,22 @@ import com.drabenor.apps.coreapps.repositories.SagasRepository;
 /**
  * Fills only SagaDetailActivity.sagasRepository, which it takes from the held provider.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @r_2
-public final class SagaDetailActivityMembersInjector implements y6.g_2<SagaDetailActivity> {
+public final class SagaDetailActivityMembersInjector implements dagger.MembersInjector<SagaDetailActivity> {
   private final Provider<SagasRepository> sagasRepositoryProvider;
 
   public SagaDetailActivityMembersInjector(Provider<SagasRepository> sagasRepositoryProvider) {
     this.sagasRepositoryProvider = sagasRepositoryProvider;
   }
 
-  public static y6.g_2<SagaDetailActivity> create(
+  public static dagger.MembersInjector<SagaDetailActivity> create(
       Provider<SagasRepository> sagasRepositoryProvider) {
     return new SagaDetailActivityMembersInjector(sagasRepositoryProvider);
   }
 
   @Override
-  public void c(SagaDetailActivity instance) {
+  public void injectMembers(SagaDetailActivity instance) {
     // The provider is asked on every call, so each instance receives whatever it returns at that
     // time.
     injectSagasRepository(instance, sagasRepositoryProvider.get());

@@ -3,14 +3,14 @@ package com.drabenor.apps.pelisnowplus.presentation.view.ui;
 import com.drabenor.apps.coreapps.repositories.MoviesRepository;
 import com.drabenor.apps.coreapps.repositories.RepairContentRepository;
 
-import dagger.internal.j_2;
-import dagger.internal.r_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @r_2
-public final class SettingUpAppActivityMembersInjector implements y6.g_2<SettingUpAppActivity> {
+public final class SettingUpAppActivityMembersInjector implements dagger.MembersInjector<SettingUpAppActivity> {
   private final Provider<MoviesRepository> moviesRepositoryProvider;
 
   private final Provider<RepairContentRepository> repairContentRepositoryProvider;
@@ -21,7 +21,7 @@ public final class SettingUpAppActivityMembersInjector implements y6.g_2<Setting
     this.repairContentRepositoryProvider = repairContentRepositoryProvider;
   }
 
-  public static y6.g_2<SettingUpAppActivity> create(
+  public static dagger.MembersInjector<SettingUpAppActivity> create(
       Provider<MoviesRepository> moviesRepositoryProvider,
       Provider<RepairContentRepository> repairContentRepositoryProvider) {
     // This is equivalent to calling the constructor. Neither provider is checked for null.
@@ -29,7 +29,7 @@ public final class SettingUpAppActivityMembersInjector implements y6.g_2<Setting
   }
 
   @Override
-  public void c(SettingUpAppActivity instance) {
+  public void injectMembers(SettingUpAppActivity instance) {
     // Each call asks both providers again, movies before repair. Whether instances are shared
     // depends on the providers' own scope.
     injectMoviesRepository(instance, moviesRepositoryProvider.get());

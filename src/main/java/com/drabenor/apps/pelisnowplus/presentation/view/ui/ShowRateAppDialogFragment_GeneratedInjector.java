@@ -1,16 +1,16 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui;
 
-import a7.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import j7.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Hilt_ShowRateAppDialogFragment.injectIfNeeded calls injectBottomSheet, so renaming it breaks
  * that call.
  */
-@dagger.hilt.InstallIn(c_2.class)
-@a_2(topLevelClass = ShowRateAppDialogFragment.class)
-@l7.e_2
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = ShowRateAppDialogFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ShowRateAppDialogFragment_GeneratedInjector {
   void injectBottomSheet(ShowRateAppDialogFragment showRateAppDialogFragment);
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class SplashAppActivityMembersInjector implements y6.g_2<SplashAppActivity> {
+public final class SplashAppActivityMembersInjector implements dagger.MembersInjector<SplashAppActivity> {
   /**
    * get() is called on every injection, so each c call receives what the provider yields then; no
    * value is cached here.
@@ -21,13 +21,13 @@ public final class SplashAppActivityMembersInjector implements y6.g_2<SplashAppA
     this.moviesRepositoryProvider = moviesRepositoryProvider;
   }
 
-  public static y6.g_2<SplashAppActivity> create(
+  public static dagger.MembersInjector<SplashAppActivity> create(
       Provider<MoviesRepository> moviesRepositoryProvider) {
     return new SplashAppActivityMembersInjector(moviesRepositoryProvider);
   }
 
   @Override
-  public void c(SplashAppActivity instance) {
+  public void injectMembers(SplashAppActivity instance) {
     // c only forwards to the static method. The field is assigned directly, so it cannot be
     // private in SplashAppActivity.
     injectMoviesRepository(instance, moviesRepositoryProvider.get());

@@ -1,17 +1,17 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui;
 
-import a7.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import j7.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Its single method takes ComingSoonFragment, the class named as topLevelClass.
  */
-@dagger.hilt.e_2(c_2.class)
-@a_2(
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = ComingSoonFragment.class
 )
-@l7.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface TopLevelInjector {
   void inject(ComingSoonFragment Fragment);
 }

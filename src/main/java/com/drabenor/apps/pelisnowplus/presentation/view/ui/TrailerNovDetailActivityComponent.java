@@ -1,13 +1,13 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui;
 
-import a7.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
- * Hilt_TrailerNovDetailActivity.inject casts C0() to this type and calls injectTrailerNovDetail.
+ * Hilt_TrailerNovDetailActivity.inject casts generatedComponent() to this type and calls injectTrailerNovDetail.
  */
-@dagger.hilt.InstallIn(a_2.class)
-@j7.a_2(topLevelClass = TrailerNovDetailActivity.class)
-@l7.e_2
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = TrailerNovDetailActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface TrailerNovDetailActivityComponent {
   void injectTrailerNovDetail(TrailerNovDetailActivity trailerNovDetailActivity);
 }
