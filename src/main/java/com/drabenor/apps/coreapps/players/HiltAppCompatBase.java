@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for VideoOptionsFragment. Injection casts this to that type, so any other subclass fails
+ * Base for PlayerScreenFragment. Injection casts this to that type, so any other subclass fails
  * with a ClassCastException when it is first attached.
  */
 public abstract class HiltAppCompatBase extends AppCompatDialogFragment implements GeneratedComponentManagerHolder {
@@ -101,7 +101,7 @@ public abstract class HiltAppCompatBase extends AppCompatDialogFragment implemen
       // Set before injecting. A repeat call from the other onAttach overload, or after an inject
       // that throws, never injects twice.
       injected = true;
-      ((VideoOptionsFragmentInjector) generatedComponent()).inject((VideoOptionsFragment) UnsafeCasts.unsafeCast(this));
+      ((VideoOptionsFragmentInjector) generatedComponent()).inject((PlayerScreenFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

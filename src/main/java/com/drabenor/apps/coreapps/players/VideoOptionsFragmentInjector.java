@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     value = FragmentComponent.class
 )
 @OriginatingElement(
-        topLevelClass = VideoOptionsFragment.class
+        topLevelClass = PlayerScreenFragment.class
 )
 @GeneratedEntryPoint
 public interface VideoOptionsFragmentInjector {
@@ -17,5 +17,5 @@ public interface VideoOptionsFragmentInjector {
    * The fragment component must implement this, because HiltAppCompatBase casts its component to
    * it before injecting.
    */
-  void inject(VideoOptionsFragment videoOptionsFragment);
+  void inject(PlayerScreenFragment videoOptionsFragment);
 }

@@ -41,7 +41,7 @@ import timber.log.Timber
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class WebPlayerFragment : Fragment(), GestureDetector.OnGestureListener {
+class WebPlayerFragment : HiltWebPlayerFragment(), GestureDetector.OnGestureListener {
 
     private var _binding: WebPlayerBinding? = null
     private val binding get() = _binding!!

@@ -22,7 +22,7 @@ import res.R
  *
  * */
 @AndroidEntryPoint
-class BottomSheetInfoDialogFragment : BaseBottomSheetDialogFragment() {
+class BottomSheetInfoDialogFragment : BaseHiltBottomSheet() {
 
     companion object {
 

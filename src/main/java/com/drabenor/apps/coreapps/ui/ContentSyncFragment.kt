@@ -16,7 +16,7 @@ private const val seriesSyncMessage: String =
             "en la mejor calidad posible, gracias por tu paciencia"
 
 @AndroidEntryPoint
-class ContentSyncFragment : Fragment() {
+class ContentSyncFragment : BaseHiltFragment() {
     private var _binding: LoadingBinding? = null
     /**
      * A missing argument yields 0, which shows the series text.

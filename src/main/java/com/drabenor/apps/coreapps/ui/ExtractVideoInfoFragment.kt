@@ -39,7 +39,7 @@ import app.model.VideoQualityModel
 import resources.R
 
 @AndroidEntryPoint
-class ExtractVideoInfoFragment : BaseFragment() {
+class ExtractVideoInfoFragment : BaseHiltActivity() {
     private var _binding: WebLoadingBinding? = null
     /**
      * Throws once onDestroyView has nulled _binding. WebView callbacks and retryTask read it, so

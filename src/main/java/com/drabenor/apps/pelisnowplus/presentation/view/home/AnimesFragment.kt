@@ -27,7 +27,7 @@ import com.drabenor.apps.pelisnowplus.presentation.viewmodel.SharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AnimesFragment : Fragment() {
+class AnimesFragment : HiltFragmentBaseG() {
 
     private var binding: AnimesBinding? = null
     /**

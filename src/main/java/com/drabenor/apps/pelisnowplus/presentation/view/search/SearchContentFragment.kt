@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.SearchContentBinding
 
 @AndroidEntryPoint
-class SearchContentFragment : Fragment() {
+class SearchContentFragment : HiltSearchContentFragment() {
     /**
      * Scoped to this fragment, so it outlives each destroyed view and keeps the current search
      * across view recreation.

@@ -26,7 +26,7 @@ import app.binding2.SearchRecommendationsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchRecommendationsFragment: Fragment() {
+class SearchRecommendationsFragment: HiltSearchRecommendationsFragment() {
 
     private val viewModel by viewModels<SearchRecommendationsFragmentViewModel>()
     private val isTablet: Boolean by lazy {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 @AndroidEntryPoint
-class AllMoviesFragment : Fragment() {
+class AllMoviesFragment : AllMoviesFragmentBase() {
 
     companion object {
         const val TAG = "AllMoviesFragment"

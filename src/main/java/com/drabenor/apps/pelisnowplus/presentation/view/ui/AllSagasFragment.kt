@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AllSagasFragment : Fragment() {
+class AllSagasFragment : AllSagasFragmentBase() {
 
     /**
      * Holds the view binding only between onCreateView and onDestroyView; the !! uses rely on

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AllSeriesFragment : Fragment() {
+class AllSeriesFragment : AllSeriesFragmentBase() {
     private var binding: FragmentAllSeriesBinding? = null
     private val query by lazy { arguments?.getString("query", "") ?: "" }
     private val typeContent by lazy { arguments?.getString("typeContent", "series") ?: "series" }

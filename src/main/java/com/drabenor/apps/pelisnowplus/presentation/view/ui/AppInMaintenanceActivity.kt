@@ -18,7 +18,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class AppInMaintenanceActivity : FragmentSearchRecommendationsBinding() {
+class AppInMaintenanceActivity : AppInMaintenanceActivityBase() {
 
     companion object {
 

@@ -24,7 +24,7 @@ import app.model.Result
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BackupActivity : HiltBackupActivityBase() {
+class BackupActivity : Hilt_BackupActivity() {
 
     companion object {
         const val REQUEST_CODE = 1955

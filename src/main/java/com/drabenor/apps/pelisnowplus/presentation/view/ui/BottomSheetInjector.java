@@ -5,13 +5,13 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
- * Its single method takes WhatsNewContentFragment, the type HiltBottomSheetFragment casts to.
+ * Its single method takes WhatsNewFragment, the type HiltBottomSheetFragment casts to.
  */
 @dagger.hilt.InstallIn(FragmentComponent.class)
 @OriginatingElement(
-    topLevelClass = WhatsNewContentFragment.class
+    topLevelClass = WhatsNewFragment.class
 )
 @dagger.hilt.internal.GeneratedEntryPoint
 public interface BottomSheetInjector {
-  void inject(WhatsNewContentFragment Fragment);
+  void inject(WhatsNewFragment Fragment);
 }

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class CastDetailsActivity : HiltCastDetailsActivityBase() {
+class CastDetailsActivity : Hilt_CastDetailsActivity() {
 
     private lateinit var binding: ActivityCastDetailsBinding
     private var posterAdapter: PosterAdapter? = null

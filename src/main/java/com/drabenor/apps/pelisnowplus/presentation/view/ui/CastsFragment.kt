@@ -27,7 +27,7 @@ import app.model.Result.Success
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CastsFragment : HiltBottomSheetFragmentBaseC() {
+class CastsFragment : Hilt_CastsDialogFragment() {
 
     private var _binding: FragmentCastsBinding? = null
     private val binding get() = _binding!!

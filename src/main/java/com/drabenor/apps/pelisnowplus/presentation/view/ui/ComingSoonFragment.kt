@@ -30,7 +30,7 @@ import q2.h_2
  * A fragment representing a list of Items.
  */
 @AndroidEntryPoint
-class ComingSoonFragment : Fragment() {
+class ComingSoonFragment : Hilt_ComingSoonFragment() {
 
     /**
      * Holds the loaded data with h_2 entries inserted among it; the lifecycle callbacks below walk

@@ -9,7 +9,7 @@ import com.drabenor.apps.pelisnowplus.presentation.view.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommunityFragment(baseContext: HomeActivity) : HiltFragmentBaseB() {
+class CommunityFragment(baseContext: HomeActivity) : Hilt_CommunityFragment() {
 
   /**
    * Holds the activity passed to the constructor.

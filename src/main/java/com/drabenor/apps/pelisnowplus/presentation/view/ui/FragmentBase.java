@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * inject casts the result of dagger.hilt.internal.UnsafeCasts.unsafeCast(this) to InjectedFragment, so a subclass of any other type
+ * inject casts the result of dagger.hilt.internal.UnsafeCasts.unsafeCast(this) to RepairNoticeFragment, so a subclass of any other type
  * fails that cast.
  */
 public abstract class FragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
@@ -84,8 +84,8 @@ public abstract class FragmentBase extends Fragment implements dagger.hilt.inter
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent())
-          .injectFragment((InjectedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((RepairNoticeFragmentInjector) generatedComponent())
+          .inject((RepairNoticeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

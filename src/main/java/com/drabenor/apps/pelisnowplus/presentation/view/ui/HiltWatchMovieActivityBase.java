@@ -6,7 +6,7 @@ import android.content.Context;
  * BaseActivity variant with the same lazy component and one-time injection, triggered when the
  * context becomes available.
  */
-public abstract class HiltWatchMovieActivityBase extends com.drabenor.apps.coreapps.base.BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltWatchMovieActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();

@@ -63,7 +63,7 @@ public abstract class Hilt_BackupActivity extends BaseSnowActivity implements da
       // The flag is set before injecting, so repeated callbacks inject once and a throwing
       // injection is not retried.
       this.injected = true;
-      ((BackupActivity_GeneratedInjector) generatedComponent()).injectBackupActivity((BackupActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((BackupActivityInjector) generatedComponent()).injectBackupActivity((BackupActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

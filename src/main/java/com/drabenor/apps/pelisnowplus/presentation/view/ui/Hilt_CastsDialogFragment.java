@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for CastsDialogFragment. Injection happens on attach, once per instance, through
- * CastsDialogFragment_GeneratedInjector.
+ * Base for CastsFragment. Injection happens on attach, once per instance, through
+ * ActivityInjector.
  */
 public abstract class Hilt_CastsDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
@@ -102,8 +102,8 @@ public abstract class Hilt_CastsDialogFragment extends BottomSheetDialogFragment
       // The flag is set before the call, so P0 and Q0 together inject once and a failed injection
       // is not repeated.
       injected = true;
-      ((CastsDialogFragment_GeneratedInjector) generatedComponent())
-          .injectCastDialog((CastsDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ActivityInjector) generatedComponent())
+          .inject((CastsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

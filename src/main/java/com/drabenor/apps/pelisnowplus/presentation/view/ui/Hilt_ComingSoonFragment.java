@@ -103,7 +103,7 @@ public abstract class Hilt_ComingSoonFragment extends Fragment implements dagger
       // The flag is set first, so attaching through P0 and Q0 injects once and a throwing
       // injection is not retried.
       injected = true;
-      ((ComingSoonFragment_GeneratedInjector) generatedComponent()).inject((ComingSoonFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((TopLevelInjector) generatedComponent()).inject((ComingSoonFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

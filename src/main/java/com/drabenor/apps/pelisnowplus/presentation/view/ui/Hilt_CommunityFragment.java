@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CommunityFragment. It injects on attach, once per instance, through
- * CommunityFragment_GeneratedInjector.
+ * ExtraFragmentInjector.
  */
 public abstract class Hilt_CommunityFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
@@ -104,7 +104,7 @@ public abstract class Hilt_CommunityFragment extends Fragment implements dagger.
       // The flag is set before injecting, so the two attach paths inject once and a thrown error
       // is not retried.
       injected = true;
-      ((CommunityFragment_GeneratedInjector) generatedComponent()).injectExtraFragment((CommunityFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ExtraFragmentInjector) generatedComponent()).injectExtraFragment((CommunityFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

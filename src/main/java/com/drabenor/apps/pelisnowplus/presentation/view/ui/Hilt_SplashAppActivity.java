@@ -62,7 +62,7 @@ public abstract class Hilt_SplashAppActivity extends AppCompatActivity implement
       // The flag is set before the call, so injection happens once and is not retried if it
       // throws.
       this.injected = true;
-      SplashAppActivity_GeneratedInjector injector = (SplashAppActivity_GeneratedInjector) generatedComponent();
+      SplashAppActivityInjector injector = (SplashAppActivityInjector) generatedComponent();
       injector.inject((SplashAppActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }

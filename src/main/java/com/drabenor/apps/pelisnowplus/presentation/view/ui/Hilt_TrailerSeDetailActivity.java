@@ -62,7 +62,7 @@ public abstract class Hilt_TrailerSeDetailActivity extends BaseSnowActivity impl
       // The flag is set before the call, so repeated callbacks inject once and a failure is not
       // retried.
       this.injected = true;
-      TrailerSeDetailActivity_GeneratedInjector injector = (TrailerSeDetailActivity_GeneratedInjector) generatedComponent();
+      TrailerSeDetailActivityInjector injector = (TrailerSeDetailActivityInjector) generatedComponent();
       injector.injectTrailerSeDetailActivity((TrailerSeDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }

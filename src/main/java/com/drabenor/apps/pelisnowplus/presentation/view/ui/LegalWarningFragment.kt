@@ -9,7 +9,7 @@ import com.drabenor.apps.pelisnowplus.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LegalWarningFragment : BaseCoreDialogFragment() {
+class LegalWarningFragment : LegalWarningFragmentBase() {
 
   /**
    * Null until onViewCreated finds the view. Every lifecycle hook checks it first.

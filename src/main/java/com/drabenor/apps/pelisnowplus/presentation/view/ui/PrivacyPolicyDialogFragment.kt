@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Only tablets get the custom expansion; phones keep the default bottom sheet behaviour.
  */
 @AndroidEntryPoint
-class PrivacyPolicyDialogFragment : HiltBottomSheetFragmentBaseB() {
+class PrivacyPolicyDialogFragment : Hilt_PrivacyPolicyDialogFragment() {
 
 
     private val isTablet by lazy {

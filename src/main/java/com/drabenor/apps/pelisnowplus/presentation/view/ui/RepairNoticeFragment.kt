@@ -8,7 +8,7 @@ import app.binding2.FragmentRepairOneContentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RepairNoticeFragment : HiltFragmentBase() {
+class RepairNoticeFragment : FragmentBase() {
     private var _binding: FragmentRepairOneContentBinding? = null
     private val binding get() = _binding!!
     /**

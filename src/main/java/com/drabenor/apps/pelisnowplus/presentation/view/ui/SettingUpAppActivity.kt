@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingUpAppActivity : BaseActivity() {
+class SettingUpAppActivity : SettingUpAppActivityBase() {
 
     private lateinit var binding: ActivitySettingUpAppBinding
     @Inject

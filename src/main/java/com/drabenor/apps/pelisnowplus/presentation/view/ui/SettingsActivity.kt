@@ -7,7 +7,7 @@ import com.drabenor.apps.pelisnowplus.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsActivity : BaseSettingsActivity() {
+class SettingsActivity : SettingsActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

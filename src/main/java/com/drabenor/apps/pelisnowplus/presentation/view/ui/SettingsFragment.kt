@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import app.model2.PreferencesServer
 
 @AndroidEntryPoint
-class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedPreferenceChangeListener {
+class SettingsFragment : SettingsFragmentBase(), SharedPreferences.OnSharedPreferenceChangeListener {
 
     private var tvModeEnabled = false
     /**

@@ -12,7 +12,7 @@ import com.drabenor.apps.pelisnowplus.utilities.openPlayStoreLink
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShowRateAppDialogFragment : HiltBottomSheetFragmentBase2() {
+class ShowRateAppDialogFragment : Hilt_ShowRateAppDialogFragment() {
     /**
      * Null until onViewCreated finds it, so the lifecycle callbacks use safe calls.
      */

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import app.model2.AppPreferences
 
 @AndroidEntryPoint
-class SplashAppActivity : HiltSplashActivityBase() {
+class SplashAppActivity : Hilt_SplashAppActivity() {
 
     companion object {
 

@@ -65,7 +65,7 @@ import app.model.UserPreferences
 import app.model.VideoSource
 
 @AndroidEntryPoint
-class TrailerNovDetailActivity : HiltTrailerNovDetailActivityBase() {
+class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
 
     private lateinit var binding: TrailerSeDetailBinding
     private val viewModel: NovelaDetailActivityViewModel by viewModels()

@@ -58,7 +58,7 @@ import com.drabenor.apps.pelisnowplus.utilities.splitCommaList
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TrailerSeDetailActivity : HiltTrailerSeDetailActivityBase() {
+class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
 
     private lateinit var binding: TrailerSeDetailBinding
     private val viewModel: SerieDetailActivityViewModel by viewModels()

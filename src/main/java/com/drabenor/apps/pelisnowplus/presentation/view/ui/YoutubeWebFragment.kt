@@ -23,7 +23,7 @@ import app.binding2.FragmentPreviewYoutubeBinding
  * A fragment that plays a YouTube video inside a WebView.
  */
 @AndroidEntryPoint
-class YoutubeWebFragment : BaseFragment() {
+class YoutubeWebFragment : HiltBottomSheetDialogFragment() {
 
     /**
      * Must be set before the view is created, as initWebView formats it into the page address.
