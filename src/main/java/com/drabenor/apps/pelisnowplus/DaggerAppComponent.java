@@ -17,19 +17,20 @@ import androidx.work.WorkerParameters;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.drabenor.apps.coreapps.di.AppModule;
 import com.drabenor.apps.coreapps.di.DatabaseProvider;
 import com.drabenor.apps.coreapps.di.DefaultModule;
-import com.drabenor.apps.coreapps.di.ProvideChapterDaoFactory;
-import com.drabenor.apps.coreapps.di.ProvideComingSoonDaoFactory;
-import com.drabenor.apps.coreapps.di.ProvideFavoriteDaoFactory;
-import com.drabenor.apps.coreapps.di.ProvideMovieDaoFactory;
-import com.drabenor.apps.coreapps.di.ProvideMovieUtilityDaoFactory;
-import com.drabenor.apps.coreapps.di.ProvideNewContentDaoFactory;
-import com.drabenor.apps.coreapps.di.ProvideSagaDaoFactory;
-import com.drabenor.apps.coreapps.di.ProvideSerieDaoFactory;
-import com.drabenor.apps.coreapps.di.ProvideSerieUtilityDaoFactory;
+import com.drabenor.apps.coreapps.di.ChapterDaoFactory;
+import com.drabenor.apps.coreapps.di.ComingSoonDaoFactory;
+import com.drabenor.apps.coreapps.di.FavoriteDaoFactory;
+import com.drabenor.apps.coreapps.di.MovieDaoFactory;
+import com.drabenor.apps.coreapps.di.MovieUtilityDaoFactory;
+import com.drabenor.apps.coreapps.di.NewContentDaoFactory;
+import com.drabenor.apps.coreapps.di.SagaDaoFactory;
+import com.drabenor.apps.coreapps.di.SerieDaoFactory;
+import com.drabenor.apps.coreapps.di.SerieUtilityDaoFactory;
 import com.drabenor.apps.coreapps.playeractual.MoviesDatabase;
 import com.drabenor.apps.coreapps.playeractual.dao.ChapterDao;
 import com.drabenor.apps.coreapps.playeractual.dao.ComingSoonDao;
@@ -40,15 +41,14 @@ import com.drabenor.apps.coreapps.playeractual.dao.NewContentDao;
 import com.drabenor.apps.coreapps.playeractual.dao.SagaDao;
 import com.drabenor.apps.coreapps.playeractual.dao.SerieDao;
 import com.drabenor.apps.coreapps.playeractual.dao.SerieUtilityDao;
-import com.drabenor.apps.coreapps.players.PlayerFragment;
-import com.drabenor.apps.coreapps.players.VideoOptionsFragment;
 import com.drabenor.apps.coreapps.players.VideoPlayerForMovieActivity;
 import com.drabenor.apps.coreapps.players.VideoPlayerForSerieActivity;
 import com.drabenor.apps.coreapps.players.VideoPlayerMovieActivityViewModel;
-import com.drabenor.apps.coreapps.players.VideoPlayerMovieActivityViewModelKeySetFactory;
+import com.drabenor.apps.coreapps.players.ViewModelKeySetFactory;
 import com.drabenor.apps.coreapps.players.WebPlayerMovieActivity;
 import com.drabenor.apps.coreapps.players.WebPlayerSerieActivity;
 import com.drabenor.apps.coreapps.players.WebPlayerFragment;
+import com.drabenor.apps.coreapps.players.PlayerScreenFragment;
 import com.drabenor.apps.coreapps.repositories.MoviesRepository;
 import com.drabenor.apps.coreapps.repositories.CastRepository;
 import com.drabenor.apps.coreapps.repositories.ComingSoonRepository;
@@ -87,12 +87,12 @@ import com.drabenor.apps.pelisnowplus.presentation.view.search.SearchRecommendat
 import com.drabenor.apps.pelisnowplus.presentation.view.search.SearchRecommendationsViewModelKeySetProvider;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.AllMoviesFragment;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.AllSagasFragment;
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.AllSagasFragment_MembersInjector;
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.AllSagasFragmentMembersInjector;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.AllSeriesFragment;
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.AllSeriesFragment_MembersInjector;
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.AllSeriesFragmentMembersInjector;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.AppInMaintenanceActivity;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.BackupActivity;
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.BackupActivity_MembersInjector;
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.BackupActivityMembersInjector;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.CastDetailsActivity;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.ComingSoonFragment;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.DownloadNewContentActivity;
@@ -114,33 +114,32 @@ import com.drabenor.apps.pelisnowplus.presentation.view.ui.TrailerNovDetailActiv
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.TrailerSeDetailActivity;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.WatchMovieDirectlyActivity;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.WhatsNewFragment;
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.SettingUpAppActivity_MembersInjector;
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.SplashAppActivity_MembersInjector;
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.SettingUpAppActivityMembersInjector;
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.SplashAppActivityMembersInjector;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.YoutubeWebFragment;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.CommunityFragment;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.KeepWatchingChapterFragment;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.RemoveContentFragment;
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.DownloadNewContentActivity_MembersInjector;
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.DownloadNewContentActivityMembersInjector;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.LegalWarningFragment;
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.VideoPlayerYouTubeDialog;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.FavoritesListFragment;
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.RepairOneContentActivity_MembersInjector;
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.RepairOneContentActivityMembersInjector;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.RepairNoticeFragment;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.ResumeContentFragment;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.ShowRateAppDialogFragment;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.PrivacyPolicyDialogFragment;
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.SagaDetailActivity_MembersInjector;
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.SagaDetailActivityMembersInjector;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.CastsFragment;
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.AllMoviesFragmentViewModel;
-import com.drabenor.apps.pelisnowplus.presentation.viewmodel.AllMoviesFragmentViewModelKeyProvider;
+import com.drabenor.apps.pelisnowplus.presentation.viewmodel.AllMoviesKeySet_Factory;
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.AllSeriesFragmentViewModel;
-import com.drabenor.apps.pelisnowplus.presentation.viewmodel.AllSeriesFragmentViewModelKeyProvider;
+import com.drabenor.apps.pelisnowplus.presentation.viewmodel.AllSeriesKeySet_Factory;
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.AnimesFragmentViewModel;
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.AnimesFragmentViewModelKeyProvider;
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.CastDetailsViewModel;
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.CastDetailsViewModelKeyProvider;
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.CastsFragmentViewModel;
-import com.drabenor.apps.pelisnowplus.presentation.viewmodel.CastsFragmentViewModelKeyProvider;
+import com.drabenor.apps.pelisnowplus.presentation.viewmodel.ViewModelKeySet;
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.ComingSoonFragmentViewModel;
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.DoramasFragmentViewModel;
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.DoramasFragmentViewModelKeySet;
@@ -180,22 +179,25 @@ import com.drabenor.apps.pelisnowplus.workers.DownloadVideosWorkerFactory;
 import com.drabenor.apps.pelisnowplus.workers.DownloadVideosWorker_MembersInjector;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
-import com.drabenor.apps.pelisnowplus.ActivityComponentBuilder;
-import com.drabenor.apps.pelisnowplus.ActivityRetainedComponentBuilder;
-import com.drabenor.apps.pelisnowplus.FragmentComponentBuilder;
-import com.drabenor.apps.pelisnowplus.ServiceComponentBuilder;
-import com.drabenor.apps.pelisnowplus.ViewComponentBuilder;
-import com.drabenor.apps.pelisnowplus.ViewModelComponentBuilder;
-import com.drabenor.apps.pelisnowplus.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;
 
@@ -282,6 +284,12 @@ public final class DaggerAppComponent {
 
     private ActivityRetainedCBuilder(SingletonComponentImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
     }
 
     @Override
@@ -436,6 +444,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
     public PelisNowPlusApp_HiltComponents.ViewModelComponent build() {
       // Hilt supplies the SavedStateHandle of the view model being created. build() throws
       // IllegalStateException if it was never set.
@@ -525,48 +539,48 @@ public final class DaggerAppComponent {
      * Empty: this fragment receives no members from this component.
      */
     @Override
-    public void injectAnimesFragment(AnimesFragment animesFragment) {
+    public void inject(AnimesFragment animesFragment) {
     }
 
     @Override
-    public void injectDoramasFragment(DoramasFragment doramasFragment) {
+    public void inject(DoramasFragment doramasFragment) {
     }
 
     @Override
-    public void injectRemoveContentFragment(RemoveContentFragment removeContentFragment) {
+    public void injectBottomSheetFragment(RemoveContentFragment removeContentFragment) {
     }
 
     @Override
-    public void injectComingSoonFragment(ComingSoonFragment comingSoonFragment) {
+    public void inject(ComingSoonFragment comingSoonFragment) {
     }
 
     @Override
-    public void injectFilterProducersFragment(FilterProducersFragment filterProducersFragment) {
+    public void inject(FilterProducersFragment filterProducersFragment) {
     }
 
     @Override
-    public void injectRepairOneContentFragment(RepairNoticeFragment repairOneContentFragment) {
+    public void inject(RepairNoticeFragment repairOneContentFragment) {
     }
 
     @Override
-    public void injectDownloadNewContentFragment(ContentSyncFragment downloadNewContentFragment) {
+    public void inject(ContentSyncFragment downloadNewContentFragment) {
     }
 
     @Override
-    public void injectCommunityFragment(CommunityFragment communityFragment) {
+    public void injectExtraFragment(CommunityFragment communityFragment) {
     }
 
     @Override
-    public void injectShowSMSPrivacyPolicyFragment(
+    public void injectBottomSheetTarget(
         PrivacyPolicyDialogFragment showSMSPrivacyPolicyFragment) {
     }
 
     @Override
-    public void injectHomeFragment(HomeFragment homeFragment) {
+    public void inject(HomeFragment homeFragment) {
     }
 
     @Override
-    public void injectShowLegalWarningFragment(LegalWarningFragment showLegalWarningFragment) {
+    public void inject(LegalWarningFragment showLegalWarningFragment) {
     }
 
     @Override
@@ -574,98 +588,90 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectKeepWatchingChapterFragment(
+    public void injectContentActivity(
         KeepWatchingChapterFragment keepWatchingChapterFragment) {
     }
 
     @Override
-    public void injectFavoritesListFragment(FavoritesListFragment favoritesListFragment) {
+    public void inject(FavoritesListFragment favoritesListFragment) {
     }
 
     @Override
-    public void injectSeriesFragment(SeriesFragment seriesFragment) {
+    public void inject(SeriesFragment seriesFragment) {
     }
 
     @Override
-    public void injectNovelasFragment(NovelasFragment novelasFragment) {
+    public void inject(NovelasFragment novelasFragment) {
     }
 
     @Override
-    public void injectWhatsNewContentFragment(WhatsNewFragment whatsNewContentFragment) {
+    public void inject(WhatsNewFragment whatsNewContentFragment) {
     }
 
     @Override
-    public void injectShowNewContentFragment(ResumeContentFragment showNewContentFragment) {
+    public void inject(ResumeContentFragment showNewContentFragment) {
     }
 
     @Override
-    public void injectShowGenericInfoNewStyleFragment(
+    public void inject(
         BottomSheetInfoDialogFragment showGenericInfoNewStyleFragment) {
     }
 
     @Override
-    public void injectExtractVideoInfoFragment(ExtractVideoInfoFragment extractVideoInfoFragment) {
+    public void inject(ExtractVideoInfoFragment extractVideoInfoFragment) {
     }
 
     @Override
-    public void injectVideoPlayerYouTubeDialog(VideoPlayerYouTubeDialog videoPlayerYouTubeDialog) {
+    public void inject(
+        PlayerScreenFragment showSelectVideoOptionInfoFragment) {
     }
 
     @Override
-    public void injectShowSelectVideoOptionInfoFragment(
-        VideoOptionsFragment showSelectVideoOptionInfoFragment) {
+    public void injectBottomSheet(ShowRateAppDialogFragment showRateAppFragment) {
     }
 
     @Override
-    public void injectShowRateAppFragment(ShowRateAppDialogFragment showRateAppFragment) {
+    public void injectContentFragment(YoutubeWebFragment youTubePreviewFragment) {
     }
 
     @Override
-    public void injectYouTubePreviewFragment(YoutubeWebFragment youTubePreviewFragment) {
-    }
-
-    @Override
-    public void injectMoviesFragment(MoviesFragment moviesFragment) {
+    public void inject(MoviesFragment moviesFragment) {
       // Every injection builds a new MoviesRepository for this fragment.
       MoviesFragment_MembersInjector.injectMoviesRepository(moviesFragment, SingletonComponentImpl.getVideoDownloader(singletonCImpl));
     }
 
     @Override
-    public void injectWebPlayerMovieFragment(WebPlayerFragment webPlayerMovieFragment) {
+    public void inject(WebPlayerFragment webPlayerMovieFragment) {
     }
 
     @Override
-    public void injectWebPlayerSerieFragment(PlayerFragment webPlayerSerieFragment) {
+    public void inject(SearchContentFragment searchContentFragment) {
     }
 
     @Override
-    public void injectSearchContentFragment(SearchContentFragment searchContentFragment) {
+    public void inject(CastsFragment castsFragment) {
     }
 
     @Override
-    public void injectCastsFragment(CastsFragment castsFragment) {
-    }
-
-    @Override
-    public void injectSearchRecommendationsFragment(
+    public void inject(
         SearchRecommendationsFragment searchRecommendationsFragment) {
     }
 
     @Override
-    public void injectAllSagasFragment(AllSagasFragment allSagasFragment) {
+    public void inject(AllSagasFragment allSagasFragment) {
       // The repository comes from the activity component's factory, and a new SagasRepository is
       // built per injection.
-      AllSagasFragment_MembersInjector.injectSagasRepository(allSagasFragment, ActivityComponentImpl.getSagaRepository(activityCImpl));
+      AllSagasFragmentMembersInjector.injectSagasRepository(allSagasFragment, ActivityComponentImpl.getSagaRepository(activityCImpl));
     }
 
     @Override
-    public void injectAllMoviesFragment(AllMoviesFragment allMoviesFragment) {
+    public void inject(AllMoviesFragment allMoviesFragment) {
     }
 
     @Override
     public void injectAllSeriesFragment(AllSeriesFragment allSeriesFragment) {
       // getDownloadRepository builds a new SeriesRepository on each call.
-      AllSeriesFragment_MembersInjector.injectSeriesRepository(allSeriesFragment, ActivityComponentImpl.getDownloadRepository(activityCImpl));
+      AllSeriesFragmentMembersInjector.injectSeriesRepository(allSeriesFragment, ActivityComponentImpl.getDownloadRepository(activityCImpl));
     }
   }
 
@@ -693,12 +699,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Set<String> getViewModelKeys() {
+    public Map<Class<?>, Boolean> getViewModelKeys() {
       // This set has to name the same view models as getHiltViewModelMap. Hilt's factory only
       // routes a class through the map when its key is in this set, and any other class goes to
       // the default factory instead. ImmutableSet.of drops duplicates silently, so a key listed
       // twice is harmless, but a key left out is not.
-      return ImmutableSet.of(AllMoviesFragmentViewModelKeyProvider.provideKey(), AllSeriesFragmentViewModelKeyProvider.provideKey(), AnimesFragmentViewModelKeyProvider.provideKey(), CastDetailsViewModelKeyProvider.provideKey(), CastsFragmentViewModelKeyProvider.provideKey(), ComingSoonKeySet_Factory.provideKeySet(), DoramasFragmentViewModelKeySet.keySet(), ExtractVideoInfoFragmentViewModelKeySetFactory.provideKeySet(), FavoritesFragmentViewModelKeySet.keySet(), FilterProducersFragmentViewModelKeyProvider.provideKey(), HomeActivityViewModelKeyProvider.provideKey(), HomeFragmentKeySet_Factory.provideKeySet(), KeepWatchingChapterFragmentViewModelKeySet.keySet(), MovieDetailActivityViewModelKeySet.keySet(), MoviesFragmentViewModelKeyProvider.provideKey(), NovelaDetailActivityViewModelKeyProvider.provideKey(), NovelasFragmentViewModelKeySet.keySet(), SagaDetailActivityViewModelKeySet.keySet(), SearchContentViewModelKeySetProvider.keySet(), SearchRecommendationsViewModelKeySetProvider.keySet(), SerieDetailActivityViewModelKeySet.keySet(), SeriesFragmentViewModelKeyProvider.provideKey(), SettingUpAppKeySet_Factory.provideKeySet(), VideoPlayerMovieActivityViewModelKeySetFactory.provideKeySet(), VideoPlayerSerieActivityViewModelKeySetFactory.provideKeySet(), WatchMovieDirectlyViewModelKeySetFactory.provideKeySet(), WebPlayerMovieViewModelKeySetFactory.provideKeySet());
+      return LazyClassKeyMap.of(Maps.asMap(ImmutableSet.of(AllMoviesKeySet_Factory.provideKeySet(), AllSeriesKeySet_Factory.provideKeySet(), AnimesFragmentViewModelKeyProvider.provideKey(), CastDetailsViewModelKeyProvider.provideKey(), ViewModelKeySet.provideKeySet(), ComingSoonKeySet_Factory.provideKeySet(), DoramasFragmentViewModelKeySet.keySet(), ExtractVideoInfoFragmentViewModelKeySetFactory.provideKeySet(), FavoritesFragmentViewModelKeySet.keySet(), FilterProducersFragmentViewModelKeyProvider.provideKey(), HomeActivityViewModelKeyProvider.provideKey(), HomeFragmentKeySet_Factory.provideKeySet(), KeepWatchingChapterFragmentViewModelKeySet.keySet(), MovieDetailActivityViewModelKeySet.keySet(), MoviesFragmentViewModelKeyProvider.provideKey(), NovelaDetailActivityViewModelKeyProvider.provideKey(), NovelasFragmentViewModelKeySet.keySet(), SagaDetailActivityViewModelKeySet.keySet(), SearchContentViewModelKeySetProvider.keySet(), SearchRecommendationsViewModelKeySetProvider.keySet(), SerieDetailActivityViewModelKeySet.keySet(), SeriesFragmentViewModelKeyProvider.provideKey(), SettingUpAppKeySet_Factory.provideKeySet(), ViewModelKeySetFactory.provideKeySet(), VideoPlayerSerieActivityViewModelKeySetFactory.provideKeySet(), WatchMovieDirectlyViewModelKeySetFactory.provideKeySet(), WebPlayerMovieViewModelKeySetFactory.provideKeySet()), key -> true));
     }
 
     @Override
@@ -719,16 +725,16 @@ public final class DaggerAppComponent {
     @Override
     public void injectDownloadNewContentActivity(DownloadNewContentActivity downloadNewContentActivity) {
       // A new MoviesRepository is built per injection.
-      DownloadNewContentActivity_MembersInjector.injectMoviesRepository(downloadNewContentActivity, SingletonComponentImpl.getVideoDownloader(singletonCImpl));
+      DownloadNewContentActivityMembersInjector.injectMoviesRepository(downloadNewContentActivity, SingletonComponentImpl.getVideoDownloader(singletonCImpl));
     }
 
     @Override
-    public void injectVideoPlayerForMovieActivity(
+    public void inject(
         VideoPlayerForMovieActivity videoPlayerForMovieActivity) {
     }
 
     @Override
-    public void injectWebPlayerMovieActivity(WebPlayerMovieActivity webPlayerMovieActivity) {
+    public void inject(WebPlayerMovieActivity webPlayerMovieActivity) {
     }
 
     @Override
@@ -736,7 +742,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectHomeActivity(HomeActivity homeActivity) {
+    public void inject(HomeActivity homeActivity) {
       // The RepairContentRepository and the Backup are built separately. Their repositories are
       // different objects that share only the singleton DAOs and database.
       HomeActivity_MembersInjector.injectRepairContentRepository(homeActivity, createHomeRepository());
@@ -744,7 +750,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectNewAppActivity(NewAppActivity newAppActivity) {
+    public void inject(NewAppActivity newAppActivity) {
     }
 
     @Override
@@ -762,17 +768,17 @@ public final class DaggerAppComponent {
     @Override
     public void injectBackupActivity(BackupActivity backupActivity) {
       // Backup is built fresh with its own three repositories.
-      BackupActivity_MembersInjector.injectBackup(backupActivity, createPreferencesHelper());
+      BackupActivityMembersInjector.injectBackup(backupActivity, createPreferencesHelper());
     }
 
     @Override
-    public void injectSagaDetailActivity(SagaDetailActivity sagaDetailActivity) {
+    public void injectSagaDetail(SagaDetailActivity sagaDetailActivity) {
       // A new SagasRepository is built from the SagaDao, NewContentDao and MovieDao providers.
-      SagaDetailActivity_MembersInjector.injectSagasRepository(sagaDetailActivity, createSagaRepository());
+      SagaDetailActivityMembersInjector.injectSagasRepository(sagaDetailActivity, createSagaRepository());
     }
 
     @Override
-    public void injectTrailerNovDetailActivity(TrailerNovDetailActivity trailerNovDetailActivity) {
+    public void injectTrailerNovDetail(TrailerNovDetailActivity trailerNovDetailActivity) {
     }
 
     @Override
@@ -781,27 +787,27 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectRepairOneContentActivity(RepairOneContentActivity repairOneContentActivity) {
-      RepairOneContentActivity_MembersInjector.injectMoviesRepository(repairOneContentActivity, SingletonComponentImpl.getVideoDownloader(singletonCImpl));
+      RepairOneContentActivityMembersInjector.injectMoviesRepository(repairOneContentActivity, SingletonComponentImpl.getVideoDownloader(singletonCImpl));
     }
 
     @Override
-    public void injectMovieDetailActivity(MovieDetailActivity movieDetailActivity) {
+    public void inject(MovieDetailActivity movieDetailActivity) {
     }
 
     @Override
-    public void injectSearchContentActivity(SearchContentActivity searchContentActivity) {
+    public void inject(SearchContentActivity searchContentActivity) {
     }
 
     @Override
-    public void injectWebPlayerSerieActivity(WebPlayerSerieActivity webPlayerSerieActivity) {
+    public void inject(WebPlayerSerieActivity webPlayerSerieActivity) {
     }
 
     @Override
-    public void injectCastDetailsActivity(CastDetailsActivity castDetailsActivity) {
+    public void injectCastDetails(CastDetailsActivity castDetailsActivity) {
     }
 
     @Override
-    public void injectIntroActivity(IntroActivity introActivity) {
+    public void inject(IntroActivity introActivity) {
     }
 
     @Override
@@ -809,25 +815,25 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectSettingUpAppActivity(SettingUpAppActivity settingUpAppActivity) {
+    public void inject(SettingUpAppActivity settingUpAppActivity) {
       // The two repositories here are separate new objects, and each call of this method builds
       // both again.
-      SettingUpAppActivity_MembersInjector.injectMoviesRepository(settingUpAppActivity, SingletonComponentImpl.getVideoDownloader(singletonCImpl));
-      SettingUpAppActivity_MembersInjector.injectRepairContentRepository(settingUpAppActivity, createHomeRepository());
+      SettingUpAppActivityMembersInjector.injectMoviesRepository(settingUpAppActivity, SingletonComponentImpl.getVideoDownloader(singletonCImpl));
+      SettingUpAppActivityMembersInjector.injectRepairContentRepository(settingUpAppActivity, createHomeRepository());
     }
 
     @Override
-    public void injectVideoPlayerForSerieActivity(
+    public void inject(
         VideoPlayerForSerieActivity videoPlayerForSerieActivity) {
     }
 
     @Override
-    public void injectSplashAppActivity(SplashAppActivity splashAppActivity) {
-      SplashAppActivity_MembersInjector.injectMoviesRepository(splashAppActivity, SingletonComponentImpl.getVideoDownloader(singletonCImpl));
+    public void inject(SplashAppActivity splashAppActivity) {
+      SplashAppActivityMembersInjector.injectMoviesRepository(splashAppActivity, SingletonComponentImpl.getVideoDownloader(singletonCImpl));
     }
 
     @Override
-    public void injectWatchMovieDirectlyActivity(WatchMovieDirectlyActivity watchMovieDirectlyActivity) {
+    public void injectWatchMovieDirectly(WatchMovieDirectlyActivity watchMovieDirectlyActivity) {
     }
 
     @Override
@@ -1014,14 +1020,19 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are fully qualified class names and must match the keys returned in getViewModelKeys.
       // Several classes live outside the viewmodel package (the search package and the shared
       // player and viewmodel packages), so each key follows its class's real package.
       // ImmutableMap.Builder.build throws IllegalArgumentException on a duplicate key. The
       // expected size 27 is only a sizing hint, equal to the ids 0 to 26. The raw Provider casts
       // let each typed provider stand in for Provider<ViewModel>.
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(27).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.AllMoviesFragmentViewModel", ((Provider) allMoviesFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.AllSeriesFragmentViewModel", ((Provider) allSeriesFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.AnimesFragmentViewModel", ((Provider) animesFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.CastDetailsViewModel", ((Provider) castDetailsViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.CastsFragmentViewModel", ((Provider) castsFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.ComingSoonFragmentViewModel", ((Provider) comingSoonFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.DoramasFragmentViewModel", ((Provider) doramasFragmentViewModelProvider)).put("com.drabenor.apps.coreapps.viewmodels.ExtractVideoInfoFragmentViewModel", ((Provider) extractVideoInfoFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.FavoritesFragmentViewModel", ((Provider) favoritesFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.FilterProducersFragmentViewModel", ((Provider) filterProducersFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.HomeActivityViewModel", ((Provider) homeActivityViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.HomeFragmentViewModel", ((Provider) homeFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.KeepWachingChapterFragmentViewModel", ((Provider) keepWachingChapterFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.MovieDetailActivityViewModel", ((Provider) movieDetailActivityViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.MoviesFragmentViewModel", ((Provider) moviesFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.NovelaDetailActivityViewModel", ((Provider) novelaDetailActivityViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.NovelasFragmentViewModel", ((Provider) novelasFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.SagaDetailActivityViewModel", ((Provider) sagaDetailActivityViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.view.search.SearchContentFragmentViewModel", ((Provider) searchContentFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.view.search.SearchRecommendationsFragmentViewModel", ((Provider) searchRecommendationsFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.SerieDetailActivityViewModel", ((Provider) serieDetailActivityViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.SeriesFragmentViewModel", ((Provider) seriesFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.SettingUpAppActivityViewModel", ((Provider) settingUpAppActivityViewModelProvider)).put("com.drabenor.apps.coreapps.players.VideoPlayerMovieActivityViewModel", ((Provider) videoPlayerMovieActivityViewModelProvider)).put("com.drabenor.apps.coreapps.viewmodels.VideoPlayerSerieActivityViewModel", ((Provider) videoPlayerSerieActivityViewModelProvider)).put("com.drabenor.apps.coreapps.viewmodels.WatchMovieDirectlyViewModel", ((Provider) watchMovieDirectlyViewModelProvider)).put("com.drabenor.apps.coreapps.viewmodels.WebPlayerMovieViewModel", ((Provider) webPlayerMovieViewModelProvider)).build();
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(27).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.AllMoviesFragmentViewModel", ((Provider) allMoviesFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.AllSeriesFragmentViewModel", ((Provider) allSeriesFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.AnimesFragmentViewModel", ((Provider) animesFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.CastDetailsViewModel", ((Provider) castDetailsViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.CastsFragmentViewModel", ((Provider) castsFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.ComingSoonFragmentViewModel", ((Provider) comingSoonFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.DoramasFragmentViewModel", ((Provider) doramasFragmentViewModelProvider)).put("com.drabenor.apps.coreapps.viewmodels.ExtractVideoInfoFragmentViewModel", ((Provider) extractVideoInfoFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.FavoritesFragmentViewModel", ((Provider) favoritesFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.FilterProducersFragmentViewModel", ((Provider) filterProducersFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.HomeActivityViewModel", ((Provider) homeActivityViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.HomeFragmentViewModel", ((Provider) homeFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.KeepWachingChapterFragmentViewModel", ((Provider) keepWachingChapterFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.MovieDetailActivityViewModel", ((Provider) movieDetailActivityViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.MoviesFragmentViewModel", ((Provider) moviesFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.NovelaDetailActivityViewModel", ((Provider) novelaDetailActivityViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.NovelasFragmentViewModel", ((Provider) novelasFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.SagaDetailActivityViewModel", ((Provider) sagaDetailActivityViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.view.search.SearchContentFragmentViewModel", ((Provider) searchContentFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.view.search.SearchRecommendationsFragmentViewModel", ((Provider) searchRecommendationsFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.SerieDetailActivityViewModel", ((Provider) serieDetailActivityViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.SeriesFragmentViewModel", ((Provider) seriesFragmentViewModelProvider)).put("com.drabenor.apps.pelisnowplus.presentation.viewmodel.SettingUpAppActivityViewModel", ((Provider) settingUpAppActivityViewModelProvider)).put("com.drabenor.apps.coreapps.players.VideoPlayerMovieActivityViewModel", ((Provider) videoPlayerMovieActivityViewModelProvider)).put("com.drabenor.apps.coreapps.viewmodels.VideoPlayerSerieActivityViewModel", ((Provider) videoPlayerSerieActivityViewModelProvider)).put("com.drabenor.apps.coreapps.viewmodels.WatchMovieDirectlyViewModel", ((Provider) watchMovieDirectlyViewModelProvider)).put("com.drabenor.apps.coreapps.viewmodels.WebPlayerMovieViewModel", ((Provider) webPlayerMovieViewModelProvider)).build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
     }
 
     /**
@@ -1268,7 +1279,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectFirebaseService(PelisNowPlusFirebaseMessaging pelisNowPlusFirebaseMessaging) {
+    public void injectMembers(PelisNowPlusFirebaseMessaging pelisNowPlusFirebaseMessaging) {
       // The three repositories are new on every injection and share only the singleton DAOs.
       PelisNowPlusFirebaseMessaging_MembersInjector.injectMoviesRepository(pelisNowPlusFirebaseMessaging, SingletonComponentImpl.getVideoDownloader(singletonCImpl));
       PelisNowPlusFirebaseMessaging_MembersInjector.injectSeriesRepository(pelisNowPlusFirebaseMessaging, createSyncRepository());
@@ -1512,7 +1523,7 @@ public final class DaggerAppComponent {
           // through this factory, keeps those fields unset.
           return (T) new DownloadVideosWorkerFactory() {
             @Override
-            public DownloadVideosWorker createWorker(Context context, WorkerParameters params) {
+            public DownloadVideosWorker create(Context context, WorkerParameters params) {
               return injectDownloadVideosWorker(singletonCImpl, DownloadVideosWorkerCreator.createWorker(context, params));
             }
           };
@@ -1527,31 +1538,31 @@ public final class DaggerAppComponent {
           case 2: // com.drabenor.apps.coreapps.playeractual.dao.NewContentDao
           // Whichever DAO is requested first triggers opening the database, if nothing has opened
           // it yet.
-          return (T) ProvideNewContentDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) NewContentDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           case 3: // com.drabenor.apps.coreapps.playeractual.dao.MovieDao
-          return (T) ProvideMovieDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) MovieDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           case 4: // com.drabenor.apps.coreapps.playeractual.dao.MovieUtilityDao
-          return (T) ProvideMovieUtilityDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) MovieUtilityDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           case 5: // com.drabenor.apps.coreapps.playeractual.dao.SagaDao
-          return (T) ProvideSagaDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) SagaDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           case 6: // com.drabenor.apps.coreapps.playeractual.dao.SerieDao
-          return (T) ProvideSerieDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) SerieDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           case 7: // com.drabenor.apps.coreapps.playeractual.dao.ChapterDao
-          return (T) ProvideChapterDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) ChapterDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           case 8: // com.drabenor.apps.coreapps.playeractual.dao.SerieUtilityDao
-          return (T) ProvideSerieUtilityDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) SerieUtilityDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           case 9: // com.drabenor.apps.coreapps.playeractual.dao.FavoriteDao
-          return (T) ProvideFavoriteDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) FavoriteDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           case 10: // com.drabenor.apps.coreapps.playeractual.dao.ComingSoonDao
-          return (T) ProvideComingSoonDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) ComingSoonDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -39,7 +39,7 @@ import javax.inject.Inject
  * so an app open ad can be shown over it when the process returns to the foreground.
  */
 @HiltAndroidApp
-class PelisNowPlusApp : Application(), Application.ActivityLifecycleCallbacks,
+class PelisNowPlusApp : Hilt_PelisNowPlusApp(), Application.ActivityLifecycleCallbacks,
     LifecycleObserver,
     Configuration.Provider {
     @Inject

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface MoreOptionsActivityInjector {
-  void inject(MoreOptionsActivity activity);
+  void injectMoreOptionsActivity(MoreOptionsActivity activity);
 }

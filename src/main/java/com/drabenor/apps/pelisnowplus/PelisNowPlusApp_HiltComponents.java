@@ -8,7 +8,7 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
-import com.drabenor.apps.pelisnowplus.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -39,12 +39,7 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import com.drabenor.apps.coreapps.di.AppModule;
 import com.drabenor.apps.coreapps.di.DefaultModule;
-import com.drabenor.apps.coreapps.ui.CoreViewInjector;
 import com.drabenor.apps.pelisnowplus.presentation.view.home.HomeActivityInjector;
-import com.drabenor.apps.pelisnowplus.presentation.view.home.HomeCarouselFragmentInjector;
-import com.drabenor.apps.pelisnowplus.presentation.view.home.HomeGridFragmentInjector;
-import com.drabenor.apps.pelisnowplus.presentation.view.home.HomeListFragmentInjector;
-import com.drabenor.apps.pelisnowplus.presentation.view.home.HomeSectionFragmentInjector;
 import com.drabenor.apps.pelisnowplus.presentation.view.search.SearchRecommendationsFragmentInjector;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.ActivityInjector;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.BottomSheetInjector;
@@ -65,26 +60,18 @@ import com.drabenor.apps.pelisnowplus.presentation.view.ui.FavoritesContentActiv
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.TrailerSeDetailActivityInjector;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.RepairOneContentActivityInjector;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.LegalWarningActivityInjector;
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.CastFragmentInjector;
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.DetailInjector;
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.DownloadInjector;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.MoreOptionsActivityInjector;
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.FullScreenInjector;
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.FragmentInjector;
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.SettingsDialogInjector;
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.BottomSheetComponent;
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.BottomSheetInjectorComponent;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.SagaDetailActivityComponent;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.TrailerNovDetailActivityComponent;
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.WatchMovieDirectlyActivityComponent;
-import com.drabenor.apps.pelisnowplus.presentation.viewmodel.AllMoviesFragmentViewModelModule;
-import com.drabenor.apps.pelisnowplus.presentation.viewmodel.AllSeriesFragmentViewModelModule;
+import com.drabenor.apps.pelisnowplus.presentation.viewmodel.AllMoviesFragmentViewModel_HiltModules;
+import com.drabenor.apps.pelisnowplus.presentation.viewmodel.AllSeriesFragmentViewModel_HiltModules;
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.AnimesFragmentViewModelModule;
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.CastDetailsViewModelModule;
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.CastsFragmentViewModelModule;
-import com.drabenor.apps.pelisnowplus.presentation.viewmodel.ComingSoonViewModelModule;
-import com.drabenor.apps.pelisnowplus.presentation.viewmodel.SettingUpAppActivityViewModelModule;
-import com.drabenor.apps.pelisnowplus.presentation.viewmodel.HomeFragmentViewModelModule;
+import com.drabenor.apps.pelisnowplus.presentation.viewmodel.ComingSoonFragmentViewModel_HiltModules;
+import com.drabenor.apps.pelisnowplus.presentation.viewmodel.SettingUpAppActivityViewModel_HiltModules;
+import com.drabenor.apps.pelisnowplus.presentation.viewmodel.HomeFragmentViewModel_HiltModules;
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.KeepWatchingChapterFragmentViewModelModule;
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.NovelasFragmentViewModelModule;
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.SagaDetailActivityViewModelModule;
@@ -115,19 +102,19 @@ import javax.inject.Singleton;
  * Dagger component hierarchy of the application and the modules that bind
  * each subcomponent's builder into its parent.
  */
-public final class HiltComponents {
+public final class PelisNowPlusApp_HiltComponents {
     /**
      * Holds the nested component and module types only; it is never instantiated.
      */
-    private HiltComponents() {}
+    private PelisNowPlusApp_HiltComponents() {}
 
     @Subcomponent
     @ViewScoped
-    public abstract static class ViewComponent
+    public abstract static class ViewWithFragmentComponent
         implements dagger.hilt.android.components.ViewWithFragmentComponent, GeneratedComponent {
         /**
-         * ServiceBuilderModule exposes this builder as ViewWithFragmentComponentBuilder, and
-         * ActivityComponent's ViewWithFragmentComponentBuilderEntryPoint hands it out.
+         * ViewWithFragmentBuilderModule exposes this builder as ViewWithFragmentComponentBuilder, and
+         * FragmentComponent's ViewWithFragmentComponentBuilderEntryPoint hands it out.
          */
         @Subcomponent.Builder
         public interface Builder extends ViewWithFragmentComponentBuilder { }
@@ -135,55 +122,57 @@ public final class HiltComponents {
 
     @Subcomponent(
         modules = {
-            HiltComponents.ServiceBuilderModule.class
+            PelisNowPlusApp_HiltComponents.ViewWithFragmentBuilderModule.class
         }
     )
     @FragmentScoped
-    public abstract static class ActivityComponent
-        implements com.drabenor.apps.coreapps.players.PlayerFragmentInjector,
-            com.drabenor.apps.coreapps.players.PlayerOptionsFragmentInjector,
-            com.drabenor.apps.coreapps.players.PlayerSourcesFragmentInjector,
-            com.drabenor.apps.coreapps.ui.CoreActivityInjector, 
-            com.drabenor.apps.coreapps.ui.CoreFragmentInjector,
-            CoreViewInjector,
-            com.drabenor.apps.pelisnowplus.presentation.view.home.HomeTabFragmentInjector,
-            com.drabenor.apps.pelisnowplus.presentation.view.home.HomePageFragmentInjector,
-            HomeListFragmentInjector,
-            HomeGridFragmentInjector,
-            HomeSectionFragmentInjector,
-            HomeCarouselFragmentInjector, 
+    public abstract static class FragmentComponent
+        implements com.drabenor.apps.coreapps.players.VideoOptionsFragmentInjector,
+            com.drabenor.apps.coreapps.players.WebPlayerFragmentInjector,
+            com.drabenor.apps.coreapps.ui.ActivityInjector,
+            com.drabenor.apps.coreapps.ui.BottomSheetInjector,
+            com.drabenor.apps.coreapps.ui.FragmentInjector,
+            com.drabenor.apps.pelisnowplus.presentation.view.home.FragmentInjectorF,
+            com.drabenor.apps.pelisnowplus.presentation.view.home.FragmentInjectorG,
+            com.drabenor.apps.pelisnowplus.presentation.view.home.FragmentInjectorH,
+            com.drabenor.apps.pelisnowplus.presentation.view.home.FragmentInjectorI,
+            com.drabenor.apps.pelisnowplus.presentation.view.home.FragmentInjectorJ,
+            com.drabenor.apps.pelisnowplus.presentation.view.home.FragmentInjectorK,
             com.drabenor.apps.pelisnowplus.presentation.view.search.SearchContentFragmentInjector,
             SearchRecommendationsFragmentInjector,
             com.drabenor.apps.pelisnowplus.presentation.view.ui.AllMoviesFragmentInjector,
             com.drabenor.apps.pelisnowplus.presentation.view.ui.AllSagasFragmentInjector,
             com.drabenor.apps.pelisnowplus.presentation.view.ui.AllSeriesFragmentInjector,
             ActivityInjector, TopLevelInjector,
-            ExtraFragmentInjector,        
-            DownloadInjector, 
-            FullScreenInjector, ContentActivityInjector, 
-            BottomSheetFragmentInjector, FragmentInjector,
-            SettingsFragmentInjector, 
-            CastFragmentInjector,
-            SettingsDialogInjector,
-            BottomSheetComponent,
-            BottomSheetInjectorComponent, DetailInjector, BottomSheetInjector,
+            ExtraFragmentInjector,
+            com.drabenor.apps.pelisnowplus.presentation.view.ui.FavoritesListFragmentInjector,
+            com.drabenor.apps.pelisnowplus.presentation.view.ui.FilterProducersFragmentInjector,
+            ContentActivityInjector,
+            BottomSheetFragmentInjector,
+            com.drabenor.apps.pelisnowplus.presentation.view.ui.RepairNoticeFragmentInjector,
+            SettingsFragmentInjector,
+            com.drabenor.apps.pelisnowplus.presentation.view.ui.LegalWarningFragmentInjector,
+            com.drabenor.apps.pelisnowplus.presentation.view.ui.PrivacyPolicyDialogFragment_GeneratedInjector,
+            com.drabenor.apps.pelisnowplus.presentation.view.ui.ResumeContentFragmentInjector,
+            com.drabenor.apps.pelisnowplus.presentation.view.ui.ShowRateAppDialogFragment_GeneratedInjector,
+            BottomSheetInjector,
             ContentFragmentInjector,
-            com.drabenor.apps.pelisnowplus.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+            dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
-        // ActivityBuilderModule exposes this builder as FragmentComponentBuilder.
-        // FragmentComponentManager reaches it through the entry point on SingletonComponent.
+        // FragmentBuilderModule exposes this builder as FragmentComponentBuilder.
+        // FragmentComponentManager reaches it through the entry point on ActivityComponent.
         @Subcomponent.Builder
         public interface Builder extends FragmentComponentBuilder { }
     }
 
     @Subcomponent
     @ViewScoped
-    public abstract static class FragmentComponent
-        implements com.drabenor.apps.pelisnowplus.ViewComponent, GeneratedComponent {
+    public abstract static class ViewComponent
+        implements dagger.hilt.android.components.ViewComponent, GeneratedComponent {
         /**
-         * FragmentBuilderModule exposes this builder as ViewComponentBuilder.
-         * ViewComponentManager.ViewComponentBuilderEntryPoint on SingletonComponent returns that
+         * ViewBuilderModule exposes this builder as ViewComponentBuilder.
+         * ViewComponentManager.ViewComponentBuilderEntryPoint on ActivityComponent returns that
          * type.
          */
         @Subcomponent.Builder
@@ -195,23 +184,23 @@ public final class HiltComponents {
      * ActivityRetainedComponent. A ViewModel added or removed in one list must change in the other
      * as well, or the two sets fall out of step. This is a child of ActivityRetainedComponent, so
      * ViewModels can use retained-scoped and singleton bindings. They cannot use anything scoped
-     * to SingletonComponent or the components below it.
+     * to ActivityComponent or the components below it.
      */
     @Subcomponent(
         modules = {
-            AllMoviesFragmentViewModelModule.AllMoviesFragmentViewModelBinds.class,
-            AllSeriesFragmentViewModelModule.AllSeriesFragmentViewModelBinds.class,
+            AllMoviesFragmentViewModel_HiltModules.BindsModule.class,
+            AllSeriesFragmentViewModel_HiltModules.BindsModule.class,
             AnimesFragmentViewModelModule.AnimesFragmentViewModelBinds.class,
             CastDetailsViewModelModule.BindingModule.class,
             CastsFragmentViewModelModule.BindingModule.class,
-            ComingSoonViewModelModule.ComingSoonViewModelBinds.class,
+            ComingSoonFragmentViewModel_HiltModules.BindsModule.class,
             DoramasFragmentViewModelModule.DoramasFragmentViewModelBinds.class,
             ExtractVideoInfoFragmentViewModelModule.ExtractVideoInfoFragmentViewModelBindsModule.class,
             FavoritesFragmentViewModelModule.FavoritesFragmentViewModelBinds.class,
             FilterProducersFragmentViewModelModule.BindingModule.class,
             HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
             HomeActivityViewModelModule.BindingModule.class,
-            HomeFragmentViewModelModule.HomeFragmentViewModelBinds.class,
+            HomeFragmentViewModel_HiltModules.BindsModule.class,
             KeepWatchingChapterFragmentViewModelModule.KeepWatchingChapterFragmentViewModelBinds.class,
             MovieDetailActivityViewModelModule.MovieDetailActivityViewModelBinds.class,
             MoviesFragmentViewModelModule.BindingModule.class,
@@ -222,7 +211,7 @@ public final class HiltComponents {
             SearchRecommendationsViewModelModule.SearchRecommendationsViewModelBinds.class,
             SerieDetailActivityViewModelModule.SerieDetailActivityViewModelBinds.class,
             SeriesFragmentViewModelModule.BindingModule.class,
-            SettingUpAppActivityViewModelModule.SettingUpAppActivityViewModelBinds.class,
+            SettingUpAppActivityViewModel_HiltModules.BindsModule.class,
             VideoPlayerMovieViewModelHiltModule.ViewModelBindingModule.class,
             VideoPlayerSerieActivityViewModelModule.VideoPlayerSerieActivityViewModelBindsModule.class,
             WatchMovieDirectlyViewModelModule.WatchMovieDirectlyViewModelBindsModule.class,
@@ -231,7 +220,7 @@ public final class HiltComponents {
     )
     @ViewModelScoped
     public abstract static class ViewModelComponent
-        implements com.drabenor.apps.pelisnowplus.ViewModelComponent,
+        implements dagger.hilt.android.components.ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
         // ViewModelBuilderModule exposes this builder as ViewModelComponentBuilder.
         @Subcomponent.Builder
@@ -242,12 +231,12 @@ public final class HiltComponents {
         modules = {
             HiltWrapper_ActivityModule.class,
             HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
-            HiltComponents.ActivityBuilderModule.class,
-            HiltComponents.FragmentBuilderModule.class
+            PelisNowPlusApp_HiltComponents.FragmentBuilderModule.class,
+            PelisNowPlusApp_HiltComponents.ViewBuilderModule.class
         }
     )
     @ActivityScoped
-    public abstract static class SingletonComponent
+    public abstract static class ActivityComponent
         implements com.drabenor.apps.coreapps.players.MovieActivityInjector, 
             com.drabenor.apps.coreapps.players.SerieActivityInjector,
             com.drabenor.apps.coreapps.players.WebMovieActivityInjector,
@@ -267,50 +256,50 @@ public final class HiltComponents {
             SettingUpAppActivityInjector, SettingsActivityInjector,
             SplashAppActivityInjector, TrailerNovDetailActivityComponent, TrailerSeDetailActivityInjector,
             WatchMovieDirectlyActivityComponent, 
-            com.drabenor.apps.pelisnowplus.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+            dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
-        // SingletonBuilderModule exposes this builder as ActivityComponentBuilder.
+        // ActivityBuilderModule exposes this builder as ActivityComponentBuilder.
         // ActivityComponentBuilderEntryPoint on ActivityRetainedComponent depends on that binding.
         @Subcomponent.Builder
         public interface Builder extends ActivityComponentBuilder { }
     }
 
     /**
-     * A child of ApplicationComponent that outlives a single activity instance. It installs both
-     * SingletonBuilderModule and ViewModelBuilderModule, making it the common parent of the
+     * A child of SingletonComponent that outlives a single activity instance. It installs both
+     * ActivityBuilderModule and ViewModelBuilderModule, making it the common parent of the
      * per-activity graph and of every ViewModel graph. Its key modules pair one-to-one with the
      * binds modules in ViewModelComponent; keep both lists in step.
      */
     @Subcomponent(
         modules = {
-            AllMoviesFragmentViewModelModule.AllMoviesFragmentViewModelKey.class,
-            AllSeriesFragmentViewModelModule.AllSeriesFragmentViewModelKey.class,
+            AllMoviesFragmentViewModel_HiltModules.KeyModule.class,
+            AllSeriesFragmentViewModel_HiltModules.KeyModule.class,
             AnimesFragmentViewModelModule.AnimesFragmentViewModelKey.class,
             CastDetailsViewModelModule.KeyModule.class,
             CastsFragmentViewModelModule.KeyModule.class,
-            ComingSoonViewModelModule.ComingSoonViewModelKey.class,
+            ComingSoonFragmentViewModel_HiltModules.KeyModule.class,
             DoramasFragmentViewModelModule.DoramasFragmentViewModelKey.class,
             ExtractVideoInfoFragmentViewModelModule.ExtractVideoInfoFragmentViewModelKeyModule.class,
             FavoritesFragmentViewModelModule.FavoritesFragmentViewModelKey.class,
             FilterProducersFragmentViewModelModule.KeyModule.class,
             HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
             HomeActivityViewModelModule.KeyModule.class,
-            HomeFragmentViewModelModule.HomeFragmentViewModelKey.class,
+            HomeFragmentViewModel_HiltModules.KeyModule.class,
             KeepWatchingChapterFragmentViewModelModule.KeepWatchingChapterFragmentViewModelKey.class,
             MovieDetailActivityViewModelModule.MovieDetailActivityViewModelKey.class,
             MoviesFragmentViewModelModule.KeyModule.class,
             NovelaDetailActivityViewModelModule.KeyModule.class,
             NovelasFragmentViewModelModule.NovelasFragmentViewModelKey.class,
-            HiltComponents.SingletonBuilderModule.class,
-            HiltComponents.ViewModelBuilderModule.class,
+            PelisNowPlusApp_HiltComponents.ActivityBuilderModule.class,
+            PelisNowPlusApp_HiltComponents.ViewModelBuilderModule.class,
             SagaDetailActivityViewModelModule.SagaDetailActivityViewModelKey.class,
             SearchContentViewModelModule.SearchContentViewModelKey.class,
             SearchRecommendationsViewModelModule.SearchRecommendationsViewModelKey.class,
             SerieDetailActivityViewModelModule.SerieDetailActivityViewModelKey.class,
             SeriesFragmentViewModelModule.KeyModule.class,
-            SettingUpAppActivityViewModelModule.SettingUpAppActivityViewModelKey.class,
+            SettingUpAppActivityViewModel_HiltModules.KeyModule.class,
             VideoPlayerMovieViewModelHiltModule.ViewModelKeyModule.class,
             VideoPlayerSerieActivityViewModelModule.VideoPlayerSerieActivityViewModelKeyModule.class,
             WatchMovieDirectlyViewModelModule.WatchMovieDirectlyViewModelKeyModule.class,
@@ -319,7 +308,7 @@ public final class HiltComponents {
     )
     @ActivityRetainedScoped
     public abstract static class ActivityRetainedComponent
-        implements com.drabenor.apps.pelisnowplus.ActivityRetainedComponent,
+        implements dagger.hilt.android.components.ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
             GeneratedComponent {
@@ -330,17 +319,17 @@ public final class HiltComponents {
     }
 
     /**
-     * A direct child of ApplicationComponent, attached through ViewBuilderModule. Service
+     * A direct child of SingletonComponent, attached through ServiceBuilderModule. Service
      * injection therefore sees singleton bindings only, and none from the activity, retained or
      * ViewModel scopes.
      */
     @Subcomponent
     @ServiceScoped
     public abstract static class ServiceComponent
-        implements FirebaseMessagingInjector, com.drabenor.apps.pelisnowplus.ServiceComponent,
+        implements FirebaseMessagingInjector, dagger.hilt.android.components.ServiceComponent,
             GeneratedComponent {
         /**
-         * ViewBuilderModule exposes this builder as ServiceComponentBuilder.
+         * ServiceBuilderModule exposes this builder as ServiceComponentBuilder.
          * ServiceComponentManager reads it through the root's ServiceComponentBuilderEntryPoint.
          */
         @Subcomponent.Builder
@@ -355,65 +344,65 @@ public final class HiltComponents {
             HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
             HiltWrapper_WorkerFactoryModule.class,
             DefaultModule.class,
-            HiltComponents.ActivityRetainedBuilderModule.class,
-            HiltComponents.ViewBuilderModule.class
+            PelisNowPlusApp_HiltComponents.ActivityRetainedBuilderModule.class,
+            PelisNowPlusApp_HiltComponents.ServiceBuilderModule.class
         }
     )
     @Singleton
-    public abstract static class ApplicationComponent
-        implements ApplicationGeneratedComponent,
+    public abstract static class SingletonComponent
+        implements PelisNowPlusApp_GeneratedInjector,
             FragmentGetContextFix.FragmentGetContextFixEntryPoint,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-            com.drabenor.apps.pelisnowplus.SingletonComponent,
+            dagger.hilt.components.SingletonComponent,
             GeneratedComponent {
     }
 
     @Module(
-        subcomponents = HiltComponents.ViewComponent.class
+        subcomponents = PelisNowPlusApp_HiltComponents.ViewWithFragmentComponent.class
     )
     @DisableInstallInCheck
-    public interface ServiceBuilderModule {
+    public interface ViewWithFragmentBuilderModule {
         @Binds
-        ViewWithFragmentComponentBuilder bindBuilder(HiltComponents.ViewComponent.Builder builder);
+        ViewWithFragmentComponentBuilder bindBuilder(PelisNowPlusApp_HiltComponents.ViewWithFragmentComponent.Builder builder);
     }
 
     /**
-     * Makes ActivityComponent a subcomponent of SingletonComponent, the component that lists this
+     * Makes FragmentComponent a subcomponent of ActivityComponent, the component that lists this
      * module.
      */
     @Module(
-        subcomponents = HiltComponents.ActivityComponent.class
-    )
-    @DisableInstallInCheck
-    public interface ActivityBuilderModule {
-        /**
-         * SingletonComponent's FragmentComponentBuilderEntryPoint is satisfied by this alias.
-         */
-        @Binds
-        FragmentComponentBuilder bindBuilder(HiltComponents.ActivityComponent.Builder builder);
-    }
-
-    /**
-     * Makes FragmentComponent a subcomponent of SingletonComponent.
-     */
-    @Module(
-        subcomponents = HiltComponents.FragmentComponent.class
+        subcomponents = PelisNowPlusApp_HiltComponents.FragmentComponent.class
     )
     @DisableInstallInCheck
     public interface FragmentBuilderModule {
         /**
-         * SingletonComponent's ViewComponentBuilderEntryPoint is satisfied by this alias.
+         * ActivityComponent's FragmentComponentBuilderEntryPoint is satisfied by this alias.
          */
         @Binds
-        ViewComponentBuilder bindBuilder(HiltComponents.FragmentComponent.Builder builder);
+        FragmentComponentBuilder bindBuilder(PelisNowPlusApp_HiltComponents.FragmentComponent.Builder builder);
+    }
+
+    /**
+     * Makes ViewComponent a subcomponent of ActivityComponent.
+     */
+    @Module(
+        subcomponents = PelisNowPlusApp_HiltComponents.ViewComponent.class
+    )
+    @DisableInstallInCheck
+    public interface ViewBuilderModule {
+        /**
+         * ActivityComponent's ViewComponentBuilderEntryPoint is satisfied by this alias.
+         */
+        @Binds
+        ViewComponentBuilder bindBuilder(PelisNowPlusApp_HiltComponents.ViewComponent.Builder builder);
     }
 
     /**
      * Makes ViewModelComponent a subcomponent of ActivityRetainedComponent.
      */
     @Module(
-        subcomponents = HiltComponents.ViewModelComponent.class
+        subcomponents = PelisNowPlusApp_HiltComponents.ViewModelComponent.class
     )
     @DisableInstallInCheck
     public interface ViewModelBuilderModule {
@@ -422,30 +411,30 @@ public final class HiltComponents {
          * alias.
          */
         @Binds
-        ViewModelComponentBuilder bindBuilder(HiltComponents.ViewModelComponent.Builder builder);
+        ViewModelComponentBuilder bindBuilder(PelisNowPlusApp_HiltComponents.ViewModelComponent.Builder builder);
     }
 
     /**
-     * Makes SingletonComponent a subcomponent of ActivityRetainedComponent.
+     * Makes ActivityComponent a subcomponent of ActivityRetainedComponent.
      */
     @Module(
-        subcomponents = HiltComponents.SingletonComponent.class
+        subcomponents = PelisNowPlusApp_HiltComponents.ActivityComponent.class
     )
     @DisableInstallInCheck
-    public interface SingletonBuilderModule {
+    public interface ActivityBuilderModule {
         /**
          * ActivityRetainedComponent's ActivityComponentBuilderEntryPoint is satisfied by this
          * alias.
          */
         @Binds
-        ActivityComponentBuilder bindBuilder(HiltComponents.SingletonComponent.Builder builder);
+        ActivityComponentBuilder bindBuilder(PelisNowPlusApp_HiltComponents.ActivityComponent.Builder builder);
     }
 
     /**
      * Makes ActivityRetainedComponent a subcomponent of the root.
      */
     @Module(
-        subcomponents = HiltComponents.ActivityRetainedComponent.class
+        subcomponents = PelisNowPlusApp_HiltComponents.ActivityRetainedComponent.class
     )
     @DisableInstallInCheck
     public interface ActivityRetainedBuilderModule {
@@ -453,21 +442,21 @@ public final class HiltComponents {
          * The root's ActivityRetainedComponentBuilderEntryPoint is satisfied by this alias.
          */
         @Binds
-        ActivityRetainedComponentBuilder bindBuilder(HiltComponents.ActivityRetainedComponent.Builder builder);
+        ActivityRetainedComponentBuilder bindBuilder(PelisNowPlusApp_HiltComponents.ActivityRetainedComponent.Builder builder);
     }
 
     /**
      * Makes ServiceComponent a subcomponent of the root.
      */
     @Module(
-        subcomponents = HiltComponents.ServiceComponent.class
+        subcomponents = PelisNowPlusApp_HiltComponents.ServiceComponent.class
     )
     @DisableInstallInCheck
-    public interface ViewBuilderModule {
+    public interface ServiceBuilderModule {
         /**
          * The root's ServiceComponentBuilderEntryPoint is satisfied by this alias.
          */
         @Binds
-        ServiceComponentBuilder bindBuilder(HiltComponents.ServiceComponent.Builder builder);
+        ServiceComponentBuilder bindBuilder(PelisNowPlusApp_HiltComponents.ServiceComponent.Builder builder);
     }
 }
