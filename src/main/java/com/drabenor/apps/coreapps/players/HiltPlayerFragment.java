@@ -84,7 +84,7 @@ public abstract class HiltPlayerFragment extends Fragment implements GeneratedCo
     ContextWrapper wrapper = componentContext;
     // The condition holds on the first attach, when no wrapper exists yet, or when the wrapper's
     // activity is this activity.
-    Preconditions.d(
+    Preconditions.checkState(
         wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
