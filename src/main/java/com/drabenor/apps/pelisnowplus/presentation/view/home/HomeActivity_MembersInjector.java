@@ -9,7 +9,7 @@ import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @dagger.internal.QualifierMetadata
 public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
   private final Provider<RepairContentRepository> repairContentRepositoryProvider;

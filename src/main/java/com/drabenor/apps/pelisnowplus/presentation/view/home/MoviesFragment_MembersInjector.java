@@ -8,7 +8,7 @@ import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @dagger.internal.QualifierMetadata
 public final class MoviesFragment_MembersInjector implements MembersInjector<MoviesFragment> {
   private final Provider<MoviesRepository> moviesRepositoryProvider;

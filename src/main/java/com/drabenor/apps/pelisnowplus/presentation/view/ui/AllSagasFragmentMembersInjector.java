@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 @dagger.internal.DaggerGenerated
-@r_2
+@QualifierMetadata
 public final class AllSagasFragmentMembersInjector implements dagger.MembersInjector<AllSagasFragment> {
   private final Provider<SagasRepository> sagasRepositoryProvider;
 
@@ -30,7 +30,7 @@ public final class AllSagasFragmentMembersInjector implements dagger.MembersInje
   /**
    * This string names the injected field and must follow a rename.
    */
-  @j_2("com.drabenor.apps.pelisnowplus.presentation.view.ui.AllSagasFragment.sagasRepository")
+  @InjectedFieldSignature("com.drabenor.apps.pelisnowplus.presentation.view.ui.AllSagasFragment.sagasRepository")
   public static void injectSagasRepository(AllSagasFragment instance,
       SagasRepository sagasRepository) {
     instance.sagasRepository = sagasRepository;

@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 @dagger.internal.DaggerGenerated
-@r_2
+@QualifierMetadata
 public final class RepairOneContentActivityMembersInjector implements MembersInjector<RepairOneContentActivity> {
   private final Provider<MoviesRepository> moviesRepositoryProvider;
 

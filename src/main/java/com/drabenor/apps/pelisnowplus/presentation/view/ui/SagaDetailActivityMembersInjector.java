@@ -11,7 +11,7 @@ import com.drabenor.apps.coreapps.repositories.SagasRepository;
  * Fills only SagaDetailActivity.sagasRepository, which it takes from the held provider.
  */
 @dagger.internal.DaggerGenerated
-@r_2
+@QualifierMetadata
 public final class SagaDetailActivityMembersInjector implements dagger.MembersInjector<SagaDetailActivity> {
   private final Provider<SagasRepository> sagasRepositoryProvider;
 

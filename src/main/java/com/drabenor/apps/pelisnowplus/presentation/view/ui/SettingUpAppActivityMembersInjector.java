@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 @dagger.internal.DaggerGenerated
-@r_2
+@QualifierMetadata
 public final class SettingUpAppActivityMembersInjector implements dagger.MembersInjector<SettingUpAppActivity> {
   private final Provider<MoviesRepository> moviesRepositoryProvider;
 
@@ -40,13 +40,13 @@ public final class SettingUpAppActivityMembersInjector implements dagger.Members
    * The annotation string names the target field. It must match the field's qualified path if that
    * field is renamed.
    */
-  @j_2("com.drabenor.apps.pelisnowplus.presentation.view.ui.SettingUpAppActivity.moviesRepository")
+  @InjectedFieldSignature("com.drabenor.apps.pelisnowplus.presentation.view.ui.SettingUpAppActivity.moviesRepository")
   public static void injectMoviesRepository(SettingUpAppActivity instance,
       MoviesRepository moviesRepository) {
     instance.moviesRepository = moviesRepository;
   }
 
-  @j_2("com.drabenor.apps.pelisnowplus.presentation.view.ui.SettingUpAppActivity.repairContentRepository")
+  @InjectedFieldSignature("com.drabenor.apps.pelisnowplus.presentation.view.ui.SettingUpAppActivity.repairContentRepository")
   public static void injectRepairContentRepository(SettingUpAppActivity instance,
       RepairContentRepository repairContentRepository) {
     // This writes the field directly, so the field must stay visible to this package.
