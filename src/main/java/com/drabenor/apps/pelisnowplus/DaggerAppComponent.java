@@ -22,15 +22,15 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.drabenor.apps.coreapps.di.AppModule;
 import com.drabenor.apps.coreapps.di.DatabaseProvider;
 import com.drabenor.apps.coreapps.di.DefaultModule;
-import com.drabenor.apps.coreapps.di.ChapterDaoFactory;
-import com.drabenor.apps.coreapps.di.ComingSoonDaoFactory;
-import com.drabenor.apps.coreapps.di.FavoriteDaoFactory;
-import com.drabenor.apps.coreapps.di.MovieDaoFactory;
-import com.drabenor.apps.coreapps.di.MovieUtilityDaoFactory;
-import com.drabenor.apps.coreapps.di.NewContentDaoFactory;
-import com.drabenor.apps.coreapps.di.SagaDaoFactory;
-import com.drabenor.apps.coreapps.di.SerieDaoFactory;
-import com.drabenor.apps.coreapps.di.SerieUtilityDaoFactory;
+import com.drabenor.apps.coreapps.di.ProvideChapterDaoFactory;
+import com.drabenor.apps.coreapps.di.ProvideComingSoonDaoFactory;
+import com.drabenor.apps.coreapps.di.ProvideFavoriteDaoFactory;
+import com.drabenor.apps.coreapps.di.ProvideMovieDaoFactory;
+import com.drabenor.apps.coreapps.di.ProvideMovieUtilityDaoFactory;
+import com.drabenor.apps.coreapps.di.ProvideNewContentDaoFactory;
+import com.drabenor.apps.coreapps.di.ProvideSagaDaoFactory;
+import com.drabenor.apps.coreapps.di.ProvideSerieDaoFactory;
+import com.drabenor.apps.coreapps.di.ProvideSerieUtilityDaoFactory;
 import com.drabenor.apps.coreapps.playeractual.MoviesDatabase;
 import com.drabenor.apps.coreapps.playeractual.dao.ChapterDao;
 import com.drabenor.apps.coreapps.playeractual.dao.ComingSoonDao;
@@ -1537,31 +1537,31 @@ public final class DaggerAppComponent {
           case 2: // com.drabenor.apps.coreapps.playeractual.dao.NewContentDao
           // Whichever DAO is requested first triggers opening the database, if nothing has opened
           // it yet.
-          return (T) NewContentDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) ProvideNewContentDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           case 3: // com.drabenor.apps.coreapps.playeractual.dao.MovieDao
-          return (T) MovieDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) ProvideMovieDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           case 4: // com.drabenor.apps.coreapps.playeractual.dao.MovieUtilityDao
-          return (T) MovieUtilityDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) ProvideMovieUtilityDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           case 5: // com.drabenor.apps.coreapps.playeractual.dao.SagaDao
-          return (T) SagaDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) ProvideSagaDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           case 6: // com.drabenor.apps.coreapps.playeractual.dao.SerieDao
-          return (T) SerieDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) ProvideSerieDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           case 7: // com.drabenor.apps.coreapps.playeractual.dao.ChapterDao
-          return (T) ChapterDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) ProvideChapterDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           case 8: // com.drabenor.apps.coreapps.playeractual.dao.SerieUtilityDao
-          return (T) SerieUtilityDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) ProvideSerieUtilityDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           case 9: // com.drabenor.apps.coreapps.playeractual.dao.FavoriteDao
-          return (T) FavoriteDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) ProvideFavoriteDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           case 10: // com.drabenor.apps.coreapps.playeractual.dao.ComingSoonDao
-          return (T) ComingSoonDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
+          return (T) ProvideComingSoonDaoFactory.provideDao(singletonCImpl.moviesDatabaseProvider.get());
 
           default: throw new AssertionError(id);
         }
