@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for VideoOptionsFragment. Injection casts this to that type, so any other subclass fails
+ * Base for PlayerScreenFragment. Injection casts this to that type, so any other subclass fails
  * with a ClassCastException when it is first attached.
  */
 public abstract class HiltAppCompatBase extends AppCompatDialogFragment implements GeneratedComponentManagerHolder {
@@ -79,7 +79,7 @@ public abstract class HiltAppCompatBase extends AppCompatDialogFragment implemen
     ContextWrapper wrapper = componentContext;
     // The condition holds on the first attach, when no wrapper exists yet, or when the wrapper's
     // activity is this activity.
-    Preconditions.d(
+    Preconditions.checkState(
         wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
@@ -101,13 +101,13 @@ public abstract class HiltAppCompatBase extends AppCompatDialogFragment implemen
       // Set before injecting. A repeat call from the other onAttach overload, or after an inject
       // that throws, never injects twice.
       injected = true;
-      ((VideoOptionsFragmentInjector) generatedComponent()).inject((VideoOptionsFragment) UnsafeCasts.unsafeCast(this));
+      ((VideoOptionsFragmentInjector) generatedComponent()).inject((PlayerScreenFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public LayoutInflater e1(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.e1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the returned inflater get a context wrapped for this fragment, not
     // the bare host context.
     return localInflater.cloneInContext(

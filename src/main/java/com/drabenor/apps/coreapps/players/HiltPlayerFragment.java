@@ -84,7 +84,7 @@ public abstract class HiltPlayerFragment extends Fragment implements GeneratedCo
     ContextWrapper wrapper = componentContext;
     // The condition holds on the first attach, when no wrapper exists yet, or when the wrapper's
     // activity is this activity.
-    Preconditions.d(
+    Preconditions.checkState(
         wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -111,8 +111,8 @@ public abstract class HiltPlayerFragment extends Fragment implements GeneratedCo
   }
 
   @Override
-  public LayoutInflater e1(Bundle bundle) {
-    LayoutInflater cloneInContext = super.e1(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
     // Views inflated through the returned inflater get a context wrapped for this fragment, not
     // the bare host context.
     return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
