@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import q2.f_2;
+import com.google.android.gms.ads.AdSize;
 
 /** Deprecated wrapper around another size object; all queries are delegated to it. */
 @Deprecated
@@ -39,19 +39,19 @@ public final class AdSize {
   @NonNull
   public static final AdSize WIDE_SKYSCRAPER = new AdSize(160, 600, "as");
 
-  private final f_2 impl;
+  private final com.google.android.gms.ads.AdSize impl;
 
   public AdSize(int width, int height) {
-    this(new f_2(width, height));
+    this(new com.google.android.gms.ads.AdSize(width, height));
   }
 
   /** The format tag is not stored. */
   private AdSize(int width, int height, String canonicalName) {
-    this(new f_2(width, height));
+    this(new com.google.android.gms.ads.AdSize(width, height));
   }
 
   /** Wraps an existing size object. */
-  public AdSize(@NonNull f_2 adSize) {
+  public AdSize(@NonNull com.google.android.gms.ads.AdSize adSize) {
     this.impl = adSize;
   }
 
@@ -100,19 +100,19 @@ public final class AdSize {
   }
 
   public int getHeight() {
-    return impl.d();
+    return impl.getHeight();
   }
 
   public int getHeightInPixels(@NonNull Context context) {
-    return impl.e(context);
+    return impl.getHeightInPixels(context);
   }
 
   public int getWidth() {
-    return impl.m();
+    return impl.getWidth();
   }
 
   public int getWidthInPixels(@NonNull Context context) {
-    return impl.n(context);
+    return impl.getWidthInPixels(context);
   }
 
   /** Two sizes are equal when their wrapped sizes are equal. */
@@ -127,11 +127,11 @@ public final class AdSize {
   }
 
   public boolean isFullWidth() {
-    return impl.o();
+    return impl.isFullWidth();
   }
 
   public boolean isAutoHeight() {
-    return impl.q();
+    return impl.isAutoHeight();
   }
 
   @Override

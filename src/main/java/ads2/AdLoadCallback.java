@@ -10,5 +10,5 @@ public interface AdLoadCallback
     /**
      * Called with the loaded ad view.
      */
-    void onCompleted(@NonNull admanager.AdManagerAdView ad);
+    void onCompleted(@NonNull com.google.android.gms.ads.admanager.AdManagerAdView ad);
 }

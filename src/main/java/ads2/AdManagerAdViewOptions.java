@@ -56,7 +56,7 @@ public final class AdManagerAdViewOptions extends AbstractSafeParcelable {
          * @return the builder
          */
         @NonNull
-        @sdk.KeepForSdk
+        @com.google.android.gms.common.annotation.KeepForSdk
         public Builder setDelayedBannerAdListener(@NonNull DelayedBannerRenderer adListener) {
             // Only the reference is stored. It is wrapped into a binder when build() runs, so
             // setting it after build() does not affect options already built.

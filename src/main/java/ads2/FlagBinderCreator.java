@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Builds a FlagBinderParcel. Field id 1 fills the flag and id 2 the binder, and a field that never
+ * Builds a AdManagerAdViewOptions. Field id 1 fills the flag and id 2 the binder, and a field that never
  * appears stays false or null.
  */
 public final class FlagBinderCreator implements Parcelable.Creator {
@@ -31,11 +31,11 @@ public final class FlagBinderCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new FlagBinderParcel(flag, binder);
+        return new AdManagerAdViewOptions(flag, binder);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new FlagBinderParcel[size];
+        return new AdManagerAdViewOptions[size];
     }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Builds a FlagTwoBinderParcel. Field 1 is the flag, field 2 the binder and field 3 the second
+ * Builds a PublisherAdViewOptions. Field 1 is the flag, field 2 the binder and field 3 the second
  * binder, and absent fields stay false or null.
  */
 public final class FlagTwoBinderCreator implements Parcelable.Creator {
@@ -37,11 +37,11 @@ public final class FlagTwoBinderCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow the constructor order of flag, binder and second binder, not the order
         // of the local declarations.
-        return new FlagTwoBinderParcel(flag, binder, secondBinder);
+        return new PublisherAdViewOptions(flag, binder, secondBinder);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new FlagTwoBinderParcel[size];
+        return new PublisherAdViewOptions[size];
     }
 }

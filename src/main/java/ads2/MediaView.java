@@ -15,7 +15,7 @@ public class MediaView extends FrameLayout
     /**
      * Both fields stay null until their setters are called.
      */
-    private ads.MediaContent mediaContent;
+    private com.google.android.gms.ads.MediaContent mediaContent;
     private ImageView.ScaleType imageScaleType;
 
     public MediaView(@NonNull final Context context)
@@ -60,7 +60,7 @@ public class MediaView extends FrameLayout
     /**
      * Sets the Media Content.
      */
-    public void setMediaContent(@NonNull final ads.MediaContent mediaContent)
+    public void setMediaContent(@NonNull final com.google.android.gms.ads.MediaContent mediaContent)
     {
         // The content object is held by reference, not copied.
         this.mediaContent = mediaContent;

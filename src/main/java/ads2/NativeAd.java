@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import ads.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 /** Native ad interface. */
 @Deprecated

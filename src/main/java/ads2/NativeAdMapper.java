@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 import ads.MovieItem;
-import ads.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 /** Native ad mapper. */
 @Deprecated
@@ -35,7 +35,7 @@ public abstract class NativeAdMapper
     public abstract void initialize();
 
     @NonNull
-    public abstract ads.MediaContent getMediaContent();
+    public abstract com.google.android.gms.ads.MediaContent getMediaContent();
 
     @NonNull
     public abstract String getHeadline();
@@ -89,16 +89,16 @@ public abstract class NativeAdMapper
      *
      * @return Returns true if the click was handled.
      */
-    @sdk.KeepForSdk
+    @com.google.android.gms.common.annotation.KeepForSdk
     public abstract boolean handleClick(@NonNull Bundle clickBundle);
 
     /**
      * Reports a touch event described by the given bundle.
      */
-    @sdk.KeepForSdk
+    @com.google.android.gms.common.annotation.KeepForSdk
     public abstract void reportTouchEvent(@NonNull Bundle touchBundle);
 
-    @sdk.KeepForSdk
+    @com.google.android.gms.common.annotation.KeepForSdk
     public abstract void trackViews(@NonNull Bundle trackBundle);
 
     @NonNull
@@ -119,7 +119,7 @@ public abstract class NativeAdMapper
     public abstract String getMediationAdapterClassName();
 
     @NonNull
-    public abstract List<ads.MuteReason> getMuteReasons();
+    public abstract List<com.google.android.gms.ads.MuteReason> getMuteReasons();
 
     @NonNull
     public abstract String getPrice();
@@ -134,5 +134,5 @@ public abstract class NativeAdMapper
     @NonNull
     public abstract String getStore();
 
-    public abstract void mute(@NonNull ads.MuteReason reason);
+    public abstract void mute(@NonNull com.google.android.gms.ads.MuteReason reason);
 }

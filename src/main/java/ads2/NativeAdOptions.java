@@ -3,7 +3,7 @@ package ads2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ads.VideoOptions;
+import com.google.android.gms.ads.VideoOptions;
 
 /** Stores configuration information for native ads. */
 @Deprecated

@@ -42,7 +42,7 @@ public final class PublisherAdViewOptions extends AbstractSafeParcelable {
          * @return the builder
          */
         @NonNull
-        @sdk.KeepForSdk
+        @com.google.android.gms.common.annotation.KeepForSdk
         public Builder setDelayedBannerAdListener(@NonNull DelayedBannerRenderer adListener) {
             this.delayedBannerAdListener = adListener;
             return this;

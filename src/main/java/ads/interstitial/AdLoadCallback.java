@@ -1,8 +1,6 @@
 package ads.interstitial;
 
-import ads.ComingSoonDao;
-
 /**
- * Binds ComingSoonDao's type argument to InterstitialAd and declares no members of its own.
+ * Binds the Mobile Ads AdLoadCallback's type argument to InterstitialAd and declares no members of its own.
  */
-public abstract class AdLoadCallback extends ComingSoonDao<InterstitialAd> {}
+public abstract class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback<com.google.android.gms.ads.interstitial.InterstitialAd> {}

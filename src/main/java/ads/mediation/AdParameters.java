@@ -12,15 +12,15 @@ public class AdParameters {
     @androidx.annotation.NonNull
     public static final String KEY_PARAMETER = "parameter";
     private final Bundle extras;
-    private final com.google.android.gms.ads.b_2 adSize;
+    private final com.google.android.gms.ads.AdFormat adSize;
 
-    public AdParameters(@androidx.annotation.NonNull com.google.android.gms.ads.b_2 adSize, @androidx.annotation.NonNull Bundle extras) {
+    public AdParameters(@androidx.annotation.NonNull com.google.android.gms.ads.AdFormat adSize, @androidx.annotation.NonNull Bundle extras) {
         this.adSize = adSize;
         this.extras = extras;
     }
 
     @androidx.annotation.NonNull
-    public com.google.android.gms.ads.b_2 getAdSize() {
+    public com.google.android.gms.ads.AdFormat getAdSize() {
         return adSize;
     }
 

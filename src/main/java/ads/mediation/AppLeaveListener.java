@@ -1,10 +1,10 @@
 package ads.mediation;
 
-import ads.mediation.c_2;
+import com.google.android.gms.ads.mediation.MediationAdCallback;
 
 /**
- * Adds only onAdLeftApplication to what c_2 declares.
+ * Adds only onAdLeftApplication to what MediationAdCallback declares.
  */
-public interface AppLeaveListener extends c_2 {
+public interface AppLeaveListener extends MediationAdCallback {
     void onAdLeftApplication();
 }

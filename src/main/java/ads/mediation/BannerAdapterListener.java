@@ -11,7 +11,7 @@ public interface BannerAdapterListener {
 
   void onBannerLoaded(@androidx.annotation.NonNull MediationBannerAdapter adapter);
 
-  void onBannerLoadFailed(@androidx.annotation.NonNull MediationBannerAdapter adapter, @androidx.annotation.NonNull com.google.android.gms.ads.a_2 adError);
+  void onBannerLoadFailed(@androidx.annotation.NonNull MediationBannerAdapter adapter, @androidx.annotation.NonNull com.google.android.gms.ads.AdError adError);
 
   /**
    * Deprecated. onBannerLoadFailed carries an a_2 error instead of an int.

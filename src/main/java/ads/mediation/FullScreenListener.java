@@ -1,11 +1,11 @@
 package ads.mediation;
 
-import ads.mediation.c_2;
+import com.google.android.gms.ads.mediation.MediationAdCallback;
 
 /**
- * Extends c_2 with video start and end, plus open, close, click and leave callbacks.
+ * Extends MediationAdCallback with video start and end, plus open, close, click and leave callbacks.
  */
-public interface FullScreenListener extends c_2 {
+public interface FullScreenListener extends MediationAdCallback {
     void onVideoStarted();
 
     void onVideoEnded();

@@ -12,7 +12,7 @@ public interface InterstitialAdapterListener {
   void onInterstitialLoaded(@androidx.annotation.NonNull MediationInterstitialAdapter adapter);
 
   void onInterstitialFailedToLoad(@androidx.annotation.NonNull MediationInterstitialAdapter adapter,
-                                  @androidx.annotation.NonNull com.google.android.gms.ads.a_2 adError);
+                                  @androidx.annotation.NonNull com.google.android.gms.ads.AdError adError);
 
   /**
    * Deprecated. onInterstitialFailedToLoad carries an a_2 error instead of an int.

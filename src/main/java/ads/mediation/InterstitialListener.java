@@ -1,10 +1,10 @@
 package ads.mediation;
 
-import ads.mediation.c_2;
+import com.google.android.gms.ads.mediation.MediationAdCallback;
 
-public interface InterstitialListener extends c_2 {
+public interface InterstitialListener extends MediationAdCallback {
 
-  void onAdFailedToLoad(@androidx.annotation.NonNull com.google.android.gms.ads.a_2 error);
+  void onAdFailedToLoad(@androidx.annotation.NonNull com.google.android.gms.ads.AdError error);
 
   /**
    * Deprecated string failure. onAdFailedToLoad carries an a_2 error instead.

@@ -10,7 +10,7 @@ public interface MediationCallback<MediationAdT, MediationAdCallbackT> {
     @Deprecated
     void onErrorMessage(@androidx.annotation.NonNull String message);
 
-    void onAdFailedToLoad(@androidx.annotation.NonNull com.google.android.gms.ads.a_2 adError);
+    void onAdFailedToLoad(@androidx.annotation.NonNull com.google.android.gms.ads.AdError adError);
 
     @androidx.annotation.NonNull
     MediationAdCallbackT onAdLoaded(@androidx.annotation.NonNull MediationAdT ad);

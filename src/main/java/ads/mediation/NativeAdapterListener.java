@@ -20,7 +20,7 @@ public interface NativeAdapterListener {
                               @androidx.annotation.NonNull t2.e_2 nativeAd);
 
   void onNativeFailedToLoad(@androidx.annotation.NonNull MediationNativeAdapter adapter,
-                            @androidx.annotation.NonNull com.google.android.gms.ads.a_2 adError);
+                            @androidx.annotation.NonNull com.google.android.gms.ads.AdError adError);
 
   /**
    * Deprecated. onNativeFailedToLoad carries an a_2 error instead of an int.

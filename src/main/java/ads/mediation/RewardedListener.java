@@ -1,15 +1,15 @@
 package ads.mediation;
 
-import ads.mediation.c_2;
+import com.google.android.gms.ads.mediation.MediationAdCallback;
 
-public interface RewardedListener extends c_2 {
+public interface RewardedListener extends MediationAdCallback {
     void onRewardedLoaded();
 
-    void onRewardedFailedToLoad(@androidx.annotation.NonNull com.google.android.gms.ads.a_2 error);
+    void onRewardedFailedToLoad(@androidx.annotation.NonNull com.google.android.gms.ads.AdError error);
 
     void onRewardedClosed();
 
-    void onUserEarnedReward(@androidx.annotation.NonNull com.google.android.gms.ads.rewarded.b_2 reward);
+    void onUserEarnedReward(@androidx.annotation.NonNull com.google.android.gms.ads.rewarded.RewardItem reward);
 
     /**
      * Deprecated string failure. onRewardedFailedToLoad carries an a_2 error instead.

@@ -9,24 +9,24 @@ import androidx.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
- * AdapterConfig plus a q2.f_2 targeting value. Here customLabel is annotated d.e0_2, while the
+ * AdapterConfig plus a com.google.android.gms.ads.AdSize targeting value. Here customLabel is annotated d.e0_2, while the
  * base constructor marks it g0_2.
  */
 @ParametersAreNonnullByDefault
 public class TargetedAdConfig extends AdapterConfig {
-    private final q2.f_2 targeting;
+    private final com.google.android.gms.ads.AdSize targeting;
 
     public TargetedAdConfig(@androidx.annotation.NonNull final Context context, @androidx.annotation.NonNull final String adUnitId, @androidx.annotation.NonNull final Bundle serverParameters, @androidx.annotation.NonNull final Bundle networkExtras,
                             final boolean testing, @Nullable final Location location,
                             final int gender, final int maxAdRating, @androidx.annotation.NonNull final String customLabel,
-                            @androidx.annotation.NonNull final q2.f_2 targeting, @androidx.annotation.NonNull final String requestAgent) {
+                            @androidx.annotation.NonNull final com.google.android.gms.ads.AdSize targeting, @androidx.annotation.NonNull final String requestAgent) {
         // super must run first, so targeting is assigned after every base field is set.
         super(context, adUnitId, serverParameters, networkExtras, testing, location, gender, maxAdRating, customLabel, requestAgent);
         this.targeting = targeting;
     }
 
     @androidx.annotation.NonNull
-    public q2.f_2 getTargeting() {
+    public com.google.android.gms.ads.AdSize getTargeting() {
         return targeting;
     }
 }

@@ -23,7 +23,7 @@ public interface AdCallback {
    * Called to notify the adapter to return the loaded ad
    *
    */
-  void onAdLoaded(@NonNull com.google.android.gms.ads.a_2 ad);
+  void onAdLoaded(@NonNull com.google.android.gms.ads.AdError ad);
 
   /**
    * @deprecated Use {@link #onError(String)} instead.

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import q2.f_2;
 
-import ads.mediation.l_2;
+import ads.mediation.AdParameters;
+import com.google.android.gms.ads.AdSize;
 
 public class AdRequestParams {
     private final Context context;
@@ -20,24 +20,24 @@ public class AdRequestParams {
     final private Bundle extras;
 
     @Nullable
-    final private f_2 handle;
+    final private AdSize handle;
 
     /**
      * @return the first item, or {@code null} if there is none
      */
     @Nullable
     @Deprecated
-    public l_2 getFirstItem() {
+    public AdParameters getFirstItem() {
         // A null list and an empty list both give null, so callers must check the result.
         if (items != null && items.size() > 0) {
             // The list is raw, so this cast throws ClassCastException if the first element is not
-            // an l_2.
-            return (l_2) items.get(0);
+            // an AdParameters.
+            return (AdParameters) items.get(0);
         }
         return null;
     }
 
-    public AdRequestParams(@NonNull Context context, @NonNull List<l_2> items, @NonNull Bundle extras, @Nullable f_2 adSize) {
+    public AdRequestParams(@NonNull Context context, @NonNull List<AdParameters> items, @NonNull Bundle extras, @Nullable AdSize adSize) {
         this.context = context;
         this.items = items;
         this.extras = extras;
@@ -46,12 +46,12 @@ public class AdRequestParams {
     }
 
     @Nullable
-    public f_2 getHandle() {
+    public AdSize getHandle() {
         return handle;
     }
 
     @NonNull
-    public List<l_2> getItems() {
+    public List<AdParameters> getItems() {
         return items;
     }
 
