@@ -1,6 +1,6 @@
 package ads2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Implementations receive the loaded ad view, which is marked non-null.
@@ -10,5 +10,5 @@ public interface AdLoadCallback
     /**
      * Called with the loaded ad view.
      */
-    void onCompleted(@NonNull admanager.AdManagerAdView ad);
+    void onCompleted(@NonNull com.google.android.gms.ads.admanager.AdManagerAdView ad);
 }

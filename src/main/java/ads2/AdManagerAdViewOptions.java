@@ -9,11 +9,11 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.internal.ads.j30;
 import com.google.android.gms.internal.ads.k30;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import obdeno.AbstractSafeParcelable;
-import obdeno.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Stores configuration options for an ad view.
@@ -56,7 +56,7 @@ public final class AdManagerAdViewOptions extends AbstractSafeParcelable {
          * @return the builder
          */
         @NonNull
-        @sdk.KeepForSdk
+        @com.google.android.gms.common.annotation.KeepForSdk
         public Builder setDelayedBannerAdListener(@NonNull DelayedBannerRenderer adListener) {
             // Only the reference is stored. It is wrapped into a binder when build() runs, so
             // setting it after build() does not affect options already built.

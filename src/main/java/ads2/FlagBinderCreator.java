@@ -7,35 +7,35 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Builds a FlagBinderParcel. Field id 1 fills the flag and id 2 the binder, and a field that never
+ * Builds a AdManagerAdViewOptions. Field id 1 fills the flag and id 2 the binder, and a field that never
  * appears stays false or null.
  */
 public final class FlagBinderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flag = false;
         IBinder binder = null;
         // Fields may come in any order, and a repeated id keeps its last value.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.X(parcel);
-            int fieldId = SafeParcelReader.O(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    SafeParcelReader.h0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    binder = SafeParcelReader.Y(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                 }
             } else {
-                flag = SafeParcelReader.P(parcel, header);
+                flag = SafeParcelReader.readBoolean(parcel, header);
             }
         }
-        SafeParcelReader.N(parcel, end);
-        return new FlagBinderParcel(flag, binder);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new AdManagerAdViewOptions(flag, binder);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new FlagBinderParcel[size];
+        return new AdManagerAdViewOptions[size];
     }
 }

@@ -7,41 +7,41 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Builds a FlagTwoBinderParcel. Field 1 is the flag, field 2 the binder and field 3 the second
+ * Builds a PublisherAdViewOptions. Field 1 is the flag, field 2 the binder and field 3 the second
  * binder, and absent fields stay false or null.
  */
 public final class FlagTwoBinderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder binder = null;
         boolean flag = false;
         IBinder secondBinder = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.X(parcel);
-            int fieldId = SafeParcelReader.O(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
-                        SafeParcelReader.h0(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondBinder = SafeParcelReader.Y(parcel, header);
+                        secondBinder = SafeParcelReader.readIBinder(parcel, header);
                     }
                 } else {
-                    binder = SafeParcelReader.Y(parcel, header);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                 }
             } else {
-                flag = SafeParcelReader.P(parcel, header);
+                flag = SafeParcelReader.readBoolean(parcel, header);
             }
         }
-        SafeParcelReader.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow the constructor order of flag, binder and second binder, not the order
         // of the local declarations.
-        return new FlagTwoBinderParcel(flag, binder, secondBinder);
+        return new PublisherAdViewOptions(flag, binder, secondBinder);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new FlagTwoBinderParcel[size];
+        return new PublisherAdViewOptions[size];
     }
 }

@@ -2,11 +2,11 @@ package ads2;
 
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import ads.VideoController;
+import com.google.android.gms.ads.VideoController;
 
 /** Native ad interface. */
 @Deprecated

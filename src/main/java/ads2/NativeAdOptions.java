@@ -1,9 +1,9 @@
 package ads2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import ads.VideoOptions;
+import com.google.android.gms.ads.VideoOptions;
 
 /** Stores configuration information for native ads. */
 @Deprecated

@@ -3,14 +3,14 @@ package app.ads;
 import android.content.Context;
 import android.os.Bundle;
 
-import d.e0_2;
-import d.g0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import q2.f_2;
 
-import ads.mediation.l_2;
+import ads.mediation.AdParameters;
+import com.google.android.gms.ads.AdSize;
 
 public class AdRequestParams {
     private final Context context;
@@ -19,25 +19,25 @@ public class AdRequestParams {
 
     final private Bundle extras;
 
-    @g0_2
-    final private f_2 handle;
+    @Nullable
+    final private AdSize handle;
 
     /**
      * @return the first item, or {@code null} if there is none
      */
-    @g0_2
+    @Nullable
     @Deprecated
-    public l_2 getFirstItem() {
+    public AdParameters getFirstItem() {
         // A null list and an empty list both give null, so callers must check the result.
         if (items != null && items.size() > 0) {
             // The list is raw, so this cast throws ClassCastException if the first element is not
-            // an l_2.
-            return (l_2) items.get(0);
+            // an AdParameters.
+            return (AdParameters) items.get(0);
         }
         return null;
     }
 
-    public AdRequestParams(@e0_2 Context context, @e0_2 List<l_2> items, @e0_2 Bundle extras, @g0_2 f_2 adSize) {
+    public AdRequestParams(@NonNull Context context, @NonNull List<AdParameters> items, @NonNull Bundle extras, @Nullable AdSize adSize) {
         this.context = context;
         this.items = items;
         this.extras = extras;
@@ -45,22 +45,22 @@ public class AdRequestParams {
         this.handle = adSize;
     }
 
-    @g0_2
-    public f_2 getHandle() {
+    @Nullable
+    public AdSize getHandle() {
         return handle;
     }
 
-    @e0_2
-    public List<l_2> getItems() {
+    @NonNull
+    public List<AdParameters> getItems() {
         return items;
     }
 
-    @e0_2
+    @NonNull
     public Context getContext() {
         return context;
     }
 
-    @e0_2
+    @NonNull
     public Bundle getExtras() {
         return extras;
     }

@@ -1,8 +1,8 @@
 package app.buffer;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataRewinder;
 
-import d.e0_2;
+import androidx.annotation.NonNull;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
  *
  *
  */
-public class ByteBufferRewinder implements e_2<ByteBuffer> {
+public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
 
     private final ByteBuffer buffer;
 
@@ -25,9 +25,9 @@ public class ByteBufferRewinder implements e_2<ByteBuffer> {
      * Position is reset to 0 on every call so each reader starts at the beginning; the limit is
      * untouched. The cast to Buffer keeps the call bound to Buffer.position on older runtimes.
      */
-    @e0_2
+    @NonNull
     @Override
-    public ByteBuffer a() {
+    public ByteBuffer rewindAndGet() {
         ((Buffer) buffer).position(0);
         return buffer;
     }
@@ -36,24 +36,24 @@ public class ByteBufferRewinder implements e_2<ByteBuffer> {
      * Nothing is released here; the same buffer instance stays with whoever passed it in.
      */
     @Override
-    public void b() {
+    public void cleanup() {
         // Do nothing.
     }
 
     /**
      * Factory for producing {@link ByteBufferRewinder}s from {@link ByteBuffer}s.
      */
-    public static class Factory implements e_2.a_2<ByteBuffer> {
+    public static class Factory implements DataRewinder.Factory<ByteBuffer> {
 
-        @e0_2
+        @NonNull
         @Override
-        public Class<ByteBuffer> a() {
+        public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
 
-        @e0_2
+        @NonNull
         @Override
-        public e_2<ByteBuffer> b(ByteBuffer data) {
+        public DataRewinder<ByteBuffer> build(ByteBuffer data) {
             return new ByteBufferRewinder(data);
         }
     }
