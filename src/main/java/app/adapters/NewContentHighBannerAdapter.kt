@@ -27,7 +27,7 @@ class NewContentHighBannerAdapter(private val onClick: (Content) -> Unit) : Recy
 
         // The " (Saga)" suffix is added whenever typeContent contains "Saga", matched
         // case-sensitively.
-        holder.titleView.text = if (item.typeContent.contains("Saga")) "${item.title} (Saga)" else item.title
+        holder.titleView.text = if (item.typeContent?.contains("Saga") == true) "${item.title} (Saga)" else item.title
         holder.coverView.loadImage(item.cover)
 
         // The label appears if either date is greater than System.currentTimeMillis(). When both are, "Nuevos
