@@ -1,8 +1,8 @@
 package app.network
 
-import app.model.SlackNotifyRequest
+import app.model.SlackNotifiyRequest
 import com.google.gson.JsonObject
-import io.reactivex.Single
+import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -26,28 +26,28 @@ interface ApiService {
         @Path("personId") id: Int,
         @Query("api_key") apiKey: String,
         @Query("language") language: String = "es"
-    ): Single<JsonObject>
+    ): Observable<JsonObject>
 
     @GET("https://api.themoviedb.org/3/movie/{movieId}/credits")
     fun getMovieCreditsTMDB(
         @Path("movieId") id: Int,
         @Query("api_key") apiKey: String,
         @Query("language") language: String = "es"
-    ): Single<JsonObject>
+    ): Observable<JsonObject>
 
     @GET("https://api.themoviedb.org/3/tv/{tv_id}/credits")
     fun getSerieCreditsTMDB(
         @Path("tv_id") id: Int,
         @Query("api_key") apiKey: String,
         @Query("language") language: String = "es"
-    ): Single<JsonObject>
+    ): Observable<JsonObject>
 
     @GET("https://api.themoviedb.org/3/movie/{movie_id}/similar")
     fun getSimilarMovies(
         @Path("movie_id") movieId: Int,
         @Query("api_key") apiKey: String,
         @Query("language") language: String = "es"
-    ): Single<JsonObject>
+    ): Observable<JsonObject>
     // === LISTAR POSTS CON PAGINACIÓN ===
     @GET("{blogId}/posts/")
     fun consultPostsByLabesNextPage(
@@ -57,7 +57,7 @@ interface ApiService {
         @Query("status") status: String,
         @Query("key") apiKey: String,
         @Query("maxResults") max: Int = 500
-    ): Single<JsonObject>
+    ): Observable<JsonObject>
 
     /**
      * Unlike the other post listings, this defaults to 50 results ordered by "UPDATED".
@@ -72,7 +72,7 @@ interface ApiService {
         @Query("key") apiKey: String,
         @Query("maxResults") max: Int = 50,
         @Query("orderBy") orderBy: String = "UPDATED"
-    ): Single<JsonObject>
+    ): Observable<JsonObject>
 
     @GET("{blogId}/posts/")
     fun consultPostsByLabes(
@@ -81,7 +81,7 @@ interface ApiService {
         @Query("labels") labels: String,
         @Query("key") apiKey: String,
         @Query("maxResults") max: Int = 500
-    ): Single<JsonObject>
+    ): Observable<JsonObject>
 
 
     // === OBTENER POST ===
@@ -90,7 +90,7 @@ interface ApiService {
         @Path("blogId") blogId: String,
         @Path("postId") postId: String,
         @Query("key") apiKey: String
-    ): Single<JsonObject>
+    ): Observable<JsonObject>
 
     // === BUSCAR POSTS ===
     @GET("{blogId}/posts/search")
@@ -98,7 +98,7 @@ interface ApiService {
         @Path("blogId") blogId: String,
         @Query("q") query: String,
         @Query("key") apiKey: String
-    ): Single<JsonObject>
+    ): Observable<JsonObject>
 
     // === APIs externas ===
     @GET
@@ -108,31 +108,31 @@ interface ApiService {
         @Header("sec-ch-ua-mobile") secChUaMobile: String = "?0",
         @Header("sec-ch-ua-platform") secChUaPlatform: String = "Windows",
         @Header("watchsb") watchSb: String = "streamsb"
-    ): Single<JsonObject>
+    ): Observable<JsonObject>
 
     /**
      * HTTP header names are case-insensitive, so "User-agent" here matches "User-Agent" elsewhere.
      */
     @GET
-    fun getPageSource(@Url url: String, @Header("User-agent") userAgent: String): Single<String>
+    fun getPageSource(@Url url: String, @Header("User-agent") userAgent: String): Observable<String>
 
     @GET
-    fun getHtmlPage(@Url url: String, @Header("User-Agent") userAgent: String): Single<String>
+    fun getHtmlPage(@Url url: String, @Header("User-Agent") userAgent: String): Observable<String>
 
     @GET
-    fun getTextWithAgent(@Url url: String, @Header("User-Agent") userAgent: String): Single<String>
+    fun getTextWithAgent(@Url url: String, @Header("User-Agent") userAgent: String): Observable<String>
 
     /**
      * No User-Agent is set here, so the HTTP client's default is sent.
      */
     @GET
-    fun getText(@Url url: String): Single<String>
+    fun getText(@Url url: String): Observable<String>
 
     @GET
-    fun getJsonResponse(@Url url: String): Single<JsonObject>
+    fun getJsonResponse(@Url url: String): Observable<JsonObject>
 
     @POST
-    fun postUrl(@Url url: String, @Header("User-Agent") userAgent: String): Single<JsonObject>
+    fun postUrl(@Url url: String, @Header("User-Agent") userAgent: String): Observable<JsonObject>
 
     /**
      * This returns a Call, not a Single. The caller must execute or enqueue it and close the
@@ -145,20 +145,20 @@ interface ApiService {
      * The body is serialized to JSON by the converter configured on the client.
      */
     @POST
-    fun postRequestBody(@Url url: String, @Body body: SlackNotifyRequest) : Single<JsonObject>
+    fun postRequestBody(@Url url: String, @Body body: SlackNotifiyRequest) : Observable<JsonObject>
 
     @GET
-    fun getHtml(@Url url: String, @Header("User-Agent") userAgent: String) : Single<String>
+    fun getHtml(@Url url: String, @Header("User-Agent") userAgent: String) : Observable<String>
 
     @GET
-    fun getPageContent(@Url url: String, @Header("User-Agent") userAgent: String): Single<String>
+    fun getPageContent(@Url url: String, @Header("User-Agent") userAgent: String): Observable<String>
 
     // === VALIDACION APIS ADJUNTOS
     @POST("https://app-functions.example/app/validateKey")
     fun validateApiKey(
         @Body body: HashMap<String, Any>,
         @Header("User-Agent") userAgent: String
-    ): Single<JsonObject>
+    ): Observable<JsonObject>
 
     /**
      * Same endpoint and payload as validateApiKey.
@@ -167,5 +167,5 @@ interface ApiService {
     fun validateKey(
         @Body body: HashMap<String, Any>,
         @Header("User-Agent") userAgent: String
-    ): Single<JsonObject>
+    ): Observable<JsonObject>
 }

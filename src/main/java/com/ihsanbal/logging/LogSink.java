@@ -7,7 +7,7 @@ public interface LogSink {
         @Override
         public void log(int priority, String tag, String message) {
             // The tag argument is ignored; only priority and message are passed on.
-            Platform.get().log(priority, message, null);
+            Platform.get().log(message, priority, null);
         }
     };
 

@@ -23,7 +23,7 @@ public class LoggingInterceptor implements Interceptor {
 
     /**
      * Kept by reference, so headers, query params and executor are read on every call. Debug is
-     * copied once in the constructor, so setDebug after build has no effect.
+     * copied once in the constructor, so loggable after build has no effect.
      */
     private final Builder builder;
     private final boolean debug;
@@ -85,7 +85,7 @@ public class LoggingInterceptor implements Interceptor {
         private boolean debug;
         private String requestTag;
         private String responseTag;
-        private LogLevel level;
+        private Level level;
         private int priority;
         private LogSink logger;
         private boolean prettyPrint = false;
@@ -98,11 +98,11 @@ public class LoggingInterceptor implements Interceptor {
 
         /**
          * Defaults are INFO priority and BASIC level. Debug stays false, so nothing is logged
-         * until setDebug(true).
+         * until loggable(true).
          */
         public Builder() {
             priority = android.util.Log.INFO;
-            level = LogLevel.BASIC;
+            level = Level.BASIC;
         }
 
         public Builder addHeader(String key, String value) {
@@ -152,7 +152,7 @@ public class LoggingInterceptor implements Interceptor {
         public HashMap<String, String> getQueryParams() {
             return queryParams;
         }
-        public LogLevel getLevel() {
+        public Level getLevel() {
             return level;
         }
 
@@ -179,12 +179,12 @@ public class LoggingInterceptor implements Interceptor {
             return prettyPrint;
         }
 
-        public Builder setPriority(int priority) {
+        public Builder log(int priority) {
             this.priority = priority;
             return Builder.this;
         }
 
-        public Builder setDebug(boolean debug) {
+        public Builder loggable(boolean debug) {
             this.debug = debug;
             return Builder.this;
         }
@@ -193,15 +193,15 @@ public class LoggingInterceptor implements Interceptor {
             this.logger = logger;
             return Builder.this;
         }
-        public Builder setRequestTag(String tag) {
+        public Builder request(String tag) {
             this.requestTag = tag;
             return Builder.this;
         }
-        public Builder setResponseTag(String tag) {
+        public Builder response(String tag) {
             this.responseTag = tag;
             return Builder.this;
         }
-        public Builder setLevel(LogLevel level) {
+        public Builder setLevel(Level level) {
             this.level = level;
             return Builder.this;
         }
@@ -222,7 +222,7 @@ public class LoggingInterceptor implements Interceptor {
         if (requestHeaders.size() > 0) {
             Request.Builder requestBuilder = request.newBuilder();
             for (String headerKey : requestHeaders.keySet()) {
-                requestBuilder.a(headerKey, requestHeaders.get(headerKey));
+                requestBuilder.addHeader(headerKey, requestHeaders.get(headerKey));
             }
             request = requestBuilder.build();
         }
@@ -232,19 +232,19 @@ public class LoggingInterceptor implements Interceptor {
             // Builds on the request from the header step, so those headers are kept.
             HttpUrl.Builder paramBuilder = request.url().newBuilder(request.url().toString());
             for (String param : queryParams.keySet()) {
-                paramBuilder.g(param, queryParams.get(param));
+                paramBuilder.addQueryParameter(param, queryParams.get(param));
             }
             request = request.newBuilder().url(paramBuilder.build()).build();
         }
 
         // With debug off or level NONE, the call is sent untimed and unlogged, and the response is
         // returned as is.
-        if (!debug || builder.getLevel() == LogLevel.NONE) {
+        if (!debug || builder.getLevel() == Level.NONE) {
             return chain.proceed(request);
         }
 
         RequestBody requestBody = request.body();
-        String requestContentType = requestBody != null && requestBody.contentType() != null ? requestBody.contentType().k() : null;
+        String requestContentType = requestBody != null && requestBody.contentType() != null ? requestBody.contentType().toString() : null;
         Executor exec = builder.executor;
         // A printable request body gets body logging. Other requests, including those with no
         // body, use the plain request log.
@@ -278,10 +278,10 @@ public class LoggingInterceptor implements Interceptor {
                 e.printStackTrace();
             }
             response = new Response.Builder()
-                    .body(ResponseBody.create(MediaType.j("application/json"), builder.mockResponder.respond(request)))
+                    .body(ResponseBody.create(MediaType.parse("application/json"), builder.mockResponder.respond(request)))
                     .request(chain.request())
                     .protocol(Protocol.HTTP_2)
-                    .w("Mock")
+                    .message("Mock")
                     .code(200)
                     .build();
         } else {
@@ -291,18 +291,18 @@ public class LoggingInterceptor implements Interceptor {
         // Example: st of 1_000_000_000 ns and an end of 1_250_400_000 ns gives 250 ms; the
         // remainder is dropped.
         final long tookMillis = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - st);
-        final List<String> pathSegments = request.url().y();
-        final String requestMethod = response.N().toString();
+        final List<String> pathSegments = request.url().pathSegments();
+        final String requestMethod = response.request().method();
         final int code = response.code();
-        final boolean isSuccessful = response.z1();
+        final boolean isSuccessful = response.isSuccessful();
         final String message = response.message();
         final ResponseBody responseBody = response.body();
         final MediaType contentType = responseBody.contentType();
 
-        final String responseContentType = contentType != null ? contentType.k() : null;
+        final String responseContentType = contentType != null ? contentType.toString() : null;
         // A printable body is read into a String here, whole, before the caller gets the response.
         if (isPrintable(responseContentType)){
-            final String body = HttpLogger.readBody(responseBody.x());
+            final String body = HttpLogger.readBody(responseBody.string());
             final String requestUrl = response.request().url().toString();
             // the body has been read, so the response gets a new body built from the read text
             if (exec != null) {

@@ -3,13 +3,13 @@ package com.drabenor.apps.coreapps.repositories
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 import com.drabenor.apps.coreapps.playeractual.api.ApiClient
 import com.drabenor.apps.coreapps.utils.GsonUtils
-import h7.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import app.model.CastDetailsTmdbModel
+import app.model.CastDetailsTMDBModel
 import app.model.CastTMDBModel
 import app.model.CreditsResponse
 import app.model.FailModel
@@ -20,7 +20,7 @@ import app.model.SimilarMovieTMDBResponse
  * Each load call builds a new ApiClient from this context, and every subscription is added to one
  * shared disposable container.
  */
-class CastRepository @Inject constructor(@b_2 private val context: Context) {
+class CastRepository @Inject constructor(@ApplicationContext private val context: Context) {
 
     private val disposables = CompositeDisposable()
 
@@ -29,19 +29,19 @@ class CastRepository @Inject constructor(@b_2 private val context: Context) {
      * feed the same observer.
      */
     fun loadActingCast(id: Int, success: MutableLiveData<Result>) {
-        disposables.b(ApiClient(context).fetchActingCast(id).D5 { response ->
+        disposables.add(ApiClient(context).fetchActingCast(id).subscribe { response ->
             handleActingCast(success, response)
         })
     }
 
     fun loadCredits(id: Int, success: MutableLiveData<Result>) {
-        disposables.b(ApiClient(context).fetchCastCredits(id).D5 { response ->
+        disposables.add(ApiClient(context).fetchCastCredits(id).subscribe { response ->
             handleCreditsResponse(success, response)
         })
     }
 
     fun loadPersonDetails(id: Int, success: MutableLiveData<Result>) {
-        disposables.b(ApiClient(context).fetchPersonDetails(id).D5 { response ->
+        disposables.add(ApiClient(context).fetchPersonDetails(id).subscribe { response ->
             handlePersonDetails(success, response)
         })
     }
@@ -52,14 +52,14 @@ class CastRepository @Inject constructor(@b_2 private val context: Context) {
      */
     fun getMovies(id: Int): MutableLiveData<Result> {
         val success = MutableLiveData<Result>()
-        disposables.b(ApiClient(context).fetchSimilarMovies(id).D5 { response ->
+        disposables.add(ApiClient(context).fetchSimilarMovies(id).subscribe { response ->
             handleMoviesResponse(success, response)
         })
 
         return success
     }
 
-    private fun handleActingCast(success: MutableLiveData<Result>, response: m_2) {
+    private fun handleActingCast(success: MutableLiveData<Result>, response: JsonObject) {
         // Status 1 parses the body, while 2 and 3 post distinct failure models. Any other status
         // posts nothing, so observers keep their last value.
         when (GsonUtils.isSuccess(response)) {
@@ -75,23 +75,23 @@ class CastRepository @Inject constructor(@b_2 private val context: Context) {
                 // An empty filtered list is posted as Idle instead of an empty Success, so
                 // observers never get a Success with zero entries.
                 if (similarMovies.isEmpty()) {
-                    success.n(Result.Idle)
+                    success.postValue(Result.Idle)
                 } else {
-                    success.n(Result.Success(similarMovies))
+                    success.postValue(Result.Success(similarMovies))
                 }
             }
 
             2 -> {
-                success.n(Result.Failed(FailModel(40)))
+                success.postValue(Result.Failed(FailModel(40)))
             }
 
             3 -> {
-                success.n(Result.Failed(FailModel(41)))
+                success.postValue(Result.Failed(FailModel(41)))
             }
         }
     }
 
-    private fun handleCreditsResponse(success: MutableLiveData<Result>, response: m_2) {
+    private fun handleCreditsResponse(success: MutableLiveData<Result>, response: JsonObject) {
         when (GsonUtils.isSuccess(response)) {
             1 -> {
                 val model = Gson().fromJson(response, CreditsResponse::class.java)
@@ -104,62 +104,62 @@ class CastRepository @Inject constructor(@b_2 private val context: Context) {
                 similarMovies.addAll(cast.sortedBy { it.popularity })
 
                 if (similarMovies.isEmpty()) {
-                    success.n(Result.Idle)
+                    success.postValue(Result.Idle)
                 } else {
-                    success.n(Result.Success(similarMovies))
+                    success.postValue(Result.Success(similarMovies))
                 }
             }
 
             2 -> {
-                success.n(Result.Failed(FailModel(40)))
+                success.postValue(Result.Failed(FailModel(40)))
             }
 
             3 -> {
-                success.n(Result.Failed(FailModel(41)))
+                success.postValue(Result.Failed(FailModel(41)))
             }
         }
     }
 
-    private fun handlePersonDetails(success: MutableLiveData<Result>, response: m_2) {
+    private fun handlePersonDetails(success: MutableLiveData<Result>, response: JsonObject) {
         when (GsonUtils.isSuccess(response)) {
             1 -> {
-                val model = Gson().fromJson(response, CastDetailsTmdbModel::class.java)
-                success.n(Result.Success(model))
+                val model = Gson().fromJson(response, CastDetailsTMDBModel::class.java)
+                success.postValue(Result.Success(model))
             }
 
             2 -> {
-                success.n(Result.Failed(FailModel(40)))
+                success.postValue(Result.Failed(FailModel(40)))
             }
 
             3 -> {
-                success.n(Result.Failed(FailModel(41)))
+                success.postValue(Result.Failed(FailModel(41)))
             }
 
             else -> {
                 // Unlike the cast handlers, an unrecognised status still posts a value here, as
                 // Idle.
-                success.n(Result.Idle)
+                success.postValue(Result.Idle)
             }
         }
     }
 
-    private fun handleMoviesResponse(success: MutableLiveData<Result>, response: m_2) {
+    private fun handleMoviesResponse(success: MutableLiveData<Result>, response: JsonObject) {
         when (GsonUtils.isSuccess(response)) {
             1 -> {
                 val model = Gson().fromJson(response, SimilarMovieTMDBResponse::class.java)
-                success.n(Result.Success(model.movies))
+                success.postValue(Result.Success(model.movies))
             }
 
             2 -> {
-                success.n(Result.Failed(FailModel(40)))
+                success.postValue(Result.Failed(FailModel(40)))
             }
 
             3 -> {
-                success.n(Result.Failed(FailModel(41)))
+                success.postValue(Result.Failed(FailModel(41)))
             }
 
             else -> {
-                success.n(Result.Idle)
+                success.postValue(Result.Idle)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.drabenor.apps.coreapps.repositories
 
-import app.model.SlackNotifyRequest
+import app.model.SlackNotifiyRequest
 import com.google.gson.m_2
 import com.drabenor.apps.coreapps.playeractual.api.BloggerApiClient
 import io.reactivex.disposables.CompositeDisposable
@@ -14,7 +14,7 @@ class ComingSoonRequester @Inject constructor() {
     /**
      * Each subscription is held in disposables, so all of them can be disposed together.
      */
-    fun requestTrailers(body: SlackNotifyRequest) {
+    fun requestTrailers(body: SlackNotifiyRequest) {
         val disposable = BloggerApiClient().subscribeSimple(body = body)
             .subscribe {
                 onResult(it)

@@ -75,19 +75,19 @@ class ApiClient(context: Context, maxStaleSeconds: Int = 2419200, maxAgeSeconds:
         .build()
         .create(ApiService::class.java)
 
-    fun fetchBlogs(page: Int, apiKey: String = "YOUR_API_KEY"): Observable<JsonObject?> {
-        return prepareJsonObservable(blogsApi.getPersonDetails(page, apiKey))
+    fun fetchPersonDetails(page: Int, apiKey: String = "YOUR_API_KEY"): Observable<JsonObject> {
+        return prepareJsonObservable(blogsApi.getDetailsPeopleTMDB(page, apiKey))
     }
 
-    fun fetchVideos(page: Int, apiKey: String = "YOUR_API_KEY"): Observable<JsonObject?> {
-        return prepareJsonObservable(blogsApi.getMovieCredits(page, apiKey))
+    fun fetchActingCast(page: Int, apiKey: String = "YOUR_API_KEY"): Observable<JsonObject> {
+        return prepareJsonObservable(blogsApi.getMovieCreditsTMDB(page, apiKey))
     }
 
-    fun fetchSeries(page: Int, apiKey: String = "YOUR_API_KEY"): Observable<JsonObject?> {
-        return prepareJsonObservable(blogsApi.getTvCredits(page, apiKey))
+    fun fetchCastCredits(page: Int, apiKey: String = "YOUR_API_KEY"): Observable<JsonObject> {
+        return prepareJsonObservable(blogsApi.getSerieCreditsTMDB(page, apiKey))
     }
 
-    fun fetchMovies(page: Int, apiKey: String = "YOUR_API_KEY"): Observable<JsonObject?> {
+    fun fetchSimilarMovies(page: Int, apiKey: String = "YOUR_API_KEY"): Observable<JsonObject> {
         return prepareJsonObservable(blogsApi.getSimilarMovies(page, apiKey))
     }
 
@@ -135,7 +135,7 @@ class ApiClient(context: Context, maxStaleSeconds: Int = 2419200, maxAgeSeconds:
         return message
     }
 
-    private fun prepareJsonObservable(jsonObjectObservable: Observable<JsonObject?>): Observable<JsonObject?> {
+    private fun prepareJsonObservable(jsonObjectObservable: Observable<JsonObject>): Observable<JsonObject> {
         // Work runs on the IO scheduler. Because onErrorReturn comes after observeOn, the fallback
         // value is also delivered on the main thread.
         return jsonObjectObservable
@@ -144,32 +144,32 @@ class ApiClient(context: Context, maxStaleSeconds: Int = 2419200, maxAgeSeconds:
             .onErrorReturn { t: Throwable -> getError(t) }
     }
 
-    private fun prepareStringObservable(jsonObjectObservable: Observable<String?>): Observable<String?> {
+    private fun prepareStringObservable(jsonObjectObservable: Observable<String>): Observable<String> {
         return jsonObjectObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorReturn { getSimpleError(it) }
     }
 
-    fun fetchHtml(url: String): Observable<String?> {
+    fun fetchHtml(url: String): Observable<String> {
         return prepareStringObservable(scalarsApi.getHtmlPage(url, "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36"))
     }
 
-    fun fetchDesktopPage(url: String): Observable<JsonObject?> {
+    fun fetchDesktopPage(url: String): Observable<JsonObject> {
         return prepareJsonObservable(blogsApi.postUrl(url, "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36"))
     }
 
-    fun fetchMobilePage(url: String): Observable<String?> {
+    fun fetchMobilePage(url: String): Observable<String> {
         // This is the only call that sends a mobile User-Agent. The others send a desktop Chrome
         // one.
         return prepareStringObservable(scalarsApi.getPageSource(url, "Mozilla/5.0 (Linux; Android 4.1.1; Galaxy Nexus Build/JRO03C) AppleWebKit/535.19 (KHTML, like Gecko) Chrome/18.0.1025.166 Mobile Safari/535.19"))
     }
 
-    fun fetchSource(url: String): Observable<String?> {
+    fun fetchSource(url: String): Observable<String> {
         return prepareStringObservable(scalarsApi.getPageContent(url, "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36"))
     }
 
-    fun fetchContent(url: String): Observable<String?> {
+    fun fetchContent(url: String): Observable<String> {
         return prepareStringObservable(scalarsApi.getHtml(url, "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36"))
     }
 }

@@ -7,13 +7,13 @@ import com.ihsanbal.logging.LoggingInterceptor
 import com.drabenor.apps.coreapps.utils.formatDate
 import com.drabenor.apps.coreapps.utils.monthsFromNow
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLHandshakeException
-import app.model.SlackNotifyRequest
+import app.model.SlackNotifiyRequest
 import app.network.ApiService
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -31,22 +31,22 @@ class BloggerApiClient {
      * logging interceptor and these timeouts apply to every request this class makes.
      */
     private val client: OkHttpClient = OkHttpClient.Builder()
-        .c(ForbiddenRetryInterceptor())
-        .c(
+        .addInterceptor(ForbiddenRetryInterceptor())
+        .addInterceptor(
             LoggingInterceptor.Builder()
-                .u(false)
+                .loggable(false)
                 .setLevel(Level.BASIC)
-                .t(android.util.Log.INFO)
-                .w("Api Request")
-                .x("Api Response")
+                .log(android.util.Log.INFO)
+                .request("Api Request")
+                .response("Api Response")
                 .build()
         )
-        .k(2, TimeUnit.MINUTES)
-        .u(true)
-        .v(true)
-        .g(null)
-        .W0(2, TimeUnit.MINUTES)
-        .m0(2, TimeUnit.MINUTES)
+        .connectTimeout(2, TimeUnit.MINUTES)
+        .followRedirects(true)
+        .followSslRedirects(true)
+        .cache(null)
+        .readTimeout(2, TimeUnit.MINUTES)
+        .writeTimeout(2, TimeUnit.MINUTES)
         .build()
 
     /**
@@ -55,7 +55,7 @@ class BloggerApiClient {
      */
     private val bloggerApi: ApiService = Retrofit.Builder()
         .client(client)
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
         .baseUrl("https://www.googleapis.com/blogger/v3/blogs/")
         .build()
@@ -67,7 +67,7 @@ class BloggerApiClient {
      */
     private val bloggerTextApi: ApiService = Retrofit.Builder()
         .client(client)
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(ScalarsConverterFactory.create())
         .baseUrl("https://www.googleapis.com/blogger/v3/blogs/")
         .build()
@@ -116,28 +116,28 @@ class BloggerApiClient {
      * Every JsonObject call goes through this wrapper, so scheduling and error mapping are set in
      * one place and no API method adds its own.
      */
-    private fun subscribeJsonObject(observable: b0_2<JsonObject>): b0_2<JsonObject> =
-        observable.I5(Schedulers.e())
-            .a4(AndroidSchedulers.mainThread())
-            .g4 { getError(it) }
+    private fun subscribeJsonObject(observable: Observable<JsonObject>): Observable<JsonObject> =
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .onErrorReturn { getError(it) }
 
-    private fun subscribeSimple(observable: b0_2<String>): b0_2<String> =
-        observable.I5(Schedulers.e())
-            .a4(AndroidSchedulers.mainThread())
-            .g4 { getSimpleError(it) }
+    private fun subscribeSimple(observable: Observable<String>): Observable<String> =
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .onErrorReturn { getSimpleError(it) }
 
     // ── API methods ───────────────────────────────────────────────────────────
 
-    fun searchPosts(query: String, blogId: String, apiKey: String): b0_2<JsonObject> {
+    fun searchPosts(query: String, blogId: String, apiKey: String): Observable<JsonObject> {
         // The service takes blogId before query, so the argument order differs from this method's
         // own parameters.
         return subscribeJsonObject(bloggerApi.searchPosts(blogId, query, apiKey))
     }
 
-    fun getBlogByUrl(url: String): b0_2<JsonObject> =
+    fun getBlogByUrl(url: String): Observable<JsonObject> =
         subscribeJsonObject(bloggerApi.getJsonResponse(url))
 
-    fun getPostById(blogId: String, postId: String, apiKey: String): b0_2<JsonObject> {
+    fun getPostById(blogId: String, postId: String, apiKey: String): Observable<JsonObject> {
         return subscribeJsonObject(bloggerApi.getBlogPost(blogId, postId, apiKey))
     }
 
@@ -145,10 +145,10 @@ class BloggerApiClient {
         labels: String = "content-available,language-es",
         blogId: String,
         apiKey: String
-    ): b0_2<JsonObject> {
+    ): Observable<JsonObject> {
         // The fixed "LIVE" argument comes second here, but fourth in getPostsPage after pageToken,
         // because those service methods order their parameters differently.
-        return subscribeJsonObject(bloggerApi.getPostsByLabels(blogId, "LIVE", labels, apiKey))
+        return subscribeJsonObject(bloggerApi.consultPostsByLabes(blogId, "LIVE", labels, apiKey))
     }
 
     fun getPostsPage(
@@ -156,76 +156,76 @@ class BloggerApiClient {
         blogId: String,
         apiKey: String,
         pageToken: String
-    ): b0_2<JsonObject> =
-        subscribeJsonObject(bloggerApi.getPostsByLabelsPage(blogId, labels, pageToken, "LIVE", apiKey))
+    ): Observable<JsonObject> =
+        subscribeJsonObject(bloggerApi.consultPostsByLabesNextPage(blogId, labels, pageToken, "LIVE", apiKey))
 
     // ── Custom / mobile-extract API methods ───────────────────────────────────
 
-    fun getRecentPosts(labels: String, blogId: String, apiKey: String): b0_2<JsonObject> {
+    fun getRecentPosts(labels: String, blogId: String, apiKey: String): Observable<JsonObject> {
         // The start date is one month before now, so results are limited to roughly the last
         // month.
         val startDate = formatDate(monthsFromNow(-1))
-        return subscribeJsonObject(bloggerApi.getPostsByLabelsWithStartDate(blogId, "LIVE", labels, startDate, apiKey))
+        return subscribeJsonObject(bloggerApi.consultPostsByLabesWithStartDate(blogId, "LIVE", labels, startDate, apiKey))
     }
 
     fun postToUrl(
         url: String = "https://hooks.slack.com/services/YOUR/WEBHOOK/PATH",
-        body: SlackNotifyRequest
-    ): b0_2<JsonObject> =
+        body: SlackNotifiyRequest
+    ): Observable<JsonObject> =
         subscribeJsonObject(bloggerApi.postRequestBody(url, body))
 
     /**
      * These two forward a user agent chosen by the caller. The fetch methods below fix a desktop
      * Chrome string instead, except fetchMobilePage, which sends an Android one.
      */
-    fun getPostsByUrl(userAgent: String, url: String): b0_2<JsonObject> =
-        subscribeJsonObject(bloggerApi.getStreamSbPage(url, userAgent))
+    fun getPostsByUrl(userAgent: String, url: String): Observable<JsonObject> =
+        subscribeJsonObject(bloggerApi.getURLFromSBFast(url, userAgent))
 
-    fun getPageWithAgent(userAgent: String, url: String): b0_2<JsonObject> =
+    fun getPageWithAgent(userAgent: String, url: String): Observable<JsonObject> =
         subscribeJsonObject(bloggerApi.postUrl(url, userAgent))
 
-    fun fetchHtmlPage(url: String): b0_2<String> =
+    fun fetchHtmlPage(url: String): Observable<String> =
         subscribeSimple(bloggerTextApi.getPageContent(url,
             "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36"))
 
-    fun fetchRawPage(url: String): b0_2<String> =
+    fun fetchRawPage(url: String): Observable<String> =
         subscribeSimple(bloggerTextApi.getHtml(url,
             "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36"))
 
-    fun fetchTextPage(url: String): b0_2<String> =
+    fun fetchTextPage(url: String): Observable<String> =
         subscribeSimple(bloggerTextApi.getPageContent(url,
             "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36"))
 
-    fun fetchScriptPage(url: String): b0_2<String> =
+    fun fetchScriptPage(url: String): Observable<String> =
         subscribeSimple(bloggerTextApi.getHtmlPage(url,
             "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36"))
 
-    fun fetchMobilePage(url: String): b0_2<String> =
+    fun fetchMobilePage(url: String): Observable<String> =
         subscribeSimple(bloggerTextApi.getPageSource(url,
             "Mozilla/5.0 (Linux; Android 4.1.1; Galaxy Nexus Build/JRO03C) AppleWebKit/535.19 (KHTML, like Gecko) Chrome/18.0.1025.166 Mobile Safari/535.19"))
 
-    fun fetchVideoPage(url: String): b0_2<String> =
+    fun fetchVideoPage(url: String): Observable<String> =
         subscribeSimple(bloggerTextApi.getTextWithAgent(url,
             "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36"))
 
     /**
      * This is the only fetch that sends no user agent.
      */
-    fun getPageText(url: String): b0_2<String> =
+    fun getPageText(url: String): Observable<String> =
         subscribeSimple(bloggerTextApi.getText(url))
 
-    fun putTokenData(tokenID: String, data: String): b0_2<JsonObject> {
+    fun putTokenData(tokenID: String, data: String): Observable<JsonObject> {
         val api = bloggerApi
         // Both token methods send the same two-key map and user agent. They differ only in which
         // service method receives it.
-        val params = HashMap<String, Any?>().apply { put("tokenId", tokenID); put("data", data) }
+        val params = HashMap<String, Any>().apply { put("tokenId", tokenID); put("data", data) }
         return subscribeJsonObject(
             api.validateApiKey(params, "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36"))
     }
 
-    fun postTokenData(tokenID: String, data: String): b0_2<JsonObject> {
+    fun postTokenData(tokenID: String, data: String): Observable<JsonObject> {
         val api = bloggerApi
-        val params = HashMap<String, Any?>().apply { put("tokenId", tokenID); put("data", data) }
+        val params = HashMap<String, Any>().apply { put("tokenId", tokenID); put("data", data) }
         return subscribeJsonObject(
             api.validateKey(params, "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36"))
     }

@@ -1,7 +1,8 @@
 package com.drabenor.apps.coreapps.playeractual.api
 
-import androidx.lifecycle.p0_2
-import com.drabenor.apps.coreapps.utils.addVideoSource
+import androidx.lifecycle.MutableLiveData
+import com.drabenor.apps.coreapps.utils.addQuality
+import app.model.VideoQualityModel
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -74,10 +75,10 @@ class VivoSXNetwork {
      * Fetches the vivo.sx page at [fakeUrl], extracts the video source URL,
      * and posts the result to [success].
      */
-    fun getVideoURL(fakeUrl: String, success: p0_2<Result>) {
-        CoroutineScope(Dispatchers.c()).launch {
-            withContext(Dispatchers.c()) {
-                val resultList = ArrayList<Any>()
+    fun getVideoURL(fakeUrl: String, success: MutableLiveData<Result>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            withContext(Dispatchers.IO) {
+                val resultList = ArrayList<VideoQualityModel>()
                 val urls = URL(fakeUrl)
                 val urlConnection = urls.openConnection() as HttpURLConnection
                 val inStream: InputStream = urlConnection.inputStream
@@ -89,15 +90,15 @@ class VivoSXNetwork {
                 if (sourceUrl != null) {
                     val decodedUrl = unscrambleSource(sourceUrl)
                     if (decodedUrl.isNotEmpty()) {
-                        resultList.addVideoSource(decodedUrl, "hd", "720p", "none")
+                        resultList.addQuality(decodedUrl, "hd", "720p", "none")
                     }
                 }
                 // When nothing was decoded, a "none" source at "sd"/"480p" is added, so the
                 // Success always carries at least one entry.
                 if (resultList.isEmpty()) {
-                    resultList.addVideoSource("none", "sd", "480p", "none")
+                    resultList.addQuality("none", "sd", "480p", "none")
                 }
-                success.n(Result.Success(resultList))
+                success.postValue(Result.Success(resultList))
             }
         }
     }
