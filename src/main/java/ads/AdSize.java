@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.ads.AdSize;
 
 /** Deprecated wrapper around another size object; all queries are delegated to it. */
 @Deprecated
