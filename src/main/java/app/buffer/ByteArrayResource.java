@@ -6,7 +6,7 @@ import com.bumptech.glide.util.Preconditions;
 import androidx.annotation.NonNull;
 
 /**
- * The concrete {@link u_2} implementation for byte[] data.
+ * The concrete {@link Resource} implementation for byte[] data.
  *
  */
 public class ByteArrayResource implements Resource<byte[]> {
