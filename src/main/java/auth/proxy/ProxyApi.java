@@ -1,6 +1,5 @@
 package auth.proxy;
 
-import com.google.android.gms.auth.api.proxy.ProxyRequest;
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;

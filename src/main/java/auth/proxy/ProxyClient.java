@@ -1,7 +1,6 @@
 package auth.proxy;
 
 import com.google.android.gms.auth.api.AuthProxyOptions;
-import com.google.android.gms.auth.api.proxy.ProxyRequest;
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.api.HasApiKey;
 import com.google.android.gms.common.internal.ShowFirstParty;
