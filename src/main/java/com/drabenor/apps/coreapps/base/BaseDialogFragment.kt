@@ -6,20 +6,20 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 abstract class BaseDialogFragment : DialogFragment() {
-    override fun j3(manager: FragmentManager, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         // A fragment already registered under this tag goes into its own transaction, committed
         // before the superclass call runs.
-        val fragment = manager.s0(tag)
+        val fragment = manager.findFragmentByTag(tag)
         val ft = manager.beginTransaction()
-        fragment?.also { ft.B(it) }
-        ft.r()
-        super.j3(manager, tag)
+        fragment?.also { ft.remove(it) }
+        ft.commit()
+        super.show(manager, tag)
     }
 
-    override fun s1() {
-        super.s1()
+    override fun onStart() {
+        super.onStart()
 
-        e3(false)
-        V2()?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        isCancelable = false
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 }

@@ -15,7 +15,7 @@ import app.model.ConditionGetTimelinePlayer
 import app.model.SettingWebViewPlayer
 import app.model.SettingsWebViewGetUrlVideo
 import app.model2.AppPreferences
-import res.R
+import com.drabenor.apps.pelisnowplus.R
 
 /**
  * This base activity reads Remote Config when it is created and again when the fetch completes. It
@@ -29,7 +29,7 @@ abstract class BaseSnowActivity : AppCompatActivity() {
      * getObject runs on first use, not during construction.
      */
     private val repository: AppPreferences by lazy {
-        getObject(this, AppPreferences::class.java)
+        getObject(AppPreferences::class.java)
     }
     private var welcomeTextView: TextView? = null
     private var welcomeSubTextView: TextView? = null
@@ -221,7 +221,7 @@ abstract class BaseSnowActivity : AppCompatActivity() {
     private fun observeRemoteConfig() {
         // The listener is tied to this activity. The immediate read that follows shows the current
         // values without waiting for the fetch.
-        remoteConfig.n().addOnCompleteListener(this) { task -> onRemoteConfigFetched(task) }
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this) { task -> onRemoteConfigFetched(task) }
         fetchRemoteConfig()
         updateWelcomeTexts()
     }

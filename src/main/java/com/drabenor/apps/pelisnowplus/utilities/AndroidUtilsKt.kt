@@ -24,10 +24,10 @@ import android.view.View
 import android.view.WindowInsets
 import android.view.WindowInsetsController
 import android.widget.Toast
-import androidx.appcompat.app.e_2
+import androidx.appcompat.app.AppCompatActivity as e_2
 import androidx.core.text.HtmlCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.gson.m_2
+import com.google.gson.JsonObject as m_2
 import com.drabenor.apps.coreapps.utils.SyncedClock
 import com.drabenor.apps.coreapps.utils.getLongPref
 import com.drabenor.apps.coreapps.utils.putBooleanPref
@@ -48,11 +48,11 @@ fun Intent.startAndCloseAfterDelay(activity: Activity) {
 // True once the stored end time has been reached according to the synced clock.
 fun isTimerExpired(context: Context?, idTimerEnd: String): Boolean {
     val calendar: Calendar = Calendar.getInstance()
-    calendar.timeInMillis = getLongPref(context!!, idTimerEnd, 0L)
+    calendar.timeInMillis = context!!.getLongPref(idTimerEnd, 0L)
     val end = calendar.timeInMillis
     // A missing preference reads as 0, so a timer that was never set counts as expired. A null
     // context throws here.
-    return (end - SyncedClock().date!!.time) <= 0
+    return (end - SyncedClock().getDate()!!.time) <= 0
 }
 
 fun String.htmlToSpanned(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -144,12 +144,12 @@ fun String.splitCommaList(): List<String> =
 
 fun hasJsonFailure(jsonObject: m_2): Boolean {
     // "error" means failure unless it is absent, JSON null, or the string "0".
-    val hasFailure = jsonObject.Z("error") != null
-            && !jsonObject.Z("error").H()
-            && jsonObject.Z("error").D() != "0"
+    val hasFailure = jsonObject.get("error") != null
+            && !jsonObject.get("error").isJsonNull
+            && jsonObject.get("error").asString != "0"
     // A present "failure" field takes precedence over "error".
-    return if (jsonObject.Z("failure") != null && !jsonObject.Z("failure").H())
-        jsonObject.Z("failure").D() == "1"
+    return if (jsonObject.get("failure") != null && !jsonObject.get("failure").isJsonNull)
+        jsonObject.get("failure").asString == "1"
     else
         hasFailure
 }
@@ -227,11 +227,11 @@ fun observeNetworkConnectivity(context: Context) {
         NetworkRequest.Builder().build(),
         object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                putBooleanPref(context, "isNetworkConnected", true)
+                context.putBooleanPref("isNetworkConnected", true)
             }
 
             override fun onLost(network: Network) {
-                putBooleanPref(context, "isNetworkConnected", false)
+                context.putBooleanPref("isNetworkConnected", false)
             }
         }
     )

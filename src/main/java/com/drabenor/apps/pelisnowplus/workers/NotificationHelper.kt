@@ -48,13 +48,13 @@ object NotificationHelper {
         }
 
         val mBuilder = NotificationCompat.Builder(ctx, CHANNEL_ID)
-            .t0(R.drawable.movie_filter)
-            .P(title)
-            .O(message)
-            .A0("Pelis")
-            .N(pendingIntent)
-            .G0(1)
-            .k0(1)
+            .setSmallIcon(R.drawable.movie_filter)
+            .setContentTitle(title)
+            .setContentText(message)
+            .setSubText("Pelis")
+            .setContentIntent(pendingIntent)
+            .setVisibility(1)
+            .setPriority(1)
             .setVibrate(LongArray(0))
 
         return mBuilder.build()
