@@ -184,7 +184,7 @@ class PelisNowPlusFirebaseMessaging : HiltMessagingService() {
 
                 }
 
-                putIntPref(this, "counterShowAppOpenAd", 1)
+                putIntPref("counterShowAppOpenAd", 1)
             }
 
             "2" -> {
@@ -290,9 +290,9 @@ class PelisNowPlusFirebaseMessaging : HiltMessagingService() {
                 val version: String = data.getValue("metadatas")
                 // This is a read-modify-write of the whole AppPreferences object, so only
                 // versionDatabaseMovies changes and the other fields are kept.
-                val appPrefs = getObject(this, AppPreferences::class.java)
+                val appPrefs = getObject(AppPreferences::class.java)
                 appPrefs.versionDatabaseMovies = version
-                putObject(this, appPrefs)
+                putObject(appPrefs)
             }
 
             "8" -> {
@@ -320,9 +320,9 @@ class PelisNowPlusFirebaseMessaging : HiltMessagingService() {
                 //Guardar versionDatabaseComingSoon
                 val version: String = data.getValue("metadatas")
                 // Same read-modify-write as action "7", changing only versionDatabaseComingSoon.
-                val appPrefs = getObject(this, AppPreferences::class.java)
+                val appPrefs = getObject(AppPreferences::class.java)
                 appPrefs.versionDatabaseComingSoon = version
-                putObject(this, appPrefs)
+                putObject(appPrefs)
             }
 
             "10" -> {
@@ -330,10 +330,10 @@ class PelisNowPlusFirebaseMessaging : HiltMessagingService() {
                 val version: String = data.getValue("metadatas")
                 // The flag is set before the download starts and cleared only in the callback, so
                 // it stays true until the save reports back.
-                putBooleanPref(this, "isPendingSaveNewContentFromFirebase", true)
+                putBooleanPref("isPendingSaveNewContentFromFirebase", true)
 
                 saveNewContentFromFirebaseStorage(version, moviesRepository, seriesRepository) { contentSaved ->
-                    putBooleanPref(this, "isPendingSaveNewContentFromFirebase", false)
+                    putBooleanPref("isPendingSaveNewContentFromFirebase", false)
                     if (contentSaved) {
                         buildNotification(
                             messageTitle,

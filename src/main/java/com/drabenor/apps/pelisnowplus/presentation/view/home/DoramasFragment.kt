@@ -77,7 +77,7 @@ class DoramasFragment: HiltFragmentBaseH() {
     private fun observeViewModel() {
         // Premium status is read once per view creation; a change shows only when the view is
         // created again.
-        val userPreferences: UserPreferences = getObject(requireActivity(),UserPreferences::class.java)
+        val userPreferences: UserPreferences = requireActivity().getObject(UserPreferences::class.java)
 
         createViewModel().doramas.observe(viewLifecycleOwner, this::showSeries)
         createViewModel().repository.getContentByType("doramas").observe(viewLifecycleOwner, this::showWatchingSeries)

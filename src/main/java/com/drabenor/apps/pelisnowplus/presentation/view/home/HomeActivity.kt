@@ -110,7 +110,7 @@ class HomeActivity : HomeActivityBase() {
      * Loaded once per instance. The advertising-ID lookup changes this object on the IO thread and
      * stores it again.
      */
-    private val userPreferences by lazy { getObject(this, UserPreferences::class.java) }
+    private val userPreferences by lazy { getObject(UserPreferences::class.java) }
     @Inject
     lateinit var backup: Backup
 
@@ -159,7 +159,7 @@ class HomeActivity : HomeActivityBase() {
             lifecycleScope.launch(Dispatchers.IO) {
                 val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(this@HomeActivity)
                 userPreferences.userAdversingID = adInfo?.id ?: userPreferences.tokenUser
-                putObject(this@HomeActivity, userPreferences)
+                this@HomeActivity.putObject(userPreferences)
             }
         }
         observeViewModels()
@@ -272,7 +272,7 @@ class HomeActivity : HomeActivityBase() {
 
     private fun openNoInternetScreen() {
         Intent(this@HomeActivity, NoInternetAccessActivity::class.java).also {
-            startAndCloseAfterDelay(it, this@HomeActivity)
+            it.startAndCloseAfterDelay(this@HomeActivity)
         }
     }
 
@@ -305,14 +305,14 @@ class HomeActivity : HomeActivityBase() {
             // The timestamp and fetchFullContentJson = 0 are persisted before the content is read
             // and shown, so the next launch takes the cached path.
             getRepository().timeRequestLogin = addHours(8).time
-            putObject(this@HomeActivity, getRepository())
+            this@HomeActivity.putObject(getRepository())
             putIntPref("fetchFullContentJson", 0)
             putBooleanPref("fetchContentFromAPI", false)
             backup.readJsonFile()
             getContentViewModel().handleState(31)
             // Re-enables search, which fetchFullContentJsonFromCloud blocks for premium users.
             isContentReady = true
-            val userData = getObject(this@HomeActivity, PreferencesServer::class.java)
+            val userData = this@HomeActivity.getObject(PreferencesServer::class.java)
             homeViewModel.getWorkerInfoByTag(userData)
         } else {
             Toast.makeText(
@@ -368,7 +368,7 @@ class HomeActivity : HomeActivityBase() {
                                 dataSnapshot.i().toString(),
                                 AppPreferences::class.java
                             )
-                        putObject(this@HomeActivity, ppPreferences)
+                        this@HomeActivity.putObject(ppPreferences)
                         val appVersion =
                             ViewUtils.getString(this@HomeActivity, R.string.veapna)
                         // "0000000000" means no database version has been stored yet. On first run
@@ -385,7 +385,7 @@ class HomeActivity : HomeActivityBase() {
                                 "versionDatabaseContent",
                                 versionDatabaseContent
                             )
-                            putObject(this@HomeActivity, ppPreferences)
+                            this@HomeActivity.putObject(ppPreferences)
                         }
                         // Repair is only flagged when a local repair version exists and differs
                         // from the server's; an empty local value never triggers it.
@@ -429,7 +429,7 @@ class HomeActivity : HomeActivityBase() {
                             // The timestamp is pushed forward only on the normal-start path, so a
                             // later launch before it expires skips the remote check at onCreate.
                             ppPreferences.setTimeRequestLogin(addHours(8).time)
-                            putObject(this@HomeActivity, ppPreferences)
+                            this@HomeActivity.putObject(ppPreferences)
                             onContentReady()
                         }
                         Timber.tag("Timber")
@@ -572,7 +572,7 @@ class HomeActivity : HomeActivityBase() {
      * fetch.
      */
     fun onSearch(view: View) {
-        logEvent(this, R.string.bt_search)
+        logEvent(R.string.bt_search)
         if (isContentReady) {
             startActivity(Intent(this@HomeActivity, SearchContentActivity::class.java))
         } else {

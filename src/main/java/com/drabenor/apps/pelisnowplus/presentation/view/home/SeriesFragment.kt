@@ -117,7 +117,7 @@ class SeriesFragment : ExploreFragmentBase() {
     private fun observeData() {
         // Premium status is read once here, so a change only takes effect the next time the view
         // is created.
-        val userPreferences = getObject(requireActivity(), UserPreferences::class.java)
+        val userPreferences = requireActivity().getObject(UserPreferences::class.java)
 
         viewModel.newChapters.observe(viewLifecycleOwner) { content ->
             if (content.isNotEmpty()) {

@@ -40,7 +40,7 @@ class AppInMaintenanceActivity : AppInMaintenanceActivityBase() {
     /**
      * Lazy so the extra is read only on first use in onCreate, after the intent is attached.
      */
-    private val appPreferences by lazy { fromActivityIntent<AppPreferences>() }
+    private val appPreferences by lazy { fromActivityIntent(AppPreferences::class.java) }
 
     private var remainingMillis: Long = 0
     private var countDownTimer: CountDownTimer? = null

@@ -200,7 +200,7 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
         binding.rvDatas.layoutManager = if (isTablet) GridLayoutManager(requireContext(), 3) else LinearLayoutManager(requireContext())
         binding.rvDatas.adapter = ComingSoonAdapter(isTablet) {
             Toast.makeText(requireContext(), R.string.loading, Toast.LENGTH_LONG).show()
-            openUrl(requireActivity(), "https://www.youtube.com/watch?v=${it.youtubeId}")
+            requireActivity().openUrl("https://www.youtube.com/watch?v=${it.youtubeId}")
         }
         binding.fab.setOnClickListener {
             openUrl(

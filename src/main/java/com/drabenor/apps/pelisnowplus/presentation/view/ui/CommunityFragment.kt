@@ -9,12 +9,12 @@ import com.drabenor.apps.pelisnowplus.presentation.view.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommunityFragment(baseContext: HomeActivity) : Hilt_CommunityFragment() {
+class CommunityFragment : Hilt_CommunityFragment() {
 
   /**
-   * Holds the activity passed to the constructor.
+   * The hosting activity, read on first use (a fragment needs a no-argument constructor).
    */
-  private val homeActivity: HomeActivity = baseContext
+  private val homeActivity: HomeActivity by lazy { requireActivity() as HomeActivity }
 
   override fun onCreateView(
     inflater: LayoutInflater,

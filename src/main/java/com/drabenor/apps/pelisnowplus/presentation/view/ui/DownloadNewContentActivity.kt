@@ -10,7 +10,7 @@ import app.binding2.ActivityDownloadNewContentBinding
 import app.model.ResumeContentModel
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
-import ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.drabenor.apps.coreapps.repositories.MoviesRepository

@@ -34,7 +34,7 @@ class IntroActivity : HiltBaseIntroActivity() {
 
     private fun navigateToSettingUp() {
         Intent(this, SettingUpAppActivity::class.java)
-            .apply { GsonUtils.putObjectExtra(this, repository) }
+            .apply { GsonUtils.putObjectExtra(this, getRepository()) }
             .also { startActivity(it) }
         // Finishes 1000 ms after starting the next screen rather than at once.
         Handler(Looper.getMainLooper()).postDelayed({

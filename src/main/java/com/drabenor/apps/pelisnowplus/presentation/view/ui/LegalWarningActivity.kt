@@ -30,7 +30,7 @@ class LegalWarningActivity : HiltBaseAppCompatActivity() {
      * Read once on first access. The true written by btnDone does not change it for this instance.
      */
     private val legalWarningDone: Boolean by lazy {
-        getBooleanPref(this, "legalWarningIsDone", false)
+        getBooleanPref("legalWarningIsDone", false)
     }
 
     /**
@@ -42,7 +42,7 @@ class LegalWarningActivity : HiltBaseAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this, R.string.pt_legal_warning)
+        logScreenView(R.string.pt_legal_warning)
         setContentView(R.layout.activity_legal_warning)
         val tvDescriptionLegalWarning = findViewById<TextView>(R.id.tv_descripcion_aviso_legal)
         val descriptionLegalWarning = getString(R.string.descripcion_aviso_legal)
@@ -65,14 +65,14 @@ class LegalWarningActivity : HiltBaseAppCompatActivity() {
                 finish()
             } else {
                 // Acceptance is stored before the 800 ms delayed navigation home.
-                putBooleanPref(this, "legalWarningIsDone", true)
+                putBooleanPref("legalWarningIsDone", true)
                 Handler(Looper.getMainLooper()).postDelayed({
                     ViewUtils.navigateToHome(this)
                 }, 800)
             }
         }
         // canLegalWarning is cleared every time this screen is created, whichever button is used.
-        putBooleanPref(this, "canLegalWarning", false)
+        putBooleanPref("canLegalWarning", false)
     }
 
 }

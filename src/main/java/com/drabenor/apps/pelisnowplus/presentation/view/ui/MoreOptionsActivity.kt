@@ -17,7 +17,7 @@ class MoreOptionsActivity : MoreOptionsActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this, R.string.pt_more_options)
+        logScreenView(R.string.pt_more_options)
         binding = MoreOptionsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initSnowFlakesLayout()
@@ -31,30 +31,30 @@ class MoreOptionsActivity : MoreOptionsActivityBase() {
         // acting.
         when (v.id) {
             R.id.action_apps -> {
-                logEvent(this, R.string.bt_more_apps)
-                openUrl(this, "https://links.example/more-apps")
+                logEvent(R.string.bt_more_apps)
+                openUrl("https://links.example/more-apps")
             }
             R.id.action_backup -> {
-                logEvent(this, R.string.bt_backup)
+                logEvent(R.string.bt_backup)
                 // apply is used only to start the activity; no extras are added.
                 Intent(this, BackupActivity::class.java).apply {
                     startActivity(this)
                 }
             }
             R.id.action_contact -> {
-                logEvent(this, R.string.bt_contact)
-                openUrl(this, "https://links.example/grupo-de-soporte-1-pelis")
+                logEvent(R.string.bt_contact)
+                openUrl("https://links.example/grupo-de-soporte-1-pelis")
             }
             R.id.action_legal_warning -> {
-                logEvent(this, R.string.bt_legal_warning)
+                logEvent(R.string.bt_legal_warning)
                 LegalWarningActivity.start(this)
             }
             R.id.action_rate_app -> {
-                logEvent(this, R.string.bt_mo_rate_app)
-                openUrl(this, "https://links.example/rate-app-googleplay")
+                logEvent(R.string.bt_mo_rate_app)
+                openUrl("https://links.example/rate-app-googleplay")
             }
             R.id.action_settings -> {
-                logEvent(this, R.string.bt_settings)
+                logEvent(R.string.bt_settings)
                 Intent(this, SettingsActivity::class.java).apply {
                     startActivity(this)
                 }

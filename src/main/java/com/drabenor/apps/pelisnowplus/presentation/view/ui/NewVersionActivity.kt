@@ -31,7 +31,7 @@ class NewVersionActivity : NewVersionActivityBase() {
         binding = ActivityNewVersionBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The message string holds HTML and is converted to styled text before display.
-        binding.lbMessage.text = htmlToSpanned(getString(R.string.hay_una_versi_n_de_la_app_descargarla_para_disfrutar_de_nuevas_novedades))
+        binding.lbMessage.text = getString(R.string.hay_una_versi_n_de_la_app_descargarla_para_disfrutar_de_nuevas_novedades).htmlToSpanned()
         // Without LinkMovementMethod, links in the spanned text would be drawn but would not
         // respond to taps.
         binding.lbMessage.movementMethod = LinkMovementMethod.getInstance()
@@ -45,7 +45,7 @@ class NewVersionActivity : NewVersionActivityBase() {
     }
 
     fun onOpenStore(view: View) {
-        openPlayStoreLink(url = "https://play.google.com/store/apps/details?id=YOUR_APP_ID")
+        openPlayStoreLink(urlApp = "https://play.google.com/store/apps/details?id=YOUR_APP_ID")
         binding.animationView.cancelAnimation()
     }
 

@@ -10,7 +10,6 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.messaging.FirebaseMessaging
-import com.drabenor.apps.coreapps.base.BaseActivity
 import com.drabenor.apps.coreapps.repositories.MoviesRepository
 import com.drabenor.apps.coreapps.repositories.RepairContentRepository
 import com.drabenor.apps.coreapps.utils.fromActivityIntent
@@ -58,7 +57,7 @@ class SettingUpAppActivity : SettingUpAppActivityBase() {
     }
 
     private val appPreferences: AppPreferences by lazy {
-        fromActivityIntent(this, AppPreferences::class.java)
+        fromActivityIntent(AppPreferences::class.java)
     }
     private val userPreferences: UserPreferences by lazy {
         this.getObject(UserPreferences::class.java)
@@ -66,7 +65,7 @@ class SettingUpAppActivity : SettingUpAppActivityBase() {
     private var message = ""
 
     companion object {
-        fun launch(context: Context, appPreferences: AppPreferences) {
+        fun start(context: Context, appPreferences: AppPreferences) {
             Intent(context, SettingUpAppActivity::class.java).also {
                 // FLAG_ACTIVITY_CLEAR_TASK only works together with NEW_TASK. It makes this the
                 // only activity in the task, so Back cannot return to the launching screen.
@@ -141,7 +140,7 @@ class SettingUpAppActivity : SettingUpAppActivityBase() {
                 putBooleanPref("showHome", true)
                 putBooleanPref("agregarTodaData", false)
                 putBooleanPref("fetchContentFromAPI", true)
-                HomeActivity.launch(this)
+                HomeActivity.start(this)
                 // Finishing is delayed by 1000 ms after HomeActivity is launched.
                 Handler(Looper.getMainLooper()).postDelayed({ finish() }, 1000)
             }
@@ -162,7 +161,7 @@ class SettingUpAppActivity : SettingUpAppActivityBase() {
         // the whole setup.
         moviesRepository.syncDatabaseVersion(appPreferences.versionDatabaseMovies).observe(this) {
             if (it) {
-                HomeActivity.launch(this)
+                HomeActivity.start(this)
                 putBooleanPref("agregarTodaData", false)
                 finish()
             } else {

@@ -13,7 +13,7 @@ class SettingsActivity : SettingsActivityBase() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_settings)
         // Logs the screen view once per creation, after the layout has been set.
-        logScreenView(this,R.string.pt_settings)
+        logScreenView(R.string.pt_settings)
     }
 
 }

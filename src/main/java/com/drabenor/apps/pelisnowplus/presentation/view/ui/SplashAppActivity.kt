@@ -78,13 +78,13 @@ class SplashAppActivity : Hilt_SplashAppActivity() {
 
         // Only a null result here triggers the sign-in below. Otherwise the stored flags decide
         // the route at once.
-        if (auth.m() == null) {
+        if (auth.currentUser == null) {
             // Inicio de sesión con las credenciales cifradas de la app
-            auth.D(
+            auth.signInWithEmailAndPassword(
                 CryptoUtils.decrypt("CIPHER_KEY_PLACEHOLDER", "ncwujhBjfrVMJsabGILELcZ6wS+UWKgBecHID1pek2Y="),
                 CryptoUtils.decrypt("CIPHER_KEY_PLACEHOLDER", "agSgeUcXG9gMiegaJMyn2g=="),
             ).addOnCompleteListener {
-                if (it.v()) {
+                if (it.isSuccessful) {
                     // Keeps the splash visible for 2 s after a successful sign-in before routing.
                     Handler(Looper.getMainLooper()).postDelayed(
                         {

@@ -161,6 +161,6 @@ class WhatsNewFragment : HiltBottomSheetFragment() {
         newContentViewModel.loadNewContents()
 
         // Cleared as soon as the view is created, before any content has loaded.
-        putBooleanPref(requireContext(), "showNewContentFragment", false)
+        requireContext().putBooleanPref("showNewContentFragment", false)
     }
 }
