@@ -75,6 +75,14 @@ abstract class BaseSnowActivity : AppCompatActivity() {
         canPlayContent = value
     }
 
+    /**
+     * Reads the playback gate again from Remote Config (HomeActivity calls this once its toolbar is
+     * set up).
+     */
+    fun setCanPlayContent() {
+        canPlayContent = remoteConfig["enable_can_play_content_pelisnow_plus"].asBoolean()
+    }
+
     fun setSorteosButtonEnabled(value: String) {
         sorteosButtonEnabled = value
     }

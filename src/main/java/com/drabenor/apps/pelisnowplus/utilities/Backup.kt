@@ -4,10 +4,9 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData as p0_2
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
@@ -33,7 +32,7 @@ import app.model2.SerieUtility
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.l1_2
+import kotlinx.coroutines.Dispatchers as l1_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -59,7 +58,7 @@ class Backup @Inject constructor(
     private fun saveFavorites(favorites: List<Favorite>) {
         favorites.forEach { favorite ->
             getDatabaseReferenceCore().child("users").child(currentUser!!.uid).child("favorites")
-                .E0(favorite.toMap())
+                .updateChildren(favorite.toMap())
         }
     }
 
@@ -70,7 +69,7 @@ class Backup @Inject constructor(
         val refBackup = getDatabaseReferenceCore().child("backups").child(currentUser!!.uid)
 
         movies.forEach { movie ->
-            refBackup.E0(movie.toMap())
+            refBackup.updateChildren(movie.toMap())
         }
 
         // Series are read only after the movie list arrives, so uploads go movies, then series,
@@ -89,7 +88,7 @@ class Backup @Inject constructor(
         series: List<SerieUtility>
     ) {
         series.forEach { serie ->
-            refBackup.E0(serie.toMap())
+            refBackup.updateChildren(serie.toMap())
             Log.d("Backup", "saveSerie: ${serie.title}")
             observeOnce(seriesRepository.getChaptersForSerie(serie.serieId)) { chapters ->
                 backupChapters(refBackup, chapters)
@@ -104,7 +103,7 @@ class Backup @Inject constructor(
 
     private fun backupChapters(refBackup: DatabaseReference, chapters: List<Chapter>) {
         chapters.forEach { chapter ->
-            refBackup.E0(
+            refBackup.updateChildren(
                 chapter.toMap(
                     getChapterKey(chapter.id)
                 )
@@ -126,9 +125,9 @@ class Backup @Inject constructor(
             // The flag is raised before any work and cleared only after both snapshots have been
             // applied, so a cancelled read or a killed process leaves it true and
             // resumePendingBackup runs the restore again.
-            putBooleanPref(PelisNowPlusApp.app.applicationContext, "pendingGetBackup", true)
+            PelisNowPlusApp.app.applicationContext.putBooleanPref("pendingGetBackup", true)
 
-            result.q(Result.Loading)
+            result.setValue(Result.Loading)
             // The restore reads start only from backup's onFinished, so local data is uploaded
             // first and the download then merges into what is stored locally.
             backup {
@@ -137,28 +136,28 @@ class Backup @Inject constructor(
                     .child("users")
                     .child(currentUser?.uid ?: "none")
                     .child("favorites")
-                    .c(object : ValueEventListener {
+                    .addListenerForSingleValueEvent(object : ValueEventListener {
 
                         override fun onCancelled(databaseError: DatabaseError) {
                             FirebaseCrashlytics.getInstance().recordException(databaseError.toException())
-                            result.q(Result.Failed(buildErrorResponse(databaseError.code)))
+                            result.setValue(Result.Failed(buildErrorResponse(databaseError.code)))
                         }
 
                         override fun onDataChange(dataFavoriteSnapshot: DataSnapshot) {
-                            CoroutineScope(l1_2.c()).launch {
-                                withContext(l1_2.c()) {
+                            CoroutineScope(l1_2.IO).launch {
+                                withContext(l1_2.IO) {
                                     getDatabaseReferenceCore()
                                         .child("backups")
                                         .child(currentUser?.uid ?: "none")
-                                        .c(object : ValueEventListener {
+                                        .addListenerForSingleValueEvent(object : ValueEventListener {
                                             override fun onCancelled(databaseError: DatabaseError) {
                                                 FirebaseCrashlytics.getInstance().recordException(databaseError.toException())
-                                                result.q(Result.Failed(buildErrorResponse(databaseError.code)))
+                                                result.setValue(Result.Failed(buildErrorResponse(databaseError.code)))
                                             }
 
                                             override fun onDataChange(dataContentSnapshot: DataSnapshot) {
-                                                CoroutineScope(l1_2.c()).launch {
-                                                    withContext(l1_2.c()) {
+                                                CoroutineScope(l1_2.IO).launch {
+                                                    withContext(l1_2.IO) {
                                                         // The listeners are nested so both snapshots are in
                                                         // hand before any local write; a null value means
                                                         // the node is absent and that part is skipped.
@@ -168,12 +167,11 @@ class Backup @Inject constructor(
                                                         if (dataContentSnapshot.value != null) {
                                                             getContentsSaveContents(dataContentSnapshot.children)
                                                         }
-                                                        putBooleanPref(
-                                                            PelisNowPlusApp.app.applicationContext,
+                                                        PelisNowPlusApp.app.applicationContext.putBooleanPref(
                                                             "pendingGetBackup",
                                                             false
                                                         )
-                                                        result.n(Result.Success(true))
+                                                        result.postValue(Result.Success(true))
                                                     }
                                                 }
                                             }
@@ -187,7 +185,7 @@ class Backup @Inject constructor(
 
         } else {
             // Signed-out or excluded users get this failure without any read or upload.
-            result.q(
+            result.setValue(
                 Result.Failed(
                     FailModel(
                         message = "Debes iniciar sesión para sincronizar tus favoritos"
@@ -219,7 +217,7 @@ class Backup @Inject constructor(
                                 movie.id,
                                 movie.title,
                                 movie.cover,
-                                TimeUnit.MINUTES.toMillis(movie.runningTime),
+                                TimeUnit.MINUTES.toMillis(movie.runningTime.toLong()),
                                 movie.publicationDate,
                                 timeDisplayed
                             )
@@ -304,12 +302,12 @@ class Backup @Inject constructor(
                         if (favoritesRepository.getFavoriteById(contentID) == null) {
                             moviesRepository.getMovieById(contentID)?.let { currentMovie ->
                                 val favorite = Favorite(
-                                    id = currentMovie.id,
+                                    contentId = currentMovie.id,
                                     title = currentMovie.title,
                                     synopsis = currentMovie.synopsis,
                                     typeContent = currentMovie.typeContent,
                                     cover = currentMovie.cover,
-                                    creationDate = f_2.a()
+                                    date = System.currentTimeMillis()
                                 )
                                 favoritesRepository.insertFavorite(favorite)
                             }
@@ -324,12 +322,12 @@ class Backup @Inject constructor(
                         if (favoritesRepository.getFavoriteById(contentID) == null) {
                             seriesRepository.getSerieById(contentID)?.let { serie ->
                                 val favorite = Favorite(
-                                    id = serie.id,
+                                    contentId = serie.id,
                                     title = serie.title,
                                     synopsis = serie.synopsis,
                                     typeContent = serie.typeContent,
                                     cover = serie.cover,
-                                    creationDate = f_2.a()
+                                    date = System.currentTimeMillis()
                                 )
                                 favoritesRepository.insertFavorite(favorite)
                             }
@@ -343,9 +341,17 @@ class Backup @Inject constructor(
     fun resumePendingBackup() {
         loggedIn = (currentUser?.uid ?: "").isNotEmpty() && (currentUser?.uid != "EXCLUDED_UID_PLACEHOLDER")
         // Defaults to true, so with no stored flag (first run) a restore is attempted.
-        if (getBooleanPref(PelisNowPlusApp.app.applicationContext, "pendingGetBackup", true)) {
+        if (PelisNowPlusApp.app.applicationContext.getBooleanPref("pendingGetBackup", true)) {
             getBackup()
         }
+    }
+
+    /**
+     * Called once the catalogue has been stored: a restore still pending (pendingGetBackup) reads
+     * the user's favourites and watched positions back now that their titles exist locally.
+     */
+    fun readJsonFile() {
+        resumePendingBackup()
     }
 
     fun backup(onFinished: () -> Unit = {}) {

@@ -102,7 +102,7 @@ class HomeActivity : HomeActivityBase() {
     private val canCallDownloadVideosWorker by lazy { getBooleanPref("canCallDownloadVideosWorker", true) }
 
     /*-----------Injections-----------*/
-    private fun getContentViewModel() = ViewModelProvider(this, SharedViewModelFactory.getInstance()).get(SharedViewModel::class.java)
+    private fun getContentViewModel() = ViewModelProvider(this, SharedViewModelFactory.obtain()).get(SharedViewModel::class.java)
 
     @Inject
     lateinit var repairContentRepository: RepairContentRepository
@@ -129,7 +129,7 @@ class HomeActivity : HomeActivityBase() {
             // When the stored timeRequestLogin is below the value returned here, the remote
             // app-preferences check runs again; otherwise the cached state decides between a full
             // fetch and showing content directly.
-            if (getRepository().timeRequestLogin < com.google.firebase.crashlytics.internal.common.f_2.a()) {
+            if (getRepository().timeRequestLogin < System.currentTimeMillis()) {
                 // 1111 is the default for a key that was never written; it becomes 0 only after a
                 // successful core content fetch, so 1111 means the full content has not been
                 // fetched yet.
@@ -185,7 +185,7 @@ class HomeActivity : HomeActivityBase() {
         setWelcomeViews(tvTitleToolbar, tvSubtitleToolbar)
         setCanPlayContent()
         if (getBooleanPref("showNewContentFragment", false)) {
-            fab.n()
+            fab.hide()
             btnWhatNew.visibility = View.VISIBLE
         }
         setupClickListeners()
@@ -278,12 +278,12 @@ class HomeActivity : HomeActivityBase() {
 
     private fun handleContentState(state: Int?) {
         when (state) {
-            11 -> binding.fab.n()
+            11 -> binding.fab.hide()
 
-            10 -> if (userPreferences.isPremium() && isContentReady) {
-                binding.fab.z()
+            10 -> if (userPreferences.isPremium && isContentReady) {
+                binding.fab.show()
             } else {
-                binding.fab.n()
+                binding.fab.hide()
             }
 
         }
@@ -293,12 +293,12 @@ class HomeActivity : HomeActivityBase() {
         // Empty tags are ignored.
         if (tag.isNotEmpty()) {
             showCategory(tag)
-            getContentViewModel().navMenu.q("")
+            getContentViewModel().navMenu.value = ""
         }
     }
 
     private fun handleCoreContentResult(success: Boolean) {
-        Timber.tag("Timber").a("stateGetCoreContentJson success: $success")
+        Timber.tag("Timber").d("stateGetCoreContentJson success: $success")
         // The repair flag is cleared whether or not the fetch succeeded.
         putBooleanPref("repairContentNow", false)
         if (success) {
@@ -332,7 +332,7 @@ class HomeActivity : HomeActivityBase() {
     }
 
     private fun onFetchComplete(task: Task<*>) {
-        if (task.v()) {
+        if (task.isSuccessful) {
             checkAppVersionDatabase()
         } else {
             openNoInternetScreen()
@@ -341,8 +341,8 @@ class HomeActivity : HomeActivityBase() {
 
     private fun checkAppVersionDatabase() {
         getDatabaseReference()
-            .f0("app-preferences-data")
-            .c(object : ValueEventListener {
+            .child("app-preferences-data")
+            .addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onCancelled(databaseError: DatabaseError) {
                     // In the Firebase Realtime Database client, -24 is NETWORK_ERROR and -4 is
                     // DISCONNECTED, which lead to the no-internet screen, and -3 is
@@ -359,13 +359,13 @@ class HomeActivity : HomeActivityBase() {
                 }
 
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
-                    Timber.tag("Timber").a("getDatabaseReferenceApp() finish")
-                    if (dataSnapshot.i() != null) {
+                    Timber.tag("Timber").d("getDatabaseReferenceApp() finish")
+                    if (dataSnapshot.value != null) {
                         var versionDatabaseContent =
                             getStringOrDefault("versionDatabaseContent", "0000000000")
                         val ppPreferences =
                             GsonUtils.fromJson(
-                                dataSnapshot.i().toString(),
+                                dataSnapshot.value.toString(),
                                 AppPreferences::class.java
                             )
                         this@HomeActivity.putObject(ppPreferences)
@@ -376,10 +376,10 @@ class HomeActivity : HomeActivityBase() {
                         // below cannot fire. Example: stored "0000000000", server "X", stored
                         // becomes "X", and "X" != "X" is false.
                         if (versionDatabaseContent == "0000000000") {
-                            versionDatabaseContent = ppPreferences.getVersionDatabaseMovies()
+                            versionDatabaseContent = ppPreferences.versionDatabaseMovies
                             // The timestamp is also stamped on first run and stored together with
                             // the adopted version.
-                            ppPreferences.setTimeRequestLogin(addHours(8).time)
+                            ppPreferences.timeRequestLogin = addHours(8).time
                             // Aqui  va la primera que se escribre la versión
                             putStringPref(
                                 "versionDatabaseContent",
@@ -390,50 +390,50 @@ class HomeActivity : HomeActivityBase() {
                         // Repair is only flagged when a local repair version exists and differs
                         // from the server's; an empty local value never triggers it.
                         if (getRepository().versionRepairContent.isNotEmpty()) {
-                            if (getRepository().versionRepairContent != ppPreferences.getVersionRepairContent()
+                            if (getRepository().versionRepairContent != ppPreferences.versionRepairContent
                             ) {
                                 putBooleanPref("repairContentNow", true)
                             }
                         }
                         //Aqui se verifica si esta en mantenimiento
-                        if (ppPreferences.getAppStatus() == 3) {
+                        if (ppPreferences.appStatus == 3) {
                             finish()
                             NewAppActivity.start(this@HomeActivity)
-                        } else if (ppPreferences.getAppStatus() == 2) {
+                        } else if (ppPreferences.appStatus == 2) {
                             finish()
                             AppInMaintenanceActivity.start(
                                 this@HomeActivity,
                                 ppPreferences
                             )
-                        } else if ((ppPreferences.getAppVersionName() != appVersion
-                                    && ppPreferences.getValidateVersionApp())
+                        } else if ((ppPreferences.appVersionName != appVersion
+                                    && ppPreferences.validateVersionApp)
                         ) {
                             finish()
                             NewVersionActivity.start(this@HomeActivity)
-                        } else if ((ppPreferences.getVersionDatabaseMovies() != "0000000000"
-                                    && versionDatabaseContent != ppPreferences.getVersionDatabaseMovies()
-                                    && ppPreferences.getValidateVersionDB())
+                        } else if ((ppPreferences.versionDatabaseMovies != "0000000000"
+                                    && versionDatabaseContent != ppPreferences.versionDatabaseMovies
+                                    && ppPreferences.validateVersionDB)
                         ) {
                             // This activity is not finished here, so it stays below
                             // SettingUpAppActivity in the back stack.
                             SettingUpAppActivity.start(this@HomeActivity, ppPreferences)
                         } else if (getIntPref("fetchFullContentJson", 1111) == 1111) {
                             Timber.tag("Timber")
-                                .a("getDatabaseReferenceApp --> getFullContentJsonFromCloud init")
+                                .d("getDatabaseReferenceApp --> getFullContentJsonFromCloud init")
                             fetchFullContentJsonFromCloud()
                         } else {
                             Timber.tag(
                                 "Timber"
                             )
-                                .a("ppPreferences.timeRequestLogin = addHours(8).time")
+                                .d("ppPreferences.timeRequestLogin = addHours(8).time")
                             // The timestamp is pushed forward only on the normal-start path, so a
                             // later launch before it expires skips the remote check at onCreate.
-                            ppPreferences.setTimeRequestLogin(addHours(8).time)
+                            ppPreferences.timeRequestLogin = addHours(8).time
                             this@HomeActivity.putObject(ppPreferences)
                             onContentReady()
                         }
                         Timber.tag("Timber")
-                            .a(
+                            .d(
                                 "fetchFullContentJson value: " + getIntPref(
                                     "fetchFullContentJson",
                                     1111
@@ -475,11 +475,11 @@ class HomeActivity : HomeActivityBase() {
     private fun showRepairDialog() {
         // The dialog is shown before the repair starts. On failure the flag stays true, so the
         // next onContentReady shows the dialog again.
-        val showGenericInfoNewStyleDialog = BottomSheetInfoDialogFragment.getInstance(
+        val showGenericInfoNewStyleDialog = BottomSheetInfoDialogFragment.create(
             ParamsForDialog(
-                titleMessageRez = R.string.reparando_contenido_danado,
-                buttonLeftTextRez = R.string.ok_lo_entiendo,
-                iconRawRes = R.raw.editor_pwhroyso
+                titleId = R.string.reparando_contenido_danado,
+                btnTitleId = R.string.ok_lo_entiendo,
+                animationId = R.raw.editor_pwhroyso
             )
         )
         showGenericInfoNewStyleDialog.show(supportFragmentManager, "ShowGenericInfoNewStyleFragment")
@@ -520,14 +520,14 @@ class HomeActivity : HomeActivityBase() {
         // does not reload.
         if (view.tag.toString() == "1") {
             highlightButton(binding.btnShowMovies)
-            getContentViewModel().load(20)
+            getContentViewModel().setFilter(20)
         }
     }
 
     private fun onSeriesFilterClicked(view: View) {
         if (view.tag.toString() == "1") {
             highlightButton(binding.btnShowSeries)
-            getContentViewModel().load(21)
+            getContentViewModel().setFilter(21)
         }
     }
 
@@ -560,7 +560,7 @@ class HomeActivity : HomeActivityBase() {
         lbMessageFetchContent.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(binding.lbMessageFetchContent.context, R.drawable.new_box), null, null, null)
         TextViewCompat.setCompoundDrawableTintList(lbMessageFetchContent, ContextCompat.getColorStateList(binding.lbMessageFetchContent.context, R.color.white))
         lbMessageFetchContent.text = "Descargando nuevo contenido, por favor no cerrar la app esto puede demorar"
-        Timber.tag("Timber").a("----> changeStatusLbMessageFetchContent")
+        Timber.tag("Timber").d("----> changeStatusLbMessageFetchContent")
     }
 
     fun onMoreOptions(view: View) {
@@ -598,7 +598,7 @@ class HomeActivity : HomeActivityBase() {
     fun onShowAllSeries(view: View) {
         isInCategory = true
         isShowingSubFragment = true
-        val dataCategory = AllSeriesFragment.getInstance(type = "series")
+        val dataCategory = AllSeriesFragment.newInstance(typeContent = "series")
         ViewUtils.replaceFragment(this, R.id.container_fragment, dataCategory)
         binding.tvTitleToolbar.text = "Series disponibles:"
         binding.containerHomeFilters.visibility = View.GONE
@@ -619,12 +619,12 @@ class HomeActivity : HomeActivityBase() {
     private fun fetchFullContentJsonFromCloud() {
         // Only premium users get search blocked and the fetching message; for others
         // isContentReady is left as it was.
-        if (userPreferences.isPremium()) {
+        if (userPreferences.isPremium) {
             isContentReady = false
             homeViewModel.updateStateDownload(4)
         }
         getContentViewModel().handleState(32)
-        Timber.tag("Timber").a("getFullContentJsonFromCloud init")
+        Timber.tag("Timber").d("getFullContentJsonFromCloud init")
         homeViewModel.getFullContentJsonFromCloud()
     }
 

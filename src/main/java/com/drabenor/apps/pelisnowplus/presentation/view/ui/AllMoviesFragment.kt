@@ -28,7 +28,7 @@ class AllMoviesFragment : AllMoviesFragmentBase() {
     companion object {
         const val TAG = "AllMoviesFragment"
 
-        fun newInstance(category: String, query: String = "", showTitle: Boolean = false): AllMoviesFragment {
+        fun getInstance(category: String, query: String = "", showTitle: Boolean = false): AllMoviesFragment {
             return AllMoviesFragment().apply {
                 arguments = Bundle().apply {
                     putString("category", category)
