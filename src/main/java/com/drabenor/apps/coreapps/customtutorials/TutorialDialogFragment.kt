@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.PagerBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import res.R
+import com.drabenor.apps.pelisnowplus.R
 
 class TutorialDialogFragment(
     private val tutorialConfig: TutorialConfig,
@@ -77,17 +77,17 @@ class TutorialDialogFragment(
     }
 
     private fun onFinishClicked(view: View) {
-        // R2 runs before the completion callback, which is optional and skipped when null.
-        R2()
+        // dismiss runs before the completion callback, which is optional and skipped when null.
+        dismiss()
         tutorialConfig.successButtonStyle.buttonSuccesListener?.onTutorialComplete()
     }
 
     private fun onSkipClicked(view: View) {
-        R2()
+        dismiss()
     }
 
     private val dismissAction: () -> Unit = {
-        R2()
+        dismiss()
     }
 
     /**
@@ -119,7 +119,7 @@ class TutorialDialogFragment(
     }
 
     private fun applyNextButtonStyle() {
-        binding.extendedFab.E()
+        binding.extendedFab.extend()
         binding.extendedFab.text = tutorialConfig.nextButtonStyle.title
         // Null style fields leave the button's current value in place, so values set by the finish
         // style can carry over.
@@ -139,7 +139,7 @@ class TutorialDialogFragment(
     }
 
     private fun applyFinishButtonStyle() {
-        binding.extendedFab.U()
+        binding.extendedFab.shrink()
         tutorialConfig.successButtonStyle.backgroundTintColorValue?.let {
             binding.extendedFab.backgroundTintList = it
         }
@@ -154,10 +154,10 @@ class TutorialDialogFragment(
         binding.extendedFab.setOnClickListener(finishClickListener)
     }
 
-    override fun T0(savedInstanceState: Bundle?) {
-        super.T0(savedInstanceState)
-        e3(false)
-        V2()?.setCanceledOnTouchOutside(true)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = false
+        dialog?.setCanceledOnTouchOutside(true)
     }
 
     override fun onCreateView(
@@ -173,8 +173,8 @@ class TutorialDialogFragment(
 
     }
 
-    override fun c1() {
-        super.c1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Pairs with the registration in setupPager, so running setup again does not stack
         // callbacks.
         binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
@@ -184,17 +184,17 @@ class TutorialDialogFragment(
         super.onViewCreated(view, savedInstanceState)
         if (isCompactMode()) {
             // The safe cast gives null for other dialog types, which skips the behavior changes.
-            val bottomSheetDialog = V2() as? BottomSheetDialog
+            val bottomSheetDialog = dialog as? BottomSheetDialog
             bottomSheetDialog?.behavior?.apply {
-                L0(false)
-                K0(200)
-                W0(3)
+                isHideable = false
+                peekHeight = 200
+                state = 3
             }
         }
 
         setupViews()
 
-        // Closing runs R2 without the completion callback that finishing triggers.
+        // Closing runs dismiss without the completion callback that finishing triggers.
         binding.btnClose.setOnClickListener(::onSkipClicked)
     }
 }

@@ -39,17 +39,17 @@ class TutorialPageFragment : Fragment() {
 
 
         page.titleColorValue?.let {
-            binding.title.setTextColor(ContextCompat.f(c2(), it))
+            binding.title.setTextColor(ContextCompat.getColor(requireContext(), it))
         }
         page.subTitleColorValue?.let {
-            binding.subtitle.setTextColor(ContextCompat.f(c2(), it))
+            binding.subtitle.setTextColor(ContextCompat.getColor(requireContext(), it))
         }
         // The action button appears only when the page defines a button style.
         page.tutorialButtonStyle?.let {
             binding.actionButton.visibility = View.VISIBLE
             binding.actionButton.text = it.title
             it.titleColorValue?.let {
-                binding.actionButton.setTextColor(ContextCompat.f(c2(), it))
+                binding.actionButton.setTextColor(ContextCompat.getColor(requireContext(), it))
             }
 
             it.backgroundTintColorValue?.let {

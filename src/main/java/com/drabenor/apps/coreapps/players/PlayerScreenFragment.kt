@@ -14,14 +14,14 @@ import com.drabenor.apps.coreapps.utils.sourceQuality
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SourcesDialogBinding
 import app.model.ParamsVideoOptionInfo
-import res.R
+import com.drabenor.apps.pelisnowplus.R
 
 @AndroidEntryPoint
 class PlayerScreenFragment : HiltAppCompatBase() {
 
     private val paramsLazy:
         ParamsVideoOptionInfo by lazy {
-        fromFragmentArgs(this,
+        fromFragmentArgs(
             ParamsVideoOptionInfo::class.java)
     }
 

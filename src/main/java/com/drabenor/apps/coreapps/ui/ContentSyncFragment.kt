@@ -39,22 +39,22 @@ class ContentSyncFragment : BaseHiltFragment() {
     }
 
     override fun onResume() {
-        if (!binding.animationView.y()) {
-            binding.animationView.O()
+        if (!binding.animationView.isAnimating) {
+            binding.animationView.resumeAnimation()
         }
         super.onResume()
     }
 
     override fun onPause() {
-        if (binding.animationView.y()) {
-            binding.animationView.E()
+        if (binding.animationView.isAnimating) {
+            binding.animationView.pauseAnimation()
         }
         super.onPause()
     }
 
     override fun onDestroyView() {
-        if (binding.animationView.y()) {
-            binding.animationView.o()
+        if (binding.animationView.isAnimating) {
+            binding.animationView.cancelAnimation()
         }
         // Cleared so the fragment does not hold the destroyed view while it stays in the back
         // stack.
@@ -68,7 +68,7 @@ class ContentSyncFragment : BaseHiltFragment() {
          */
         fun newInstance(typeContent: Int): ContentSyncFragment {
             return ContentSyncFragment().apply {
-                this.n2(Bundle().apply {
+                this.setArguments(Bundle().apply {
                     putInt("typeContent", typeContent)
                 })
             }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.drabenor.apps.coreapps.models.CastTMDBModel
+import app.model.CastTMDBModel
 import com.drabenor.apps.coreapps.utils.hideView
 import com.drabenor.apps.coreapps.utils.putObjectExtra
 import com.drabenor.apps.coreapps.utils.showView

@@ -1,6 +1,6 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui
 
-import androidx.fragment.app.k_2
+import androidx.fragment.app.FragmentActivity as k_2
 
 fun showMovieDialog(fragmentManager: k_2?, movieTitle: String, movieIDTMDB: String) {
     val dialogFragment =
@@ -10,6 +10,6 @@ fun showMovieDialog(fragmentManager: k_2?, movieTitle: String, movieIDTMDB: Stri
         }
     // With a null fragmentManager, the fragment is built but never handed over.
     if (fragmentManager != null) {
-        dialogFragment.j3(fragmentManager.H1(), CastsFragment::class.java.name)
+        dialogFragment.show(fragmentManager.supportFragmentManager, CastsFragment::class.java.name)
     }
 }

@@ -57,7 +57,7 @@ import ads.interstitial.AdLoadCallback
 import ads.interstitial.InterstitialAd
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import models.CastTMDBModel
+import app.model.CastTMDBModel
 import app.model.Result
 import app.model.SeasonModel
 import app.model.SettingWebViewPlayer

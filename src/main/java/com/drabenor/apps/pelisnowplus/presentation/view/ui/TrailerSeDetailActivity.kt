@@ -32,7 +32,7 @@ import com.google.android.gms.ads.LoadAdError
 import ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.gson.Gson
-import com.drabenor.apps.coreapps.models.CastTMDBModel
+import app.model.CastTMDBModel
 import app.model.Result
 import app.model.SeasonModel
 import app.model.UserPreferences

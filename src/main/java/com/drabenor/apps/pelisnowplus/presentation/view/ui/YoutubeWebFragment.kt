@@ -46,7 +46,7 @@ class YoutubeWebFragment : HiltBottomSheetDialogFragment() {
                     // Touching views and calling evaluateJavascript require the main thread.
                     requireActivity().runOnUiThread {
                         runScript("hideControls();")
-                        binding.contentLoadingProgressBar.loadingGone()
+                        binding.progressBar.loadingGone()
                     }
                 }
             }
@@ -122,8 +122,8 @@ class YoutubeWebFragment : HiltBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         initWebView()
         binding.goButton.setOnClickListener {
-            openUrl(
-                it.context, "https://www.youtube.com/watch?v=$url"
+            it.context.openUrl(
+                "https://www.youtube.com/watch?v=$url"
             )
         }
     }
