@@ -1048,7 +1048,7 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
 
                 if (playerActivity != null) {
                     finish()
-                    WebPlayerMovieActivity.start(
+                    WebPlayerMovieActivity.launch(
                         this,
                         movie.getTitle(),
                         source.toEmbedUrl(),

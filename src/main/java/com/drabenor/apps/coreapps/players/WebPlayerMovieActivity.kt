@@ -45,7 +45,7 @@ class WebPlayerMovieActivity : HiltWebPlayerMovieActivity(), DownloadCallbacks.P
     DownloadCallbacks.DownloadInfo {
 
     companion object Launcher {
-        fun startActivity(
+        fun launch(
             context: Context,
             contentTitle: String,
             url: String,

@@ -118,8 +118,8 @@ class WebPlayerSerieActivity : HiltWebPlayerSerieActivity(), PlaybackState, Prog
   }
 
 
-  companion object Launcher {
-    fun start(
+  companion object LAUNCHER {
+    fun launch(
       context: Activity,
       contentTitle: String,
       url: String,

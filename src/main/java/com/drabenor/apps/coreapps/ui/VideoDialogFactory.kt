@@ -4,9 +4,14 @@ import androidx.fragment.app.FragmentActivity as k_2
 
 fun createVideoDialog(host: k_2?, videoURL: String): ExtractVideoInfoFragment =
     ExtractVideoInfoFragment().apply {
-        setUrl(videoURL)
+        url = videoURL
         // With a null host the fragment is still built and given the URL, but show is never called.
         host?.let {
             show(it.supportFragmentManager, ExtractVideoInfoFragment::class.java.name)
         }
     }
+
+/** The players' name for createVideoDialog. */
+object VideoDialogFactory {
+    fun showExtractVideoInfo(host: k_2?, videoURL: String): ExtractVideoInfoFragment = createVideoDialog(host, videoURL)
+}

@@ -21,14 +21,14 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.gson.Gson
 import app.model.CastTMDBModel
 import app.model.Result
 import app.model.UserPreferences
 import app.model.VideoSource
-import com.drabenor.apps.coreapps.playeractual.models.Movie
+import app.model2.Movie
 import com.drabenor.apps.coreapps.players.VideoPlayerForMovieActivity
 import com.drabenor.apps.coreapps.players.WebPlayerMovieActivity
 import com.drabenor.apps.coreapps.selectsources.SelectSourceDialogLauncher
@@ -41,7 +41,7 @@ import com.drabenor.apps.coreapps.utils.logEventWithArgs
 import com.drabenor.apps.coreapps.utils.logScreenView
 import com.drabenor.apps.coreapps.utils.putObjectExtra
 import com.drabenor.apps.pelisnowplus.R
-import com.drabenor.apps.pelisnowplus.data.model.SimilarMovie
+import app.model3.SimilarMovie
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.MovieDetailActivityViewModel
 import com.drabenor.apps.pelisnowplus.utilities.openUrl
 import dagger.hilt.android.AndroidEntryPoint
@@ -341,7 +341,7 @@ class MovieDetailActivity : MovieDetailActivityBase() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun onMovieLoaded(result: Result<*>) {
+    private fun onMovieLoaded(result: Result) {
         if (result is Result.Success<*>) {
             ViewUtils.hide(binding.contentLoadingProgressBar)
             movie = result.data as Movie
@@ -369,7 +369,7 @@ class MovieDetailActivity : MovieDetailActivityBase() {
         params.putString("type", movie.typeContent)
         params.putString("genres", movie.genres)
         params.putString("content", movie.title)
-        logEventWithArgs(this, R.string.bt_play_movie, params)
+        logEventWithArgs(R.string.bt_play_movie, params)
 
         SelectSourceDialogLauncher.show(
             activity = this,
@@ -418,7 +418,7 @@ class MovieDetailActivity : MovieDetailActivityBase() {
 
     private fun openWebPlayer(videoSource: VideoSource) {
         // A source without matching player settings is dropped without any message.
-        val settingsPlayer = ViewUtils.findSettingsPlayer(videoSource.url, settingsPlayers) ?: return
+        val settingsPlayer = ViewUtils.findSettingsPlayer(videoSource.url, getSettingsPlayers()) ?: return
         WebPlayerMovieActivity.launch(this, movie.title, ViewUtils.getDomain(videoSource.url), settingsPlayer.playerName, movie, settingsPlayer)
     }
 
@@ -493,8 +493,8 @@ class MovieDetailActivity : MovieDetailActivityBase() {
     fun onWatchClick() {
         if (showLegalWarning) {
             showLegalWarning = false
-            LegalWarningActivity.launch(this)
-        } else if (canPlayContent) {
+            LegalWarningActivity.start(this)
+        } else if (getCanPlayContent()) {
             showVideoSources()
         } else {
             showYoutubeDialog(this, movie.trailers)
@@ -506,7 +506,7 @@ class MovieDetailActivity : MovieDetailActivityBase() {
     }
 
     fun onBack(view: View) {
-        logEvent(this, R.string.bt_movie_back)
+        logEvent(R.string.bt_movie_back)
         // With goSplashScreen set, the splash screen is started first and this screen finishes 1
         // second later. The system back path restarts the app instead.
         if (intent.getBooleanExtra("goSplashScreen", false)) {
@@ -533,7 +533,7 @@ class MovieDetailActivity : MovieDetailActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this, R.string.pt_movie_detail)
+        logScreenView(R.string.pt_movie_detail)
         binding = MovieDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSnowEnabled()
@@ -567,7 +567,7 @@ class MovieDetailActivity : MovieDetailActivityBase() {
     }
 
     fun onMoviePreview(view: View) {
-        logEvent(this, R.string.bt_movie_preview)
+        logEvent(R.string.bt_movie_preview)
         showYoutubeDialog(this, movie.trailers)
     }
 
@@ -583,7 +583,7 @@ class MovieDetailActivity : MovieDetailActivityBase() {
 
     fun onShowTMDB(view: View) {
         val url = "https://www.themoviedb.org/"
-        openUrl(this, url)
+        openUrl(url)
     }
 
     fun onConnectedTV(view: View) {}
