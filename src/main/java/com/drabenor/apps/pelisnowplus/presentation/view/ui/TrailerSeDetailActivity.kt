@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.CastAdapter
+import app.adapters.CastAdapter
 import app.adapters.ChapterAdapter
 import app.adapters.SeasonAdapter
 import app.binding2.TrailerSeDetailBinding
@@ -29,14 +29,14 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.gson.Gson
 import app.model.CastTMDBModel
 import app.model.Result
 import app.model.SeasonModel
 import app.model.UserPreferences
-import com.drabenor.apps.coreapps.playeractual.models.Chapter
+import app.model2.Chapter
 import app.model2.Serie
 import app.model2.SerieUtility
 import com.drabenor.apps.coreapps.players.VideoPlayerForSerieActivity
@@ -82,7 +82,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
             // The count is reset and persisted here, so the next interstitial waits another
             // adFrequency openings.
             interstitialCounter = 0
-            putIntPref(this@TrailerSeDetailActivity, "counterTSDShowAd", interstitialCounter)
+            this@TrailerSeDetailActivity.putIntPref("counterTSDShowAd", interstitialCounter)
         }
 
         // The counter is left unchanged, so the next opening retries the ad.
@@ -91,7 +91,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
             Toast.makeText(this@TrailerSeDetailActivity.applicationContext, "Este capitulo " + chapter.description, Toast.LENGTH_LONG).show()
         }
     }
-    private val user: UserPreferences by lazy { getObject(this, UserPreferences::class.java) }
+    private val user: UserPreferences by lazy { getObject(UserPreferences::class.java) }
 
     private var serie: Serie = Serie()
     private var chapter: Chapter = Chapter()
@@ -134,7 +134,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
         } else {
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
-        logScreenView(this, R.string.pt_serie_detail)
+        logScreenView(R.string.pt_serie_detail)
         binding = TrailerSeDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         enableSnowAnimation()
@@ -194,7 +194,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
             startActivity(intent)
         }
         seasonsAdapter = SeasonAdapter { season ->
-            logEvent(this@TrailerSeDetailActivity, R.string.bt_serie_select_season)
+            this@TrailerSeDetailActivity.logEvent(R.string.bt_serie_select_season)
             showSeason(season.season)
         }
         chaptersAdapter = ChapterAdapter { action, index, chapter ->
@@ -204,7 +204,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
             // interstitial, and the chapter toast comes from the ad callbacks.
             when (action) {
                 1 -> playOrPreview()
-                2 -> logEvent(this@TrailerSeDetailActivity, R.string.bt_serie_preview)
+                2 -> this@TrailerSeDetailActivity.logEvent(R.string.bt_serie_preview)
                 else -> {
                     ViewUtils.show(binding.contentLoadingProgressBar)
                     InterstitialAd.load(this@TrailerSeDetailActivity, getString(R.string.ad_unit_id_intersticial_activity_details_serie), AdRequest.Builder().build(), interstitialLoadCallback)
@@ -212,7 +212,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
             }
         }
         // The adapter is created just above, so this non-null assertion cannot fail.
-        chaptersAdapter!!.setMillisTime(true)
+        chaptersAdapter!!.millisTime = true
         binding.chaptersList.layoutManager = if (isLargeScreen()) GridLayoutManager(this, 2) else LinearLayoutManager(this)
         binding.seasonsList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         // A "." in yearsOfSeasons means there is no per-season list, so the release date serves as
@@ -220,12 +220,12 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
         seasonYears = if (serie.yearsOfSeasons.contains(".")) {
             listOf(serie.releaseDate)
         } else {
-            splitCommaList(serie.yearsOfSeasons)
+            serie.yearsOfSeasons.splitCommaList()
         }
         binding.titleText.text = serie.title
         binding.releaseDateText?.text = serie.releaseDate
         binding.descriptionText.text = serie.synopsis
-        Glide.with(this).load(serie.poster).diskCacheStrategy(DiskCacheStrategy.b).H0(R.drawable.ic_app).apply(RequestOptions().override(500, 800).b1(com.bumptech.glide.load.resource.bitmap.l_2(), com.bumptech.glide.load.resource.bitmap.d0_2(16))).into(binding.cover)
+        Glide.with(this).load(serie.poster).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.ic_app).apply(RequestOptions().override(500, 800).transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(16))).into(binding.cover)
         if (seasonYears.size > 1) {
             val year = seasonYears[0]
             binding.selectSeasonButton.text = getString(R.string.year_season_s, viewModel.getSeasonNumber(), year)
@@ -261,7 +261,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
         // styleSeasonButton gives the button a circle icon instead.
         if (serie.totalSeason > 1) {
             binding.selectSeasonButton.setOnClickListener {
-                logEvent(this@TrailerSeDetailActivity, R.string.bt_serie_scroll_select_season)
+                this@TrailerSeDetailActivity.logEvent(R.string.bt_serie_scroll_select_season)
                 showSeasonPicker()
             }
         }
@@ -285,9 +285,9 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
         // Seasons are numbered from 1 and the first one starts selected. A totalSeason of 0 gives
         // an empty list.
         val seasonItems = Array(serie.totalSeason) { i ->
-            if (i == 0) SeasonModel(1, selected = true)
-            else SeasonModel(i + 1, selected = false)
-        }.toList()
+            if (i == 0) SeasonModel(1, isSelected = true)
+            else SeasonModel(i + 1, isSelected = false)
+        }.toMutableList()
         seasonsAdapter?.setItems(seasonItems)
         // Only premium users get the contact button.
         if (user.isPremium) {
@@ -297,7 +297,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.favoriteResult.observe(this) { result ->
+        viewModel.getFavoriteResult().observe(this) { result ->
             when (result) {
                 is Result.Loading -> binding.addFavoriteButton.isEnabled = false
                 is Result.Success<*> -> {
@@ -319,25 +319,25 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
                 else -> return@observe
             }
         }
-        viewModel.episodeItems.observe(this) { chaptersSe ->
+        viewModel.getEpisodeItems().observe(this) { chaptersSe ->
             if (chaptersSe.isNotEmpty()) {
-                chaptersAdapter?.setItems(chaptersSe)
+                chaptersAdapter?.items = chaptersSe
                 if (resumePosition != 0) {
                     // The 400 ms delay gives the list time to lay out the new items. The target is
                     // then cleared, so later updates do not scroll again.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        binding.scrollView.Y(0, resumePosition)
+                        binding.scrollView.smoothScrollTo(0, resumePosition)
                         resumePosition = 0
                     }, 400L)
                 }
             }
         }
-        viewModel.loadState.observe(this) { result ->
+        viewModel.getLoadState().observe(this) { result ->
             if (result is Result.Success<*>) {
                 binding.castsLabel.visibility = View.VISIBLE
                 // A successful load is assumed to carry a list of CastTMDBModel. Any other state
                 // hides the cast label.
-                castsAdapter.submitCasts(result.data as List<CastTMDBModel>)
+                castsAdapter.setCasts(result.data as List<CastTMDBModel>)
             } else {
                 binding.castsLabel.visibility = View.GONE
             }
@@ -370,15 +370,15 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
         // interstitial is dismissed. If loading or showing fails, the count stays at or above
         // adFrequency, so the next opening tries again. Example: with adFrequency 3, the third
         // opening loads an ad.
-        interstitialCounter = getIntPref(this, "counterTSDShowAd", 0) + 1
-        if (interstitialCounter >= adFrequency) {
+        interstitialCounter = getIntPref("counterTSDShowAd", 0) + 1
+        if (interstitialCounter >= getAdFrequency()) {
             InterstitialAd.load(this, getString(R.string.ad_unit_id_intersticial_activity_details_serie), AdRequest.Builder().build(), interstitialLoadCallback)
         }
-        putIntPref(this, "counterTSDShowAd", interstitialCounter)
+        putIntPref("counterTSDShowAd", interstitialCounter)
     }
 
     private fun playOrPreview() {
-        if (canPlayContent) {
+        if (getCanPlayContent()) {
             playChapter()
         } else {
             showYoutubeDialog(this, serie.trailers)
@@ -391,7 +391,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
         data.putString("content", serie.title)
         data.putInt("season", chapter.season)
         data.putInt("chapter", chapter.chapter)
-        logEventWithArgs(this, R.string.bt_play_chapter, data)
+        logEventWithArgs(R.string.bt_play_chapter, data)
         SelectSourceDialogLauncher.show(
             this,
             null,
@@ -415,7 +415,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
             }
         ) { sourcePosition, selectedSource ->
             // The web player warning is only shown the first few times
-            val warningCounter = getIntPref(this, "counterShowAlertWebPlayerAds", 0)
+            val warningCounter = getIntPref("counterShowAlertWebPlayerAds", 0)
             // Stored counts 0 to 4 show the warning, so it appears five times. After that the
             // source plays straight away.
             if (warningCounter <= 4) {
@@ -439,7 +439,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
                 }
                 // The count goes up as soon as the dialog is shown, whether or not the user
                 // confirms.
-                putIntPref(this, "counterShowAlertWebPlayerAds", warningCounter + 1)
+                putIntPref("counterShowAlertWebPlayerAds", warningCounter + 1)
             } else {
                 Toast.makeText(applicationContext, R.string.loading, Toast.LENGTH_LONG).show()
                 val chaptersToPlay = getPlayableChapters()
@@ -462,7 +462,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
 
     private fun getPlayableChapters(): ArrayList<Chapter> {
         val chaptersToPlay = ArrayList<Chapter>()
-        val chapters: List<Any> = chaptersAdapter?.getItems() ?: ArrayList()
+        val chapters: List<Any> = chaptersAdapter?.items ?: ArrayList()
         var index = selectedChapterIndex
         // With an empty adapter, last is -1 and the loop never runs, so the result is empty. The
         // range runs from the tapped chapter through at most seven more.
@@ -495,7 +495,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
     private fun showSeason(seasonNumber: Int) {
         // Setting the selection here lets the view model supply this season's chapters to
         // episodeItems.
-        viewModel.getSeasonSelection().q(seasonNumber)
+        viewModel.getSeasonSelection().value = seasonNumber
         val templateSeasons = resources.getQuantityString(R.plurals.temporadas_disponible, seasonYears.size)
         binding.seasonsLabel.text = templateSeasons
         if (seasonYears.size > 1) {
@@ -508,7 +508,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
         }
         // The adapter position is the season number minus one.
         seasonsAdapter?.selectSeason(seasonNumber - 1)
-        binding.seasonsList.G1(seasonNumber - 1)
+        binding.seasonsList.smoothScrollToPosition(seasonNumber - 1)
     }
 
     private fun removeLayoutListener() {
@@ -543,7 +543,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
             getString(R.string.temporada_s, i + 1)
         }
         dialogBuilder.setItems(seasons) { dialog, which ->
-            logEvent(this@TrailerSeDetailActivity, R.string.bt_serie_selected_season)
+            this@TrailerSeDetailActivity.logEvent(R.string.bt_serie_selected_season)
             // which is the 0-based dialog row, so 1 is added to get the season number.
             showSeason(which + 1)
             // Cancelling dismisses the dialog after the season has been applied.
@@ -555,12 +555,12 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
 
     private fun showKeepWatchingDialog(progress: SerieUtility) {
         val keepDialog = KeepWatchingChapterFragment.newInstance(progress)
-        keepDialog.setOnChapterSelected { selectedChapter ->
+        keepDialog.onChapterSelected = { selectedChapter ->
             selectedChapterIndex = selectedChapter.chapter - 1
             chapter = selectedChapter
             playOrPreview()
         }
-        keepDialog.j3(supportFragmentManager, "KeepWatchingChapterFragment")
+        keepDialog.show(supportFragmentManager, "KeepWatchingChapterFragment")
     }
 
     /**
@@ -624,20 +624,20 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
     }
 
     fun onBack(view: View) {
-        logEvent(this, R.string.bt_serie_back)
+        logEvent(R.string.bt_serie_back)
         onBackPressed()
     }
 
     fun onMoviePreview(view: View) {
-        logEvent(this, R.string.bt_serie_preview)
+        logEvent(R.string.bt_serie_preview)
         showYoutubeDialog(this, serie.trailers)
     }
 
     fun onReport(view: View) {
-        logEvent(this, R.string.bt_serie_report)
+        logEvent(R.string.bt_serie_report)
     }
 
     fun onShowTMDB(view: View) {
-        openUrl(this, "https://www.themoviedb.org/")
+        openUrl("https://www.themoviedb.org/")
     }
 }
