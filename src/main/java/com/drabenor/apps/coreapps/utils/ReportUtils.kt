@@ -9,7 +9,7 @@ import app.model2.Movie
 import kotlin.jvm.internal.Ref
 
 /** The reasons a user can pick when reporting a video that does not play. */
-private val REPORT_REASONS = arrayOf(
+internal val REPORT_REASONS = arrayOf(
     "El video no carga",
     "El video se corta o se congela",
     "El audio o los subtítulos no corresponden",

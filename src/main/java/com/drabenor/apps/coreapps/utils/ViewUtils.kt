@@ -15,7 +15,9 @@ import androidx.lifecycle.LiveData
 import androidx.core.text.HtmlCompat
 import app.model.SlackNotifiyRequest
 import app.model.VideoQualityModel
+import app.model2.Chapter
 import app.model2.Movie
+import app.model2.Serie
 import kotlin.jvm.internal.Ref
 import com.bumptech.glide.Glide
 import java.text.Normalizer
@@ -146,6 +148,20 @@ object ViewUtils {
     ) {
         if (index !in items.indices) return
         val report = buildContentReport(movie, reportCause(items[index], errorCause), serverName, appName, appVersion)
+        (onSelect.element as? (SlackNotifiyRequest) -> Unit)?.invoke(report)
+        dialog.dismiss()
+        thankForReport(context)
+    }
+
+    /** The same for the chapter report dialog; the four strings are source URL, error, app name and version. */
+    @Suppress("UNCHECKED_CAST")
+    fun onExtendedChoiceDialogClick(
+        onSelect: Ref.ObjectRef<*>, items: Array<String>, onCancel: Ref.ObjectRef<*>, context: Context,
+        serie: Serie, chapter: Chapter, sourceUrl: String, errorMessage: String, appName: String, versionApp: String,
+        dialog: DialogInterface, index: Int
+    ) {
+        if (index !in items.indices) return
+        val report = buildErrorReport(serie, chapter, reportCause(items[index], errorMessage), sourceUrl, appName, versionApp)
         (onSelect.element as? (SlackNotifiyRequest) -> Unit)?.invoke(report)
         dialog.dismiss()
         thankForReport(context)
