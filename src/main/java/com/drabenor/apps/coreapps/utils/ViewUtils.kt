@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.core.text.HtmlCompat
+import com.google.android.gms.ads.AdSize
 import app.model.SlackNotifiyRequest
 import app.model.VideoQualityModel
 import app.model2.Chapter
@@ -166,4 +167,10 @@ object ViewUtils {
         dialog.dismiss()
         thankForReport(context)
     }
+
+    fun getAdaptiveBannerSize(container: View, activity: Activity, baseDpi: Int): AdSize =
+        container.getAdSize(activity, baseDpi)
+
+    /** The video id of an embed URL: its last path segment, without query ("…/e/abc123?x=1" → "abc123"). */
+    fun extractId(url: String): String = url.toEmbedUrl().trimEnd('/').substringAfterLast('/').substringBefore('?')
 }
