@@ -1,6 +1,6 @@
 package app.model
 
-import res.ResourceIds
+import com.drabenor.apps.pelisnowplus.R
 
 /**
  * Button title falls back to defaultButtonTitle; not cancelable by default, yet canceledOnTouch is
@@ -9,7 +9,7 @@ import res.ResourceIds
 data class ParamsForDialog(
     val titleId: Int = 0,
     val description: String = "",
-    val btnTitleId: Int = ResourceIds.Strings.defaultButtonTitle,
+    val btnTitleId: Int = R.string.default_button_title,
     val animationId: Int = 0,
     val isCancelable: Boolean = false,
     val canceledOnTouch: Boolean = true

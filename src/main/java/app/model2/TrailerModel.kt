@@ -18,7 +18,7 @@ data class TrailerModel(
      */
     fun toComingSoon(): ComingSoon {
         return ComingSoon(
-            id = id.toLong(),
+            contentId = id.toLong(),
             title = title,
             backdropPath = backdropPath,
             publicationDate = publicationDate,

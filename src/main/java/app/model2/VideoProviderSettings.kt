@@ -1,11 +1,11 @@
 package app.model2
 
-import com.google.firebase.database.k_2
+import com.google.firebase.database.IgnoreExtraProperties
 
 /**
  * All parameters have defaults, so Kotlin also generates a no-argument constructor.
  */
-@k_2
+@IgnoreExtraProperties
 data class VideoProviderSettings(
     var dueDate: Long = 0,
     val extCs: String = "<div id=\"ideoolink\"(.+)>(.*?)</div>SEPAR(.*?)&token=",

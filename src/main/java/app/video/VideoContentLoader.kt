@@ -47,7 +47,7 @@ import logging.Logger2
                 )
                 .subscribe({ response ->
 
-                        if (response.isJsonFailure()) {
+                        if (isJsonFailure(response)) {
                             // Subscriptions are cleared before null is sent, so no further pages
                             // are requested.
                             disposables.clear()
@@ -91,7 +91,7 @@ import logging.Logger2
                 )
                 .subscribe { response ->
 
-                        if (response.isJsonFailure()) {
+                        if (isJsonFailure(response)) {
                             disposables.clear()
                             emit.trySend(null)
                             return@subscribe

@@ -1,7 +1,7 @@
 package com.drabenor.apps.coreapps.repositories
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.drabenor.apps.coreapps.utils.ViewUtils
+import com.drabenor.apps.coreapps.utils.parseBloggerFeed
 import java.io.IOException
 import java.io.InputStream
 import java.net.URL
@@ -23,7 +23,7 @@ class BloggerRssDownloader internal constructor(
             inputStream = conn.getInputStream()
 
             // transform blogger posts to sagas
-            val sagas = ViewUtils.parseRss(inputStream)
+            val sagas = inputStream.parseBloggerFeed()
 
             // hand the parsed sagas to the repository
             val saveOk = repository.saveSagas(sagas)

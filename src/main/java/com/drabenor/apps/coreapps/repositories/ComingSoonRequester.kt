@@ -1,7 +1,7 @@
 package com.drabenor.apps.coreapps.repositories
 
 import app.model.SlackNotifiyRequest
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 import com.drabenor.apps.coreapps.playeractual.api.BloggerApiClient
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -15,14 +15,14 @@ class ComingSoonRequester @Inject constructor() {
      * Each subscription is held in disposables, so all of them can be disposed together.
      */
     fun requestTrailers(body: SlackNotifiyRequest) {
-        val disposable = BloggerApiClient().subscribeSimple(body = body)
+        val disposable = BloggerApiClient().postToUrl(body = body)
             .subscribe {
                 onResult(it)
             }
         disposables.add(disposable)
     }
 
-    private fun onResult(result: m_2) {
+    private fun onResult(result: JsonObject) {
 
     }
 }

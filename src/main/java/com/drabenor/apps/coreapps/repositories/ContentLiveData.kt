@@ -2,6 +2,8 @@ package com.drabenor.apps.coreapps.repositories
 
 import androidx.lifecycle.MutableLiveData
 import app.model.MovieMapper
+import app.model.MoviePresentation
+import app.model2.Movie
 
 /**
  * Uses setValue, so this must be called on the main thread.
@@ -13,5 +15,5 @@ fun postPresentation(
     response: List<Movie?>,
     liveData: MutableLiveData<List<MoviePresentation?>?>
 ) {
-    liveData.value = movieMapper.fromDbToPresentation(response)
+    liveData.value = movieMapper.fromDbToPresentation(response.filterNotNull())
 }

@@ -64,7 +64,7 @@ interface ChapterDao {
      * are not inserted.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun upsertChapters(chapters: Array<Chapter>)
+    suspend fun upsertChapters(vararg chapters: Chapter)
 
     /**
      * Returned row ids follow the order of the input list.

@@ -37,7 +37,7 @@ interface ComingSoonDao {
      * Only rows already stored under each primary key are changed; absent rows are skipped.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun upsertComingSoonArray(comingSoons: Array<ComingSoon>)
+    suspend fun upsertComingSoonArray(vararg comingSoons: ComingSoon)
 
     @Query("DELETE FROM coming_soon")
     suspend fun deleteAll()

@@ -124,7 +124,7 @@ interface MovieDao {
      * Only rows already stored under each primary key are changed; absent rows are skipped.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun upsertMovies(movies: Array<Movie>)
+    suspend fun upsertMovies(vararg movies: Movie)
 
     @Query("DELETE FROM movie")
     suspend fun deleteAll()

@@ -42,6 +42,12 @@ interface NewContentDao {
     fun getActiveMoviesAndSagasList(dateActual: Long): LiveData<List<Content>>
 
     /**
+     * Rows of the type whose novelty period ended before dateActual, newest first, at most 40.
+     */
+    @Query("SELECT * FROM new_content WHERE typeContent = :typeContent AND expirationDate < :dateActual ORDER BY publicationDate DESC LIMIT 40")
+    fun getExpiredByType(typeContent: String, dateActual: Long): LiveData<List<Content>>
+
+    /**
      * Returns null when no entry has this id.
      */
     @Query("SELECT * from new_content WHERE id = :id LIMIT 1")

@@ -573,6 +573,48 @@ public final class NewContentDaoImpl implements NewContentDao {
   }
 
   /**
+   * Rows of the type already past their expirationDate at dateActual, newest first, at most 40.
+   */
+  @Override
+  public LiveData<List<Content>> getExpiredByType(final String typeContent, final long dateActual) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM new_content WHERE typeContent = ? AND expirationDate < ? ORDER BY publicationDate DESC LIMIT 40", 2);
+    if (typeContent == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, typeContent);
+    }
+    _statement.bindLong(2, dateActual);
+    return db.getInvalidationTracker().createLiveData(new String[]{"new_content"}, false, new Callable<List<Content>>() {
+      @Override
+      public List<Content> call() throws Exception {
+        final Cursor _cursor = androidx.room.util.DBUtil.query(db, _statement, false, null);
+        try {
+          final List<Content> _result = new ArrayList<Content>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(new Content(
+                _cursor.getLong(androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id")),
+                _cursor.getString(androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title")),
+                _cursor.getString(androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "typeContent")),
+                _cursor.getString(androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover")),
+                _cursor.getLong(androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expirationNewChapter")),
+                _cursor.getLong(androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "durationReleaseDate")),
+                _cursor.getLong(androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate")),
+                _cursor.getLong(androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "publicationDate"))));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  /**
    * One-shot read. The statement is released in the finally block below rather than kept for
    * re-queries. The result is null when no row has this id.
    */

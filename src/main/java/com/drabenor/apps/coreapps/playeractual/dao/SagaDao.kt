@@ -56,7 +56,7 @@ interface SagaDao {
      * Only rows already stored under each primary key are changed; absent rows are skipped.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun upsertSagas(sagas: Array<Saga>)
+    suspend fun upsertSagas(vararg sagas: Saga)
 
     @Query("DELETE FROM saga")
     suspend fun deleteAll()

@@ -21,7 +21,7 @@ interface SerieDao {
     fun getSeriesByGenre(typeContent: String, genres: String, limitItems: Int): LiveData<List<Serie>>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateArray(movies: Array<Serie>)
+    suspend fun updateArray(vararg movies: Serie)
 
     /**
      * cast is backquoted because CAST is an SQL keyword. As with genres, castName needs its own %

@@ -35,13 +35,13 @@ interface SerieUtilityDao {
     fun getContinueWatchingSeries(): LiveData<List<SerieUtility>>
 
     @Delete
-    suspend fun deleteSerieUtilities(serieUtilities: Array<SerieUtility>)
+    suspend fun deleteSerieUtilities(vararg serieUtilities: SerieUtility)
 
     /**
      * Only rows already stored under each primary key are changed; absent rows are skipped.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun upsertSerieUtilities(utilities: Array<SerieUtility>)
+    suspend fun upsertSerieUtilities(vararg utilities: SerieUtility)
 
     /**
      * REPLACE deletes any row with a clashing key and inserts the new one in its place.

@@ -3,7 +3,7 @@ package app.model
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
-data class ContentJsonBlogger(
+data class ContentItem(
 	@SerializedName("id")  var id:String="1",
 	@SerializedName("contentId") var contentId:String="1",
 			@SerializedName("title") val title: String="",

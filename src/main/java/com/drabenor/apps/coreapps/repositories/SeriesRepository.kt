@@ -9,17 +9,17 @@ import com.drabenor.apps.coreapps.playeractual.dao.ChapterDao
 import com.drabenor.apps.coreapps.playeractual.dao.NewContentDao
 import com.drabenor.apps.coreapps.playeractual.dao.SerieDao
 import com.drabenor.apps.coreapps.playeractual.dao.SerieUtilityDao
-import com.drabenor.apps.coreapps.utils.getObject
 import com.drabenor.apps.coreapps.utils.normalizeText
 import com.drabenor.apps.coreapps.utils.observeData
 import com.drabenor.apps.coreapps.utils.parseBloggerFeed
 import com.drabenor.apps.coreapps.utils.resolveVideoUrl
-import com.drabenor.apps.coreapps.utils.toContentType
+import com.drabenor.apps.coreapps.utils.translateType
+import com.drabenor.apps.coreapps.utils.getObject
 import app.model2.Chapter
 import app.model2.Content
 import app.model2.Serie
 import app.model2.SerieUtility
-import h7.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 import app.model.ChapterJsonBlogger
 import app.model.ContentItem
 import app.model.PresentationMapper
@@ -38,8 +38,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DoramasRepository @Inject constructor(
-    @param:b_2 private val context: Context,
+class SeriesRepository @Inject constructor(
+    @param:ApplicationContext private val context: Context,
     private val newContentsDao: NewContentDao,
     private val serieUtilitiesDao: SerieUtilityDao,
     private val seriesDao: SerieDao,
@@ -48,8 +48,8 @@ class DoramasRepository @Inject constructor(
     /**
      * Looked up once at construction; isPremium() is still asked for each chapter at save time.
      */
-    private val premiumManager = getObject(context, UserPreferences::class.java)
-    fun searchByQuery(query: MutableLiveData<String>, limit: Int = 4): MutableLiveData<List<Any>> {
+    private val premiumManager = context.getObject(UserPreferences::class.java)
+    fun getSeriesLive(query: LiveData<String>, limit: Int = 4): MutableLiveData<List<Any>> {
         val liveData = MutableLiveData<List<Any>>()
         query.observeForever {
             if (it.isNotEmpty()) {
@@ -69,12 +69,12 @@ class DoramasRepository @Inject constructor(
         return liveData
     }
 
-    fun searchDoramas( query: String): LiveData<List<SeriePresentation>> {
+    fun searchSeries( query: String): LiveData<List<SeriePresentation>> {
         val series = MutableLiveData<List<SeriePresentation>>()
         // Unlike searchByQuery, the raw query is used without normalizing, and up to 200 rows are
         // returned.
         seriesDao.searchByTitle("%${query}%",  200)
-            .observeForever { series.value = PresentationMapper.toSeriesPresentation(it) }
+            .observeForever { series.value = PresentationMapper.fromDbToPresentation(it) }
         return series
     }
 
@@ -99,7 +99,7 @@ class DoramasRepository @Inject constructor(
         return liveData
     }
 
-    fun getChapterById(chapterId: String) =
+    fun getChapterFlow(chapterId: String) =
         chaptersDao.getChapterLiveById(chapterId)
 
     fun getDoramaFeed() =
@@ -109,28 +109,24 @@ class DoramasRepository @Inject constructor(
         val series = MutableLiveData<List<SeriePresentation>>()
         // The current time is captured once per call and is not re-evaluated while the LiveData
         // stays observed.
-        seriesDao.getRandomByType(typeContent, Date().time)
-            .observeForever { series.value = PresentationMapper.toSeriesPresentation(it) }
+        seriesDao.getWithNewChapters(typeContent, Date().time)
+            .observeForever { series.value = PresentationMapper.fromDbToPresentation(it) }
         return series
     }
 
-    fun getSeriesByType(typeContent: String = "series"): LiveData<List<SeriePresentation>> {
-        val series = MutableLiveData<List<SeriePresentation>>()
+    fun getSeriesByType(typeContent: String = "series"): LiveData<List<Serie>> =
         seriesDao.getSeriesByType(typeContent)
-            .observeData { series.value = PresentationMapper.toSeriesPresentation(it) }
-        return series
-    }
 
-    fun getSerieById(serieId:Long) =
+    fun getSerieLiveById(serieId:Long) =
         seriesDao.observeById(serieId)
 
-    fun getUtilityById(serieId:Long): MutableLiveData<SerieUtility> {
+    fun fetchSerieById(serieId:Long): MutableLiveData<SerieUtility> {
         val liveData = MutableLiveData<SerieUtility>()
         serieUtilitiesDao.getSerieUtilityLive(serieId).observeForever { liveData.value = it }
         return liveData
     }
 
-    fun getLatestSeries(): MutableLiveData<List<Content>> {
+    fun getNewSeries(): MutableLiveData<List<Content>> {
         val liveData = MutableLiveData<List<Content>>()
         // Active and expired entries (see getExpiredUtilities) are split by the time captured at
         // each call.
@@ -138,21 +134,21 @@ class DoramasRepository @Inject constructor(
         return liveData
     }
 
-    fun getChaptersBySerie(serieId: Long, season: Int) =
+    fun getChaptersForSeriePaged(serieId: Long, season: Int) =
         chaptersDao.getSeasonChapters(serieId, season)
 
     /**
      * This pages the "series" serie source. Paging requires maxSize ≥ pageSize + 2 ×
      * prefetchDistance; with prefetchDistance defaulting to pageSize, that is 30 + 60 = 90 ≤ 500.
      */
-    fun getChaptersPaged() = Pager(
+    fun getSeriesPaging() = Pager(
         config = PagingConfig(
             pageSize = 30,
             enablePlaceholders = true,
             maxSize = 500
         ),
         pagingSourceFactory = {
-            seriesDao.getSeriesPagingSource("series")
+            seriesDao.pagedByType("series")
         }
     ).flow
 
@@ -162,7 +158,7 @@ class DoramasRepository @Inject constructor(
         return liveData
     }
 
-    fun insertDoramaUtility(serie: SerieUtility) {
+    fun insertSerieUtility(serie: SerieUtility) {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.IO) {
                 serieUtilitiesDao.insertSerieUtility(serie)
@@ -174,7 +170,7 @@ class DoramasRepository @Inject constructor(
      * The factory lambda calls the DAO on every invocation, so each invalidation gets a fresh
      * PagingSource, which Paging requires.
      */
-    fun getChaptersPagedBySerie(serieId:Long, season:Int) = Pager(
+    fun getChaptersPagingFlow(serieId:Long, season:Int) = Pager(
         config = PagingConfig(
             pageSize = 30,
             enablePlaceholders = true,
@@ -186,7 +182,7 @@ class DoramasRepository @Inject constructor(
     ).flow
 
     // Only doramas that come with chapters are stored; any other content is skipped.
-    private suspend fun saveContent(list: List<Any>) :Boolean {
+    suspend fun saveContent(list: List<Any>) :Boolean {
         for (item in list) {
             // Every element must be a ContentItem; any other type throws ClassCastException and
             // stops the save partway through the list.
@@ -194,7 +190,7 @@ class DoramasRepository @Inject constructor(
             val parentContent = Content(
                 content.id.toLong(),
                 content.title,
-                content.typeContent.toContentType(),
+                translateType(content.typeContent),
                 content.cover,
                 content.expirationNewChapter,
                 content.durationReleaseDate,
@@ -246,7 +242,7 @@ class DoramasRepository @Inject constructor(
                         chapter.chapter,
                         chapter.title,
                         chapter.description,
-                        resolveVideoUrl(premiumManager.isPremium(), chapter.videoUrl, chapter.videoSourceURLs),
+                        resolveVideoUrl(premiumManager.isPremium, chapter.videoUrl, chapter.videoSourceURLs),
                         chapter.shareVideo,
                         chapter.cover,
                         chapter.extraData,
@@ -287,15 +283,15 @@ class DoramasRepository @Inject constructor(
         }
     }
 
-    fun updateDoramaUtility(serie: SerieUtility) {
+    fun updateSerieUtility(serie: SerieUtility) {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.IO) {
-                serieUtilitiesDao.updateSerieUtilities(serie)
+                serieUtilitiesDao.upsertSerieUtilities(serie)
             }
         }
     }
 
-    suspend fun callDownloadDoramasBloggerRSS(url: String): Boolean =
+    suspend fun downloadSeriesBloggerRss(url: String): Boolean =
         withContext(Dispatchers.IO) {
             var urlConnection: HttpsURLConnection? = null
             var inputStream: InputStream? = null
@@ -334,7 +330,7 @@ class DoramasRepository @Inject constructor(
                     obj.chapter,
                     obj.title,
                     obj.description,
-                    resolveVideoUrl(premiumManager.isPremium(), obj.videoUrl, obj.videoSourceURLs),
+                    resolveVideoUrl(premiumManager.isPremium, obj.videoUrl, obj.videoSourceURLs),
                     obj.shareVideo,
                     obj.cover,
                     obj.extraData,
@@ -363,13 +359,55 @@ class DoramasRepository @Inject constructor(
         }
     }
 
-    fun deleteDoramaUtility(serie: SerieUtility) {
+    fun deleteSerieUtility(serie: SerieUtility) {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.IO) {
-                serieUtilitiesDao.deleteArray(serie)
+                serieUtilitiesDao.deleteSerieUtilities(serie)
             }
         }
     }
 
+    suspend fun getChapterById(chapterId: String): Chapter? = chaptersDao.findChapterById(chapterId)
 
+    suspend fun getSerieById(serieId: Long): Serie? = seriesDao.findSerieById(serieId)
+
+    suspend fun getSerieUtilityById(serieId: Long): SerieUtility? =
+        serieUtilitiesDao.findSerieUtilityByContentId(serieId)
+
+    /** The chapters of a serie that have been watched, for the backup. */
+    fun getChaptersForSerie(serieId: Long): LiveData<List<Chapter>> = chaptersDao.getDisplayedChapters(serieId)
+
+    fun getSerieUtilitiesLive(): LiveData<List<SerieUtility>> = serieUtilitiesDao.getAllSerieUtilitiesLive()
+
+    /** The latest series of a type, newest publication first. */
+    fun getLatestSeriesByType(typeContent: String): LiveData<List<Serie>> = seriesDao.getAllSeries(typeContent, 10)
+
+    fun getSeriesListLive(typeContent: String): LiveData<List<Serie>> = seriesDao.getAllSeries(typeContent, 20)
+
+    fun getNovelasLive(): LiveData<List<Serie>> = seriesDao.getAllSeries("novelas", 20)
+
+    /** Series with chapters released lately. */
+    fun getPopularSeries(): LiveData<List<Serie>> = seriesDao.getWithNewChapters("series", Date().time)
+
+    fun getTopSeries(): LiveData<List<Serie>> = seriesDao.getAllSeries("series", 20)
+
+    /** The new-content rows of a type ("doramas" → 'Dorama') still within their novelty period. */
+    fun fetchSeriesTilesByType(typeContent: String): LiveData<List<Content>> =
+        newContentsDao.getActiveByType(translateType(typeContent), Date().time)
+
+    /** The new novelas still within their novelty period. */
+    fun getSeriesLive(): LiveData<List<Content>> = newContentsDao.getActiveByType("Novela", Date().time)
+
+    fun getSeriesPagingFlow(typeContent: String) = Pager(
+        config = PagingConfig(pageSize = 30, enablePlaceholders = true, maxSize = 500),
+        pagingSourceFactory = { seriesDao.pagedByType(typeContent) }
+    ).flow
+
+    /** Series of one producer: [query] is matched against the share column. */
+    fun searchSeriesPagingFlow(query: String) = Pager(
+        config = PagingConfig(pageSize = 30, enablePlaceholders = true, maxSize = 500),
+        pagingSourceFactory = { seriesDao.pagedByShare("%$query%") }
+    ).flow
+
+    fun searchSeriesByCast(castName: String): LiveData<List<Serie>> = seriesDao.getSeriesByCast("%$castName%", 50)
 }
