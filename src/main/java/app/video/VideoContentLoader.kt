@@ -14,7 +14,7 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.ProducerScope
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 /**
  * Emits its results through the given ProducerScope: a PostList or String on success, null on a
@@ -43,7 +43,7 @@ import logging.Logger2
             BloggerApiClient()
                 .getRecentPosts(
                     blogId = preferencesServer.id,
-                    key = preferencesServer.key
+                    apiKey = preferencesServer.key
                 )
                 .subscribe({ response ->
 
@@ -86,7 +86,7 @@ import logging.Logger2
             BloggerApiClient()
                 .getPostsPage(
                     blogId = preferencesServer.id,
-                    key = preferencesServer.key,
+                    apiKey = preferencesServer.key,
                     pageToken = nextPageToken
                 )
                 .subscribe { response ->

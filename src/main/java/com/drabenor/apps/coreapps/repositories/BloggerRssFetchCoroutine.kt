@@ -3,7 +3,8 @@ package com.drabenor.apps.coreapps.repositories
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
-import com.drabenor.apps.coreapps.utils.ViewUtils
+import app.model.ContentItem
+import com.drabenor.apps.coreapps.utils.parseBloggerFeed
 import com.drabenor.apps.coreapps.utils.putBooleanPref
 import com.drabenor.apps.coreapps.utils.putStringPref
 import java.io.IOException
@@ -17,7 +18,7 @@ import org.xmlpull.v1.XmlPullParserException
  * Reads seven feeds, stores any new content and the given version in preferences, then reports the
  * outcome through hasNewContent.
  */
-private class BloggerRssFetchCoroutine(
+internal class BloggerRssFetchCoroutine(
     private val repository: MoviesRepository,
     private val versionDatabaseContent: String,
     private val hasNewContent: MutableLiveData<Boolean>
@@ -42,28 +43,28 @@ private class BloggerRssFetchCoroutine(
                 "https://feeds.example/feeds/posts/default/-/content-available/$strlanguageSuffix/new-content-part-3?alt=rss",
                 "https://feeds.example/feeds/posts/default/-/content-available/$strlanguageSuffix/new-content-part-4?alt=rss"
             )
-            val alNewPosts = mutableListOf<Post>()
+            val alNewPosts = mutableListOf<ContentItem>()
             for (strUrl in alNewPostUrl) {
                 val url = URL(strUrl)
                 // Each connection is closed before the next is opened, so these vars only ever
                 // hold the current one.
                 urlConnection = url.openConnection() as HttpsURLConnection
                 inputStream = urlConnection.inputStream
-                val newPosts = ViewUtils.parseRssStream(inputStream)
+                val newPosts = inputStream.parseBloggerFeed()
                 alNewPosts.addAll(newPosts)
                 inputStream.close()
                 urlConnection.disconnect()
             }
             // Reset first so that a run with nothing new does not leave the previous list in
             // place.
-            putStringPref(repository.context, "newContents", "[]")
+            repository.context.putStringPref("newContents", "[]")
             val alNewAvailbleContent = repository.saveNewContents(alNewPosts)
             if (alNewAvailbleContent.isNotEmpty()) {
-                putBooleanPref(repository.context, "showNewContentFragment", true)
-                putStringPref(repository.context, "newContents", Gson().toJson(alNewAvailbleContent))
+                repository.context.putBooleanPref("showNewContentFragment", true)
+                repository.context.putStringPref("newContents", Gson().toJson(alNewAvailbleContent))
             }
             // Any failure skips this line, so the stored version stays as it was.
-            putStringPref(repository.context, "versionDatabaseContent", versionDatabaseContent)
+            repository.context.putStringPref("versionDatabaseContent", versionDatabaseContent)
             // Posts true even when nothing new was found; false only comes from the catch blocks.
             hasNewContent.postValue(true)
         } catch (e: IOException) {

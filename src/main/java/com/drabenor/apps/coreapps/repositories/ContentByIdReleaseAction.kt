@@ -1,6 +1,6 @@
 package com.drabenor.apps.coreapps.repositories
 
-private class ContentByIdReleaseAction(private val repository: MoviesRepository) :
+internal class ContentByIdReleaseAction(private val repository: MoviesRepository) :
     () -> Unit {
     override operator fun invoke() {
         release()

@@ -16,11 +16,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Searches posts and sends a resume model for the one whose contentId equals contentId.
  */
-private class ContentByIdRequestAction(
+internal class ContentByIdRequestAction(
     private val preferredId: String?,
     private val contentId: String,
     private val repository: MoviesRepository,
@@ -65,8 +66,8 @@ private class ContentByIdRequestAction(
             val postsResponse = GsonUtils.fromJsonObject(response, PostList::class.java)
             var contentItem: ContentItem? = null
             for (post in postsResponse.items) {
-                s9.b_2.a.H("Timber").k("Post Id: ${post.id}")
-                s9.b_2.a.H("Timber").k("Post Title: ${post.title}")
+                Timber.tag("Timber").d("Post Id: ${post.id}")
+                Timber.tag("Timber").d("Post Title: ${post.title}")
                 // Bodies containing "ReleaseDate=" hold JSON embedded in other text, which is
                 // extracted first; other bodies are parsed as JSON directly.
                 val itemPostBodyData = when {
@@ -90,9 +91,9 @@ private class ContentByIdRequestAction(
                     // Overwrites the item's own id, so the match below uses the wrapper's
                     // contentId.
                     contentItem.contentId = itemPostBodyData.contentId
-                    s9.b_2.a.H("Timber").k("Content Id: ${contentItem.contentId}")
+                    Timber.tag("Timber").d("Content Id: ${contentItem.contentId}")
                     if (contentItem.contentId == contentId) {
-                        s9.b_2.a.H("Timber").k("Content encontrado(${contentItem.title})")
+                        Timber.tag("Timber").d("Content encontrado(${contentItem.title})")
                         break
                     } else {
                         // Cleared so that a non-matching last post is not sent; after the loop

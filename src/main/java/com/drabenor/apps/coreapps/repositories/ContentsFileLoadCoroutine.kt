@@ -7,13 +7,13 @@ import com.drabenor.apps.coreapps.utils.readAssetText
 /**
  * Posts whatever parseContentsFile returns for the bundled contents.json.
  */
-private class ContentsFileLoadCoroutine(
+internal class ContentsFileLoadCoroutine(
     private val context: Context,
     private val repository: MoviesRepository,
     private val hasContent: MutableLiveData<Boolean>
 ) {
     suspend operator fun invoke() {
-        val json = readAssetText(context, "contents.json")
+        val json = context.readAssetText("contents.json")
         val result = repository.parseContentsFile(json)
         hasContent.postValue(result)
     }

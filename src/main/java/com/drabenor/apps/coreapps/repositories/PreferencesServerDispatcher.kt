@@ -1,12 +1,12 @@
 package com.drabenor.apps.coreapps.repositories
 
 import app.model2.PreferencesServer
-import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.ProducerScope
 
-private class PreferencesServerDispatcher(
+internal class PreferencesServerDispatcher(
     private val repository: MoviesRepository,
-    private val channel: SendChannel<Any?>,
-    private val fallbackChannel: SendChannel<Any?>
+    private val channel: ProducerScope<Any?>,
+    private val fallbackChannel: ProducerScope<Any?>
 ) : (PreferencesServer) -> Unit {
     override operator fun invoke(preferencesServer: PreferencesServer) =
         handlePreferences(preferencesServer)
@@ -15,12 +15,12 @@ private class PreferencesServerDispatcher(
         // Any dataST other than 1, 2 or 3 sends null on fallbackChannel, not channel; trySend
         // never suspends and its result is ignored.
         when (preferencesServer.dataST) {
-            1 -> repository.dataSource.fetchMainContent(channel, preferencesServer)
-            2 -> repository.dataSource.fetchNContent(preferencesServer.nContentDS, channel)
+            1 -> repository.dataSource.loadVideoSources(channel, preferencesServer)
+            2 -> repository.dataSource.loadContentFromStorage(preferencesServer.nContentDS, channel)
             3 -> {
                 val url =
                     "https://www.mediafire.com/file/${preferencesServer.mediaFFileCoreId}/core_contents.json/file"
-                repository.dataSource.fetchMediaFile(channel, url)
+                repository.dataSource.loadContentFromUrl(channel, url)
             }
             else -> fallbackChannel.trySend(null)
         }

@@ -2,13 +2,12 @@ package com.drabenor.apps.coreapps.repositories
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.GenericTypeIndicator
 import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 import com.drabenor.apps.coreapps.playeractual.api.BloggerApiClient
 import com.drabenor.apps.coreapps.playeractual.api.VivoSXNetwork
 import com.drabenor.apps.coreapps.utils.CryptoUtils
@@ -18,7 +17,8 @@ import com.drabenor.apps.coreapps.utils.getDatabaseReference
 import com.drabenor.apps.coreapps.utils.getStringOrDefault
 import com.drabenor.apps.coreapps.utils.hoursFromNow
 import com.drabenor.apps.coreapps.utils.putStringPref
-import d8.g_2
+import com.drabenor.apps.coreapps.utils.toEmbedUrl
+import io.reactivex.functions.Consumer
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.model.EsplayResponse
@@ -26,7 +26,7 @@ import app.model.FailModel
 import app.model.FembedModel
 import app.model.Result
 import app.model.VideoApiResponse
-import models.VideoQualityModel
+import app.model.VideoQualityModel
 import app.model2.VideoProviderSettings
 import unnamed.SBFastResponse
 
@@ -43,12 +43,12 @@ class VideoSourceRepository @Inject constructor() {
             cleanUrl = url.replace("/v/", "/api/source/")
         }
 
-        disposables.b(BloggerApiClient().getPageWithAgent(userAgent, cleanUrl).D5 {
+        disposables.add(BloggerApiClient().getPageWithAgent(userAgent, cleanUrl).subscribe {
             handleFembedResponse(success, it)
         })
     }
 
-    private fun handleFembedResponse(success: MutableLiveData<Result>, response: m_2) {
+    private fun handleFembedResponse(success: MutableLiveData<Result>, response: JsonObject) {
         val builder = ArrayList<VideoQualityModel>()
         // Ends up holding the URL of the last entry iterated. It stays "none" when there are no
         // entries or the status is not 1.
@@ -80,11 +80,11 @@ class VideoSourceRepository @Inject constructor() {
                 }
             }
             2 -> {
-                success.n(Result.Failed(FailModel(40)))
+                success.postValue(Result.Failed(FailModel(40)))
                 return
             }
             3 -> {
-                success.n(Result.Failed(FailModel(41)))
+                success.postValue(Result.Failed(FailModel(41)))
                 return
             }
         }
@@ -94,18 +94,18 @@ class VideoSourceRepository @Inject constructor() {
             ViewUtils.addSource(builder, defaultUrl, "sd", "480p", "none")
         }
 
-        success.n(Result.Success(builder))
+        success.postValue(Result.Success(builder))
     }
 
     private fun loadGoogleSources(url: String, success: MutableLiveData<Result>) {
         // The URL is encrypted before it is sent, and the reply's data field is decrypted with the
         // same CryptoUtils instance.
-        disposables.b(BloggerApiClient().postTokenData("GPhoto", crypto.encrypt(url)).D5 {
+        disposables.add(BloggerApiClient().postTokenData("GPhoto", crypto.encrypt(url)).subscribe {
             handleGoogleResponse(success, it)
         })
     }
 
-    private fun handleGoogleResponse(success: MutableLiveData<Result>, response: m_2) {
+    private fun handleGoogleResponse(success: MutableLiveData<Result>, response: JsonObject) {
         var discoveries: ArrayList<VideoQualityModel> = ArrayList()
         when (GsonUtils.isSuccess(response)) {
             1 -> {
@@ -116,11 +116,11 @@ class VideoSourceRepository @Inject constructor() {
                 discoveries = ArrayList(tempSources.toList())
             }
             2 -> {
-                success.n(Result.Failed(FailModel(40)))
+                success.postValue(Result.Failed(FailModel(40)))
                 return
             }
             3 -> {
-                success.n(Result.Failed(FailModel(41)))
+                success.postValue(Result.Failed(FailModel(41)))
                 return
             }
         }
@@ -130,16 +130,16 @@ class VideoSourceRepository @Inject constructor() {
             ViewUtils.addSource(discoveries, "none", "sd", "480p", "none")
         }
 
-        success.n(Result.Success(discoveries))
+        success.postValue(Result.Success(discoveries))
     }
 
     private fun loadMediafireSources(url: String, success: MutableLiveData<Result>) {
-        disposables.b(BloggerApiClient().putTokenData("Mfire", crypto.encrypt(url)).D5 {
+        disposables.add(BloggerApiClient().putTokenData("Mfire", crypto.encrypt(url)).subscribe {
             handleMediafireResponse(success, it)
         })
     }
 
-    private fun handleMediafireResponse(success: MutableLiveData<Result>, response: m_2) {
+    private fun handleMediafireResponse(success: MutableLiveData<Result>, response: JsonObject) {
         var discoveries: ArrayList<VideoQualityModel> = ArrayList()
         when (GsonUtils.isSuccess(response)) {
             1 -> {
@@ -149,11 +149,11 @@ class VideoSourceRepository @Inject constructor() {
                 discoveries = ArrayList(tempSources.toList())
             }
             2 -> {
-                success.n(Result.Failed(FailModel(40)))
+                success.postValue(Result.Failed(FailModel(40)))
                 return
             }
             3 -> {
-                success.n(Result.Failed(FailModel(41)))
+                success.postValue(Result.Failed(FailModel(41)))
                 return
             }
         }
@@ -162,37 +162,35 @@ class VideoSourceRepository @Inject constructor() {
             ViewUtils.addSource(discoveries, "none", "sd", "480p", "none")
         }
 
-        success.n(Result.Success(discoveries))
+        success.postValue(Result.Success(discoveries))
     }
 
     private fun loadVivoSources(url: String, success: MutableLiveData<Result>) {
-        VivoSXNetwork().fetchVideoUrl(url, success)
+        VivoSXNetwork().getVideoURL(url, success)
     }
 
     /**
      * The caller supplies the subscriber, and the subscription joins the shared disposable
      * container.
      */
-    fun fetchPage(url: String, subscribe: g_2<String>) {
-        disposables.b(BloggerApiClient().fetchHtmlPage(url).D5(subscribe))
+    fun fetchPage(url: String, subscribe: Consumer<String>) {
+        disposables.add(BloggerApiClient().fetchHtmlPage(url).subscribe(subscribe))
     }
 
     private fun loadStreamSbSources(userAgent: String, id: String, success: MutableLiveData<Result>) {
-        disposables.b(BloggerApiClient().getPostsByUrl(userAgent, id).D5 {
+        disposables.add(BloggerApiClient().getPostsByUrl(userAgent, id).subscribe {
             handleMasterPlaylist(success, it)
         })
     }
 
-    private fun handleMasterPlaylist(success: MutableLiveData<Result>, response: m_2) {
+    private fun handleMasterPlaylist(success: MutableLiveData<Result>, response: JsonObject) {
         // There is no status branch here, so whatever this parses into is posted as Success.
         val data = Gson().fromJson(response, SBFastResponse::class.java)
         // The stream URL is passed with an HLS master playlist suffix.
-        val stream = ViewUtils.parseSources(
-            data.streamData.url,
-            ",.urlset/master.m3u8"
-        )
+        val stream = ArrayList<VideoQualityModel>()
+        ViewUtils.addSource(stream, data.streamData.file + ",.urlset/master.m3u8", "auto", "auto", "none")
 
-        success.n(Result.Success(stream))
+        success.postValue(Result.Success(stream))
     }
 
     private fun fetchVideoProviderSettings(
@@ -203,16 +201,20 @@ class VideoSourceRepository @Inject constructor() {
         // Settings are cached as JSON under "<provider>Settings", for example
         // "streamtapeSettings", and read as "{}" when nothing has been stored yet.
         val currentSettings = GsonUtils.fromJson2(
-            getStringOrDefault(context, "${provider}Settings", "{}"),
+            context.getStringOrDefault("${provider}Settings", "{}"),
             VideoProviderSettings::class.java
         )
 
         // Cached settings are refreshed from the database once their due date has passed
-        if (currentSettings.dueDate <= f_2.a()) {
+        if (currentSettings.dueDate <= System.currentTimeMillis()) {
             // The database is queried only after the connection state is known.
-            ViewUtils.observeConnection(ViewUtils.connectionStateRef()) {
-                onProviderSettingsChecked(provider, callback, currentSettings, context, it)
-            }
+            getDatabaseReference().child(".info/connected").addListenerForSingleValueEvent(object : ValueEventListener {
+                override fun onDataChange(dataSnapshot: DataSnapshot) =
+                    onProviderSettingsChecked(provider, callback, currentSettings, context, dataSnapshot.value != false)
+
+                override fun onCancelled(databaseError: DatabaseError) =
+                    onProviderSettingsChecked(provider, callback, currentSettings, context, false)
+            })
         } else {
             callback(currentSettings)
         }
@@ -229,20 +231,19 @@ class VideoSourceRepository @Inject constructor() {
         // moved, so the next call checks again.
         if (connectionState) {
             getDatabaseReference()
-                .f0("video-provider-settings")
-                .f0(provider)
-                .c(object : ValueEventListener {
+                .child("video-provider-settings")
+                .child(provider)
+                .addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         // A missing node keeps the cached settings without writing the preference,
                         // so the next call queries again.
-                        val settings = if (dataSnapshot.i() != null) {
+                        val settings = if (dataSnapshot.value != null) {
                             val storedSettings =
                                 dataSnapshot.getValue(object : GenericTypeIndicator<VideoProviderSettings>() {}) ?: VideoProviderSettings()
                             // Fresh settings stay valid for 8 hours, and this stamped due date is
                             // what fetchVideoProviderSettings compares against.
                             storedSettings.dueDate = hoursFromNow(8).time
-                            putStringPref(
-                                context,
+                            context.putStringPref(
                                 "${provider}Settings",
                                 GsonUtils.toJson2(storedSettings)
                             )
@@ -268,13 +269,13 @@ class VideoSourceRepository @Inject constructor() {
 
     private fun loadEsplaySources(url: String, success: MutableLiveData<Result>) {
         // Only the extracted id is sent to the endpoint, not the full URL.
-        val videoId = ViewUtils.extractId(url)
-        disposables.b(BloggerApiClient().getBlogByUrl(videoId).D5 {
+        val videoId = url.toEmbedUrl()
+        disposables.add(BloggerApiClient().getBlogByUrl(videoId).subscribe {
             handleEsplayResponse(success, it)
         })
     }
 
-    private fun handleEsplayResponse(success: MutableLiveData<Result>, response: m_2) {
+    private fun handleEsplayResponse(success: MutableLiveData<Result>, response: JsonObject) {
         val list = ArrayList<VideoQualityModel>()
         when (GsonUtils.isSuccess(response)) {
             1 -> {
@@ -283,11 +284,11 @@ class VideoSourceRepository @Inject constructor() {
                 ViewUtils.addSource(list, data.videoFile, "full hd", "1080p", "none")
             }
             2 -> {
-                success.n(Result.Failed(FailModel(40)))
+                success.postValue(Result.Failed(FailModel(40)))
                 return
             }
             3 -> {
-                success.n(Result.Failed(FailModel(41)))
+                success.postValue(Result.Failed(FailModel(41)))
                 return
             }
         }
@@ -296,7 +297,7 @@ class VideoSourceRepository @Inject constructor() {
             ViewUtils.addSource(list, "none", "sd", "480p", "none")
         }
 
-        success.n(Result.Success(list))
+        success.postValue(Result.Success(list))
     }
 
     fun resolveVideoSources(userAgentString: String, fakeUrl: String, success: MutableLiveData<Result>) {
@@ -306,13 +307,13 @@ class VideoSourceRepository @Inject constructor() {
             fakeUrl.contains("fembedvidurl") || ViewUtils.matches(fakeUrl, "https?:\\/\\/(www\\.)?(fembed|vcdn)\\.[^\\/,^\\.]{2,}\\/(v|f)\\/.+") -> {
                 // Both the fembed-style and zplayer-style links go through the same loader with
                 // the extracted id.
-                loadFembedSources(userAgentString, ViewUtils.extractId(fakeUrl), success)
+                loadFembedSources(userAgentString, fakeUrl.toEmbedUrl(), success)
             }
             fakeUrl.contains("kplayervidurl") || ViewUtils.matches(fakeUrl, "https?:\\/\\/(v2\\.)?(zplayer|vcdn)\\.[^\\/,^\\.]{2,}\\/(embed|video)\\/.+") -> {
-                loadFembedSources(userAgentString, ViewUtils.extractId(fakeUrl), success)
+                loadFembedSources(userAgentString, fakeUrl.toEmbedUrl(), success)
             }
             fakeUrl.contains("streamsbvidurl") -> {
-                val key = ViewUtils.extractId(fakeUrl)
+                val key = fakeUrl.toEmbedUrl()
                 loadStreamSbSources(userAgentString, key, success)
             }
             ViewUtils.matches(fakeUrl, "https?:\\/\\/(www\\.)?(vivo\\.sx)\\/.+") -> {
@@ -329,7 +330,7 @@ class VideoSourceRepository @Inject constructor() {
             }
             else -> {
                 // Unrecognised URLs pass through unchanged as a single source.
-                success.n(Result.Success(arrayListOf(VideoQualityModel(fakeUrl))))
+                success.postValue(Result.Success(arrayListOf(VideoQualityModel(fakeUrl))))
             }
         }
     }

@@ -161,7 +161,7 @@ class BloggerApiClient {
 
     // ── Custom / mobile-extract API methods ───────────────────────────────────
 
-    fun getRecentPosts(labels: String, blogId: String, apiKey: String): Observable<JsonObject> {
+    fun getRecentPosts(labels: String = "content-available,language-es", blogId: String, apiKey: String): Observable<JsonObject> {
         // The start date is one month before now, so results are limited to roughly the last
         // month.
         val startDate = formatDate(monthsFromNow(-1))
