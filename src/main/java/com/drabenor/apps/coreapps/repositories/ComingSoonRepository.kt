@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.model.BloggerContent
 import app.model2.AppPreferences
-import models.ComingSoon
+import app.model2.ComingSoon
 import app.model2.TrailerModel
 import com.google.gson.Gson
 import com.drabenor.apps.coreapps.playeractual.dao.ComingSoonDao
@@ -17,7 +17,7 @@ import com.drabenor.apps.coreapps.utils.getObject
 import com.drabenor.apps.coreapps.utils.getStringOrDefault
 import com.drabenor.apps.coreapps.utils.putBooleanPref
 import com.drabenor.apps.coreapps.utils.putStringPref
-import qualifiers.ApplicationContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
 import java.io.InputStream
 import java.net.URL
@@ -41,7 +41,7 @@ class ComingSoonRepository @Inject constructor(
      * also holds "0000".
      */
     fun loadComingSoon(): LiveData<List<ComingSoon>> {
-        val appPreferences = getObject(context, AppPreferences::class.java)
+        val appPreferences = context.getObject(AppPreferences::class.java)
         val savedVersion = context.getStringOrDefault("versionDatabaseComingSoon", "0000")
 
         return if (savedVersion != appPreferences.versionDatabaseComingSoon) {
@@ -200,7 +200,7 @@ class ComingSoonRepository @Inject constructor(
 
     suspend fun updateTrailer(trailer: ComingSoon) {
         val list = arrayOf(trailer)
-        comingSoonDao.updateComingSoon(*list)
+        comingSoonDao.upsertComingSoonArray(*list)
     }
 
     suspend fun insertTrailer(trailer: ComingSoon) {

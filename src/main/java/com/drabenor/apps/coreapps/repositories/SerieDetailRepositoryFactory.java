@@ -17,7 +17,7 @@ import javax.inject.Provider;
 /**
  * Produces a SeriesRepository from the application-qualified Context and the new-content,
  * serie-utility, serie and chapter DAOs. These are the same inputs SerieRepositoryFactory uses for
- * DoramasRepository.
+ * SeriesRepository.
  */
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")

@@ -15,14 +15,14 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Produces a DoramasRepository from the application-qualified Context and the new-content,
+ * Produces a SeriesRepository from the application-qualified Context and the new-content,
  * serie-utility, serie and chapter DAOs. It takes the same inputs as SerieDetailRepositoryFactory
  * but yields a different type.
  */
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class SerieRepositoryFactory implements Factory<DoramasRepository> {
+public final class SerieRepositoryFactory implements Factory<SeriesRepository> {
   private final Provider<Context> contextProvider;
 
   private final Provider<NewContentDao> newContentsDaoProvider;
@@ -45,7 +45,7 @@ public final class SerieRepositoryFactory implements Factory<DoramasRepository> 
   }
 
   @Override
-  public DoramasRepository get() {
+  public SeriesRepository get() {
     // On every call the providers are asked left to right in this order, and a new repository is
     // built. If any provider throws, no repository is built.
     return newInstance(contextProvider.get(), newContentsDaoProvider.get(), serieUtilitiesDaoProvider.get(), seriesDaoProvider.get(), chaptersDaoProvider.get());
@@ -60,10 +60,10 @@ public final class SerieRepositoryFactory implements Factory<DoramasRepository> 
 
   /**
    * Direct construction path: the arguments pass unchanged, in the same order, to the
-   * DoramasRepository constructor.
+   * SeriesRepository constructor.
    */
-  public static DoramasRepository newInstance(Context context, NewContentDao newContentsDao,
+  public static SeriesRepository newInstance(Context context, NewContentDao newContentsDao,
       SerieUtilityDao serieUtilitiesDao, SerieDao seriesDao, ChapterDao chaptersDao) {
-    return new DoramasRepository(context, newContentsDao, serieUtilitiesDao, seriesDao, chaptersDao);
+    return new SeriesRepository(context, newContentsDao, serieUtilitiesDao, seriesDao, chaptersDao);
   }
 }
