@@ -3,12 +3,10 @@ package app.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Remote Config entry for one web player: the regular expressions that, applied in order, cut the
- * current playback time out of the player's page.
+ * One entry of the Remote Config list "settings_webview_get_timeline_player": the web player it
+ * applies to and the patterns that pull the playback time out of that player's page.
  */
 data class ConditionGetTimelinePlayer(
-    @SerializedName("playerName")
-    val playerName: String = "",
-    @SerializedName("acceptedConditionsGetMetadataTimeline")
-    val acceptedConditionsGetMetadataTimeline: List<String> = emptyList()
+    @SerializedName("playerName") val playerName: String = "",
+    @SerializedName("acceptedConditionsGetMetadataTimeline") val acceptedConditionsGetMetadataTimeline: List<String> = emptyList()
 )
