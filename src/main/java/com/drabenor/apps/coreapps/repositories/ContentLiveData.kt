@@ -13,7 +13,7 @@ fun postPresentation(
     query: String,
     movieMapper: MovieMapper,
     response: List<Movie?>,
-    liveData: MutableLiveData<List<MoviePresentation?>?>
+    liveData: MutableLiveData<List<MoviePresentation>>
 ) {
     liveData.value = movieMapper.fromDbToPresentation(response.filterNotNull())
 }

@@ -567,7 +567,8 @@ class MoviesRepository @Inject constructor(
 
     fun getMovies(): LiveData<List<Movie>> = movieDao.getRandomMovies(10)
 
-    fun getMoviesLive(): LiveData<List<Movie>> = movieDao.getAllMovies()
+    /** New movies and sagas still within their novelty period. */
+    fun getMoviesLive(): LiveData<List<Content>> = newContentDao.getActiveMoviesAndSagasList(Date().time)
 
     /** Search results for each new query text; an empty text clears them. */
     fun getMoviesLive(query: LiveData<String>, limit: Int = 4): LiveData<List<Any>> {
