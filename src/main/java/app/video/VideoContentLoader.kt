@@ -14,7 +14,7 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.ProducerScope
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 /**
  * Emits its results through the given ProducerScope: a PostList or String on success, null on a
@@ -43,11 +43,11 @@ import logging.Logger2
             BloggerApiClient()
                 .getRecentPosts(
                     blogId = preferencesServer.id,
-                    key = preferencesServer.key
+                    apiKey = preferencesServer.key
                 )
                 .subscribe({ response ->
 
-                        if (response.isJsonFailure()) {
+                        if (isJsonFailure(response)) {
                             // Subscriptions are cleared before null is sent, so no further pages
                             // are requested.
                             disposables.clear()
@@ -86,12 +86,12 @@ import logging.Logger2
             BloggerApiClient()
                 .getPostsPage(
                     blogId = preferencesServer.id,
-                    key = preferencesServer.key,
+                    apiKey = preferencesServer.key,
                     pageToken = nextPageToken
                 )
                 .subscribe { response ->
 
-                        if (response.isJsonFailure()) {
+                        if (isJsonFailure(response)) {
                             disposables.clear()
                             emit.trySend(null)
                             return@subscribe
