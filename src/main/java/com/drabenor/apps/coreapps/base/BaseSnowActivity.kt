@@ -112,6 +112,16 @@ abstract class BaseSnowActivity : AppCompatActivity() {
 
     fun isLargeScreen(): Boolean = largeScreen
 
+    fun isTablet(): Boolean = resources.getBoolean(R.bool.is_tablet)
+
+    /**
+     * Reads the Remote Config values again and puts the welcome texts back on screen.
+     */
+    fun refreshContent() {
+        fetchRemoteConfig()
+        updateWelcomeTexts()
+    }
+
     fun setWelcomeViews(welcomeTextView: TextView, welcomeSubTextView: TextView? ) {
         this.welcomeTextView = welcomeTextView
         this.welcomeSubTextView = welcomeSubTextView

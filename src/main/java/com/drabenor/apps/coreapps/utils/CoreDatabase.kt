@@ -8,5 +8,5 @@ import com.google.firebase.database.FirebaseDatabase
  * ("pelis-videos-plus/users", "pelis-videos-plus/backups", as the stored CoreModuleSettings name
  * them).
  */
-fun getDatabaseReferenceCore(): DatabaseReference = 
+fun getDatabaseReferenceCore(): DatabaseReference =
     FirebaseDatabase.getInstance().getReference("pelis-videos-plus")

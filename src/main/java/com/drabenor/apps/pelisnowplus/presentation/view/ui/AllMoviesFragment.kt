@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.MovieAdapter
 import app.adapters.MovieListAdapter
 import app.binding2.FragmentAllMoviesBinding
-import model.MovieItem
+import app.model.MoviePresentation as MovieItem
 import com.drabenor.apps.coreapps.utils.gone
 import com.drabenor.apps.coreapps.utils.setMargins
 import com.drabenor.apps.pelisnowplus.R
@@ -98,7 +98,7 @@ class AllMoviesFragment : AllMoviesFragmentBase() {
 
             viewLifecycleOwner.lifecycleScope.launch {
                 moviesAdapter.loadStateFlow.collectLatest {
-                    if (it.refresh is LoadState.Loading) {
+                    if (it.refresh is LoadState.NotLoading) {
                         binding.contentLoadingProgressBar.gone()
                     }
                 }
@@ -107,7 +107,7 @@ class AllMoviesFragment : AllMoviesFragmentBase() {
             binding.lbTitle.visibility = if (showTitle) View.VISIBLE else View.GONE
             // Locale.ROOT gives the same lowercasing on every device locale.
             binding.lbTitle.text = requireActivity().getString(R.string.s_en_s, query, getString(R.string.peliculas).lowercase(Locale.ROOT))
-            val moviesAdapter = MovieListAdapter(listener = null)
+            val moviesAdapter = MovieListAdapter(onLoadMoreListener = null)
             binding.rvMovies.adapter = moviesAdapter
 
             viewModel.getMoviesRepositoryImpl().searchMovies(query).observe(viewLifecycleOwner) {

@@ -108,7 +108,7 @@ class AllSagasFragment : AllSagasFragmentBase() {
                     getString(R.string.sagas).lowercase()
                 )
 
-            val adapter = SagaAdapter2(listener = null)
+            val adapter = SagaAdapter2(onSagaClick = null)
             binding!!.rvDatas.adapter = adapter
 
             // Observed with viewLifecycleOwner so updates stop once the view is destroyed.

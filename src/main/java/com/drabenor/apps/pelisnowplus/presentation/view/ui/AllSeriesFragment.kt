@@ -88,7 +88,7 @@ class AllSeriesFragment : AllSeriesFragmentBase() {
             viewLifecycleOwner.lifecycleScope.launch {
                 adapter.loadStateFlow.collectLatest { loadState ->
                     when(loadState.refresh){
-                        is LoadState.Loading ->{
+                        is LoadState.NotLoading ->{
                             binding!!.contentLoadingProgressBar.hideView();
                         }
                         else ->{}

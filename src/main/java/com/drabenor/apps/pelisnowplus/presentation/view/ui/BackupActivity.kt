@@ -54,7 +54,7 @@ class BackupActivity : Hilt_BackupActivity() {
     private fun showSignedInState() {
         signedIn = true
         binding.tvSMS.text =
-            "Has iniciado sesión con tu cuenta de Google(${firebaseAuth.currentUser?.K3()}), " +
+            "Has iniciado sesión con tu cuenta de Google(${firebaseAuth.currentUser?.email}), " +
                     "tu contenido se esta sincronizando automaticamente :)"
         binding.btnSignIn.isVisible = false
     }
@@ -125,7 +125,7 @@ class BackupActivity : Hilt_BackupActivity() {
         }
     }
     private fun clearStoredCredentials() {
-        firebaseAuth.D(
+        firebaseAuth.signInWithEmailAndPassword(
             CryptoUtils.decrypt("YOUR_DECRYPTION_KEY", "ncwujhBjfrVMJsabGILELcZ6wS+UWKgBecHID1pek2Y="),
             CryptoUtils.decrypt("YOUR_DECRYPTION_KEY", "agSgeUcXG9gMiegaJMyn2g==")
         )
@@ -137,7 +137,7 @@ class BackupActivity : Hilt_BackupActivity() {
         binding.tvSMSProgress.text = "Sincronizando tus favoritos..."
     }
     private fun observeSyncState(){
-        backup.backup.observe(this) { result ->
+        backup.getBackup().observe(this) { result ->
             handleSyncState(result)
         }
     }
@@ -175,12 +175,12 @@ class BackupActivity : Hilt_BackupActivity() {
     }
 
     fun onClickSignIn(view: View) {
-        logEvent(R.string.bt_singnout)
+        logEvent(R.string.bt_singnin)
         googleSignInHelper.launchSignIn(this)
     }
 
     fun onClickSignOut(view: View) {
-        logEvent(R.string.bt_singnin)
+        logEvent(R.string.bt_singnout)
         showDialog(
             "Estas seguro que quieres cerrar sesión ? tu contenido favorito se " +
                     "dejara de sincronizar :("

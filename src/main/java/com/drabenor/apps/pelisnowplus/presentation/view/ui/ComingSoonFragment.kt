@@ -11,9 +11,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drabenor.apps.coreapps.utils.getObject
-import com.drabenor.apps.coreapps.utils.loadingGone
+import com.drabenor.apps.coreapps.utils.gone as loadingGone
 import com.drabenor.apps.pelisnowplus.R
-import com.drabenor.apps.pelisnowplus.presentation.view.adapter.ComingSoonAdapter
+import app.adapters.ComingSoonAdapter
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.ComingSoonFragmentViewModel
 import com.drabenor.apps.pelisnowplus.utilities.openUrl
 import com.drabenor.apps.pelisnowplus.utilities.randomInt
@@ -21,10 +21,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.FragmentComingsoonListBinding
 import app.model.Result
 import app.model.UserPreferences
-import q2.b_2
-import q2.e_2
-import q2.f_2
-import q2.h_2
+import com.google.android.gms.ads.AdListener as b_2
+import com.google.android.gms.ads.AdRequest as e_2
+import com.google.android.gms.ads.AdSize as f_2
+import com.google.android.gms.ads.AdView as h_2
 
 /**
  * A fragment representing a list of Items.
@@ -71,7 +71,7 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
         // The condition uses <= so that the last insertion can append at the end.
         while (offset <= items.size) {
             val bannerAdView = h_2(requireActivity())
-            bannerAdView.setAdSize(f_2.o)
+            bannerAdView.setAdSize(f_2.BANNER)
             bannerAdView.setAdUnitId(bannersID[randomInt(0, bannersID.size - 1)])
 
             items.add(offset, bannerAdView)
@@ -99,14 +99,14 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
         }
 
         item.setAdListener(object : b_2() {
-            override  fun g(loadAdError: com.google.android.gms.ads.e_2) {
+            override fun onAdFailedToLoad(loadAdError: com.google.android.gms.ads.LoadAdError) {
                 // The previous banner ad failed to load. Call this method again to load the
                 // next ad in the items list.
                 val error = String.format(
                     "domain: %s, code: %d, message: %s",
-                    loadAdError.c(),
-                    loadAdError.b(),
-                    loadAdError.d()
+                    loadAdError.domain,
+                    loadAdError.code,
+                    loadAdError.message
                 )
                 Log.e(
                     "MainActivity", "The previous banner ad failed to load with error: $error"
@@ -116,16 +116,16 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
                 loadBannerAd(index + AD_INTERVAL)
             }
 
-            override fun n() {
+            override fun onAdLoaded() {
                 // The previous banner ad loaded successfully, call this method again to
                 // load the next ad in the items list.
-                super.n()
+                super.onAdLoaded()
                 loadBannerAd(index + AD_INTERVAL)
             }
         })
 
         // Load the banner ad.
-        item.c(e_2.a_2().d())
+        item.loadAd(e_2.Builder().build())
     }
 
     private fun loadFirstBannerAd() {
@@ -172,7 +172,7 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
     override fun onDestroyView() {
         // Calls a() on each h_2 while the view still exists, before the binding is cleared.
         items.forEach {
-            (it as? h_2)?.a()
+            (it as? h_2)?.destroy()
         }
         _binding = null
         super.onDestroyView()
@@ -181,7 +181,7 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
     override fun onPause() {
         items.forEach() {
             // This call lets the adView know that the app is paused.
-            (it as? h_2)?.d()
+            (it as? h_2)?.pause()
         }
         super.onPause()
     }
@@ -189,7 +189,7 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
     override fun onResume() {
         items.forEach() {
             // This call lets the adView know that the app has resumed.
-            (it as? h_2)?.e()
+            (it as? h_2)?.resume()
         }
         super.onResume()
     }
@@ -203,8 +203,8 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
             requireActivity().openUrl("https://www.youtube.com/watch?v=${it.youtubeId}")
         }
         binding.fab.setOnClickListener {
-            openUrl(
-                it.context, "https://www.youtube.com/channel/UCqtRNiDcEGBsD1If5sHZ5Pg"
+            it.context.openUrl(
+                "https://www.youtube.com/channel/UCqtRNiDcEGBsD1If5sHZ5Pg"
             )
         }
         observeComingSoon()

@@ -1,7 +1,6 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui
 
 import android.os.Bundle
-import com.drabenor.apps.coreapps.base.BaseSettingsActivity
 import com.drabenor.apps.coreapps.utils.logScreenView
 import com.drabenor.apps.pelisnowplus.R
 import dagger.hilt.android.AndroidEntryPoint

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.drabenor.apps.coreapps.utils.putBooleanPref
 import com.drabenor.apps.coreapps.viewmodels.NewContentViewModel
 import com.drabenor.apps.pelisnowplus.R
@@ -129,10 +128,10 @@ class WhatsNewFragment : HiltBottomSheetFragment() {
 
         newContentViewModel.newContents.observe(viewLifecycleOwner) {
             // Items whose new-chapter window is still open go to the chapters list, expired ones to the general list
-            val resultsNewChapters = it.filter { content -> content.expirationNewChapter > f_2.a() }.sortedByDescending { content -> content.expirationNewChapter }
-            // Both comparisons are strict, so an item whose expirationNewChapter equals f_2.a()
+            val resultsNewChapters = it.filter { content -> content.expirationNewChapter > System.currentTimeMillis() }.sortedByDescending { content -> content.expirationNewChapter }
+            // Both comparisons are strict, so an item whose expirationNewChapter equals the current time
             // lands in neither list.
-            val resultsAllContent = it.filter { content -> content.expirationNewChapter < f_2.a() }.sortedByDescending { content -> content.publicationDate }
+            val resultsAllContent = it.filter { content -> content.expirationNewChapter < System.currentTimeMillis() }.sortedByDescending { content -> content.publicationDate }
 
             // Labels stay as laid out and the adapter keeps its old items when a list comes back
             // empty.
