@@ -51,7 +51,7 @@ class HomeFragment: HiltFragmentBaseD() {
     private var autoScrollEnabled = true
 
     private fun observeViewModel() {
-        createViewModel().banners.observe(viewLifecycleOwner, this::showBanners)
+        createViewModel().getBanners().observe(viewLifecycleOwner, this::showBanners)
         sharedViewModel.filterSelection.observe(viewLifecycleOwner, this::onFilterChanged)
     }
 
@@ -105,12 +105,12 @@ class HomeFragment: HiltFragmentBaseD() {
     private fun onBannerClick(position: Int, banner: BannerModel) {
         // "pelicula" goes to the movie screen, "novela" to the novela trailer screen, and any
         // other type to the series trailer screen.
-        if (banner.typeName == "pelicula") {
-            requireContext().startActivity(Intent(context, MovieDetailActivity::class.java).putExtra("contentId",banner.contentIdValue))
-        } else if (banner.typeName == "novela") {
-            requireContext().startActivity(Intent(context, TrailerNovDetailActivity::class.java).putExtra("contentId",banner.contentIdValue))
+        if (banner.getTypeName() == "pelicula") {
+            requireContext().startActivity(Intent(context, MovieDetailActivity::class.java).putExtra("contentId",banner.getContentIdValue()))
+        } else if (banner.getTypeName() == "novela") {
+            requireContext().startActivity(Intent(context, TrailerNovDetailActivity::class.java).putExtra("contentId",banner.getContentIdValue()))
         } else {
-            requireContext().startActivity(Intent(context, TrailerSeDetailActivity::class.java).putExtra("contentId",banner.contentIdValue))
+            requireContext().startActivity(Intent(context, TrailerSeDetailActivity::class.java).putExtra("contentId",banner.getContentIdValue()))
         }
     }
 
