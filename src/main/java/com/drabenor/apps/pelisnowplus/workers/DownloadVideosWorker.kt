@@ -14,7 +14,7 @@ import com.drabenor.apps.coreapps.utils.GsonUtils
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import javax.inject.Inject
-import kotlinx.coroutines.b2_2
+import kotlinx.coroutines.ExperimentalCoroutinesApi as b2_2
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -44,7 +44,7 @@ class DownloadVideosWorker @AssistedInject constructor(
         return channelFlow {
             downloadJsonDataSource.loadContentFromStorage(pathChild, this)
             awaitClose {
-                downloadJsonDataSource.disposables.h()
+                downloadJsonDataSource.disposables.clear()
             }
         }
     }
@@ -54,7 +54,7 @@ class DownloadVideosWorker @AssistedInject constructor(
             val urlDownload = "https://www.mediafire.com/file/$fileId/core_contents.json/file"
             downloadJsonDataSource.loadContentFromUrl(this, urlDownload)
             awaitClose {
-                downloadJsonDataSource.disposables.h()
+                downloadJsonDataSource.disposables.clear()
             }
         }
     }
@@ -88,7 +88,7 @@ class DownloadVideosWorker @AssistedInject constructor(
             preferencesServerTxt ?: "{}",
             PreferencesServer::class.java
         )
-        Timber.tag("Timber").a("preferencesServer $preferencesServer")
+        Timber.tag("Timber").d("preferencesServer $preferencesServer")
 
         // dataST 2 selects the Firebase download, any other value the Mediafire one
         val outputVideoJson = when {
@@ -98,10 +98,10 @@ class DownloadVideosWorker @AssistedInject constructor(
             else -> downloadVideosJsonFromFirebase(preferencesServer.nContentFullCDS).firstOrNull()
         }
 
-        Timber.tag("Timber").a("resultData: ${outputVideoJson?.isNotEmpty()}")
+        Timber.tag("Timber").d("resultData: ${outputVideoJson?.isNotEmpty()}")
         // A null or empty download never reaches the import. The worker asks WorkManager to retry.
         if (outputVideoJson.isNullOrEmpty()) {
-            Timber.tag("Timber").a("DownloadVideosWorker retry()")
+            Timber.tag("Timber").d("DownloadVideosWorker retry()")
             return Result.retry()
         }
 
@@ -119,7 +119,7 @@ class DownloadVideosWorker @AssistedInject constructor(
             )
             Result.success(outputData)
         } else {
-            Timber.tag("Timber").a("DownloadVideosWorker retry()")
+            Timber.tag("Timber").d("DownloadVideosWorker retry()")
             Result.retry()
         }
     }

@@ -10,8 +10,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import ads.BannerAdRequest
-import ads.BannerAdView
+import androidx.paging.PagingData
+import com.google.android.gms.ads.AdRequest as BannerAdRequest
+import com.google.android.gms.ads.AdView as BannerAdView
 import com.drabenor.apps.coreapps.utils.getAdSize
 import com.drabenor.apps.coreapps.utils.getObject
 import com.drabenor.apps.pelisnowplus.R
@@ -20,9 +21,9 @@ import com.drabenor.apps.pelisnowplus.presentation.view.ui.TrailerSeDetailActivi
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.SeriesFragmentViewModel
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.SharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import adapter.NewContentHighBannerAdapter
-import adapter.SeriesAdapter
-import adapter.WatchingSeriesAdapter
+import app.adapters.NewContentHighBannerAdapter
+import app.adapters.SeriesAdapter
+import app.adapters.WatchingSerieAdapter as WatchingSeriesAdapter
 import app.binding2.FragmentSeriesBinding
 import app.model.UserPreferences
 
@@ -119,14 +120,14 @@ class SeriesFragment : ExploreFragmentBase() {
         // is created.
         val userPreferences = requireActivity().getObject(UserPreferences::class.java)
 
-        viewModel.newChapters.observe(viewLifecycleOwner) { content ->
+        viewModel.popularSeriesLive.observe(viewLifecycleOwner) { content ->
             if (content.isNotEmpty()) {
                 binding.lbNewChapters.visibility = View.VISIBLE
-                (binding.rvNewchapters.adapter as SeriesAdapter).setItems(content)
+                (binding.rvNewchapters.adapter as SeriesAdapter).submitData(viewLifecycleOwner.lifecycle, PagingData.from(content))
             }
         }
 
-        viewModel.seriesFilter.watchingSeries().observe(viewLifecycleOwner) { content ->
+        viewModel.seriesRepository.getSerieUtilitiesLive().observe(viewLifecycleOwner) { content ->
             if (content.isNotEmpty()) {
                 binding.lbContinuaViendo.visibility = View.VISIBLE
                 (binding.rvContinua.adapter as WatchingSeriesAdapter).setItems(content)
@@ -135,7 +136,7 @@ class SeriesFragment : ExploreFragmentBase() {
 
         // Show premium-only "LO NUEVO" section if user is premium and content is available
         if (userPreferences.isPremium) {
-            viewModel.newContent.observe(viewLifecycleOwner) { content ->
+            viewModel.newSeriesLive.observe(viewLifecycleOwner) { content ->
                 if (content.isNotEmpty()) {
                     // Unlike the other sections, items are set even when empty, but the label is
                     // only ever made visible here, never hidden.
@@ -147,8 +148,8 @@ class SeriesFragment : ExploreFragmentBase() {
         }
 
         // Load series catalog
-        viewModel.series.observe(viewLifecycleOwner) { pagingData ->
-            (binding.rvSeries.adapter as SeriesAdapter).setItems(pagingData)
+        viewModel.topSeriesLive.observe(viewLifecycleOwner) { pagingData ->
+            (binding.rvSeries.adapter as SeriesAdapter).submitData(viewLifecycleOwner.lifecycle, PagingData.from(pagingData))
         }
     }
 
@@ -172,7 +173,7 @@ class SeriesFragment : ExploreFragmentBase() {
                     )
                 // The view model is only called after the dialog reports confirmation, and
                 // cancelling leaves the list unchanged.
-                removeSerieFragment.setOnRemoveConfirmed {
+                removeSerieFragment.onRemoveConfirmed = {
                     viewModel.deleteSerieUtility(serie)
                     // The dialog's context is used because the confirm callback runs from inside
                     // that dialog.
@@ -235,7 +236,7 @@ class SeriesFragment : ExploreFragmentBase() {
     private fun loadSecondaryAd() {
         secondaryAdView?.let { adView ->
             adView.setAdUnitId(getString(R.string.ad_unit_id_banner_adaptative_fragment_seri_1))
-            adView.setAdSize(getAdSize(binding.adViewContainer1, requireActivity()))
+            adView.setAdSize(binding.adViewContainer1.getAdSize(requireActivity()))
             adView.loadAd(BannerAdRequest.Builder().build())
         }
     }
@@ -243,7 +244,7 @@ class SeriesFragment : ExploreFragmentBase() {
     private fun loadMainAd() {
         mainAdView?.let { adView ->
             adView.setAdUnitId(getString(R.string.ad_unit_id_banner_adaptative_fragment_seri))
-            adView.setAdSize(getAdSize(binding.adViewContainerMain, requireActivity()))
+            adView.setAdSize(binding.adViewContainerMain.getAdSize(requireActivity()))
             adView.loadAd(BannerAdRequest.Builder().build())
         }
     }
