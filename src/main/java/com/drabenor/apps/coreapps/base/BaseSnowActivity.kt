@@ -28,6 +28,7 @@ abstract class BaseSnowActivity : AppCompatActivity() {
     /**
      * getObject runs on first use, not during construction.
      */
+    @get:JvmName("repositoryLazy")
     private val repository: AppPreferences by lazy {
         getObject(AppPreferences::class.java)
     }
