@@ -38,7 +38,7 @@ class DownloadVideosWorker @AssistedInject constructor(
     @Inject
     lateinit var downloadJsonDataSource: VideoContentLoader
 
-    private fun downloadVideosJsonFromFirebase(pathChild: String): Flow<String> {
+    private fun downloadVideosJsonFromFirebase(pathChild: String): Flow<String?> {
         // The channel stays open until awaitClose. firstOrNull cancels collection after the first
         // value, which runs the cleanup block. A flow that closes without emitting gives null.
         return channelFlow {
@@ -49,7 +49,7 @@ class DownloadVideosWorker @AssistedInject constructor(
         }
     }
 
-    private fun downloadVideosJsonMediafire(fileId: String): Flow<String> {
+    private fun downloadVideosJsonMediafire(fileId: String): Flow<String?> {
         return channelFlow {
             val urlDownload = "https://www.mediafire.com/file/$fileId/core_contents.json/file"
             downloadJsonDataSource.loadContentFromUrl(this, urlDownload)
