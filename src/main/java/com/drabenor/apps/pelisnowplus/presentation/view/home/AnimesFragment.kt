@@ -11,10 +11,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.MoviesAdapter
-import adapter.NewContentHighBannerAdapter
-import adapter.SeriesAdapter
-import adapter.WatchingSeriesAdapter
+import app.adapters.MovieListAdapter as MoviesAdapter
+import app.adapters.NewContentHighBannerAdapter
+import app.adapters.SeriesAdapter
+import app.adapters.WatchingSerieAdapter as WatchingSeriesAdapter
 import app.binding2.AnimesBinding
 import app.model.MoviePresentation
 import app.model.UserPreferences
@@ -59,7 +59,7 @@ class AnimesFragment : HiltFragmentBaseG() {
                 )
 
                 // The save and the toast run only after the user confirms in the dialog.
-                removeFragment.setOnRemoveConfirmed {
+                removeFragment.onRemoveConfirmed = {
                     animesViewModelOf().saveSerie(serieUtility)
                     Toast.makeText(removeFragment.requireContext(), "Contenido removido de la lista", Toast.LENGTH_LONG).show()
                 }

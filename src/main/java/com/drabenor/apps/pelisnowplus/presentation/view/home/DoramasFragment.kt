@@ -11,9 +11,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.NewContentHighBannerAdapter
-import adapter.SeriesAdapter
-import adapter.WatchingSeriesAdapter
+import app.adapters.NewContentHighBannerAdapter
+import app.adapters.SeriesAdapter
+import app.adapters.WatchingSerieAdapter as WatchingSeriesAdapter
 import app.binding2.DoramasFragmentBinding
 import app.model.UserPreferences
 import app.model2.Content
@@ -126,7 +126,7 @@ class DoramasFragment: HiltFragmentBaseH() {
             // Click type 2 asks to remove the item from the watching list
             if (clickType == 2) {
                 val fragment = RemoveContentFragment.newInstance(serieUtility.title, serieUtility.cover)
-                fragment.setOnRemoveConfirmed {
+                fragment.onRemoveConfirmed = {
                     createViewModel().toggleFavorite(serieUtility)
                     Toast.makeText(
                         fragment.requireContext(),

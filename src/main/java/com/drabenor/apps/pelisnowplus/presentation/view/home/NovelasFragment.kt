@@ -17,8 +17,8 @@ import com.drabenor.apps.pelisnowplus.presentation.view.ui.TrailerSeDetailActivi
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.NovelasFragmentViewModel
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.SharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import adapters.NovelasAdapter
-import adapters.WatchingSeriesAdapter
+import app.adapters.SerieAdapter as NovelasAdapter
+import app.adapters.WatchingSerieAdapter as WatchingSeriesAdapter
 import app.model.UserPreferences
 import app.model2.SerieUtility
 import app.binding2.FragmentNovelasBinding
@@ -120,7 +120,7 @@ class NovelasFragment : WidgetFragmentBase() {
         binding.continueList.adapter = WatchingSeriesAdapter { action, serie ->
             if (action == 2) {
                 val removeFragment = RemoveContentFragment.newInstance(serie.title, serie.cover)
-                removeFragment.setOnRemoveConfirmed {
+                removeFragment.onRemoveConfirmed = {
                     parent.createViewModel().addSerie(serie)
                     Toast.makeText(
                         removeFragment.requireContext(),
