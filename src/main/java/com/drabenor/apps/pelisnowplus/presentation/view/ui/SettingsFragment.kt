@@ -17,7 +17,8 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
-import com.drabenor.apps.coreapps.utils.GoogleLoginHelper
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.drabenor.apps.coreapps.utils.ViewUtils
 import com.drabenor.apps.coreapps.utils.getBooleanPref
 import com.drabenor.apps.coreapps.utils.getDatabaseReference
@@ -271,7 +272,7 @@ class SettingsFragment : SettingsFragmentBase(), SharedPreferences.OnSharedPrefe
      */
     private fun closeSession() {
         CoroutineScope(Dispatchers.Main).launch {
-            GoogleLoginHelper().signOut()
+            GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
             Firebase.auth.signOut()
             clearImages()
         }
