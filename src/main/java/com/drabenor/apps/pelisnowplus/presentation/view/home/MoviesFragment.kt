@@ -11,7 +11,6 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MovieListAdapter
@@ -34,7 +33,6 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 
 /**
  * The movies tab of the home screen (filter 20): special category, recently added, new, sagas,
@@ -154,10 +152,12 @@ class MoviesFragment : MoviesFragmentBase() {
                 openDetail("pelicula", movie.movieId)
                 return@WatchingAdapter
             }
-            // 2: take the movie off the "continue watching" row after the user confirms.
+            // 2: take the movie off the "continue watching" row after the user confirms, by
+            // clearing its watched position (the row lists movies with a position).
             val removeFragment = RemoveContentFragment.newInstance(movie.title, movie.cover)
             removeFragment.onRemoveConfirmed = {
-                lifecycleScope.launch { moviesRepository.deleteMovie2(movie) }
+                movie.timeDisplayed = 0
+                moviesRepository.insertMovie(movie)
                 Toast.makeText(removeFragment.requireContext(), "Contenido removido de la lista", Toast.LENGTH_LONG).show()
             }
             removeFragment.show(childFragmentManager, "RemoveContentFragment")
@@ -204,7 +204,8 @@ class MoviesFragment : MoviesFragmentBase() {
                 (binding.rvSagas.adapter as SagaAdapter2).setSagas(sagas)
             }
         }
-        moviesRepository.getMovies2Live().observe(viewLifecycleOwner) { movies ->
+        moviesRepository.getMovies2Live().observe(viewLifecycleOwner) { all ->
+            val movies = all.filter { it.timeDisplayed > 0 }
             // The row stays as it was laid out until something has been watched.
             binding.lbContinuaViendo.visibility = if (movies.isNotEmpty()) View.VISIBLE else View.GONE
             binding.rvContinua.visibility = binding.lbContinuaViendo.visibility

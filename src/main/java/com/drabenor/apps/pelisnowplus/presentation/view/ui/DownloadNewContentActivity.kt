@@ -81,7 +81,7 @@ class DownloadNewContentActivity : HiltAppCompatActivity() {
     private fun fetchNewContent() {
         lifecycleScope.launch {
             moviesRepository
-                .getContentFlow(contentId, contentTitle)
+                .observeContent(contentId, contentTitle.orEmpty())
                 .collect(ContentCollector(this@DownloadNewContentActivity))
         }
     }

@@ -82,7 +82,7 @@ class RepairOneContentActivity : RepairOneContentActivityBase() {
         // emission is handled: null leaves for home, and each non-null model replaces the fragment
         // again.
         lifecycleScope.launch {
-            moviesRepository.observeContent(contentId, title)
+            moviesRepository.observeContent(contentId, title.orEmpty())
                 .collect { model ->
                     when (model) {
                         null -> {

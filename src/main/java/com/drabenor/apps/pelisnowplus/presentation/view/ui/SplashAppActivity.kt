@@ -274,7 +274,7 @@ class SplashAppActivity : Hilt_SplashAppActivity() {
     private fun openMovieDetail(contentId: Long) {
         // The observer is bound to this activity's lifecycle. A missing movie falls back to normal
         // navigation.
-        moviesRepository.getMovieById(contentId).observe(this) {
+        moviesRepository.getMovieLiveData(contentId).observe(this) {
             if (it != null) {
                 val intent =
                     Intent(this@SplashAppActivity, MovieDetailActivity::class.java).apply {
