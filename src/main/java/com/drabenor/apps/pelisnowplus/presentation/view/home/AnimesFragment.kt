@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.paging.PagingData
 import app.adapters.MovieListAdapter as MoviesAdapter
 import app.adapters.NewContentHighBannerAdapter
 import app.adapters.SeriesAdapter
@@ -82,7 +83,7 @@ class AnimesFragment : HiltFragmentBaseG() {
             }
             appContext.startActivity(intent)
         }
-        bindingOf().rvPelisAnime.adapter = MoviesAdapter(showViewAll = true) {
+        bindingOf().rvPelisAnime.adapter = MoviesAdapter(showLoadMore = true) {
             // The "view all" action selects the "Anime" category through the shared view model.
             sharedViewModelOf().selection().selectCategory("Anime")
         }
@@ -91,7 +92,7 @@ class AnimesFragment : HiltFragmentBaseG() {
     }
 
     private fun observePageChanges() {
-        viewModel.pageChanges().observe(viewLifecycleOwner) { page ->
+        viewModel.selectedFilter.observe(viewLifecycleOwner) { page ->
             animesViewModelOf().loadCategory(page)
         }
     }
@@ -126,7 +127,7 @@ class AnimesFragment : HiltFragmentBaseG() {
         animesViewModelOf().animesLiveData.observe(viewLifecycleOwner) { series ->
             if (series.isNotEmpty()) {
                 bindingOf().lbNewChapters.visibility = View.VISIBLE
-                (bindingOf().rvNewchapters.adapter as SeriesAdapter).setItems(series)
+                (bindingOf().rvNewchapters.adapter as SeriesAdapter).submitData(viewLifecycleOwner.lifecycle, PagingData.from(series))
             }
         }
 
@@ -139,7 +140,7 @@ class AnimesFragment : HiltFragmentBaseG() {
 
         // The "Lo nuevo" and anime movie rows are only filled for premium users; preferences are
         // read once per view creation, so a change shows on the next one.
-        if (preferences.isPremium()) {
+        if (preferences.isPremium) {
             animesViewModelOf().seriesLiveData.observe(viewLifecycleOwner) { series ->
                 if (series.isNotEmpty()) bindingOf().lbLoNuevo.visibility = View.VISIBLE
                 (bindingOf().rvLoNuevo.adapter as NewContentHighBannerAdapter).setItems(series)
@@ -156,7 +157,7 @@ class AnimesFragment : HiltFragmentBaseG() {
 
         // This row is updated on every emission, including empty lists.
         animesViewModelOf().moviesLiveData.observe(viewLifecycleOwner) { series ->
-            (bindingOf().rvSeries.adapter as SeriesAdapter).setItems(series)
+            (bindingOf().rvSeries.adapter as SeriesAdapter).submitData(viewLifecycleOwner.lifecycle, PagingData.from(series))
         }
     }
 

@@ -140,9 +140,9 @@ class NovelasFragment : WidgetFragmentBase() {
     }
 
     private fun observeSelection() {
-        // selectedPosition lives in the activity-scoped view model. Each change reloads the
+        // selectedFilter lives in the activity-scoped view model. Each change reloads the
         // novelas for that position.
-        sharedViewModel.selectedPosition.observe(viewLifecycleOwner) { position ->
+        sharedViewModel.selectedFilter.observe(viewLifecycleOwner) { position ->
             onSelectionChanged(position)
         }
     }
