@@ -131,7 +131,7 @@ class AnimesFragment : HiltFragmentBaseG() {
             }
         }
 
-        animesViewModelOf().animesRepository.liveDataFor("animes").observe(viewLifecycleOwner) { series ->
+        animesViewModelOf().animesRepository.getSeriesLiveByType("animes").observe(viewLifecycleOwner) { series ->
             if (series.isNotEmpty()) {
                 bindingOf().lbContinuaViendo.visibility = View.VISIBLE
                 (bindingOf().rvContinua.adapter as WatchingSeriesAdapter).setItems(series)

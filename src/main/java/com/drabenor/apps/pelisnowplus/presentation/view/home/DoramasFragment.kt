@@ -18,6 +18,8 @@ import app.binding2.DoramasFragmentBinding
 import app.model.UserPreferences
 import app.model2.Content
 import app.model2.SerieUtility
+import app.model.SeriePresentation
+import androidx.paging.PagingData
 import com.drabenor.apps.coreapps.utils.getObject
 import com.drabenor.apps.pelisnowplus.R
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.RemoveContentFragment
@@ -80,18 +82,18 @@ class DoramasFragment: HiltFragmentBaseH() {
         val userPreferences: UserPreferences = requireActivity().getObject(UserPreferences::class.java)
 
         createViewModel().doramas.observe(viewLifecycleOwner, this::showSeries)
-        createViewModel().repository.getContentByType("doramas").observe(viewLifecycleOwner, this::showWatchingSeries)
+        createViewModel().repository.getSeriesLiveByType("doramas").observe(viewLifecycleOwner, this::showWatchingSeries)
         if (userPreferences.isPremium) {
             createViewModel().rawDoramas.observe(viewLifecycleOwner, this::showPremiumBanners)
         }
         createViewModel().featuredDoramas.observe(viewLifecycleOwner, this::showTopSeries)
     }
 
-    private fun showSeries(series: List<SerieUtility>) {
+    private fun showSeries(series: List<SeriePresentation>) {
         // An empty list leaves the label and the adapter's current items untouched.
         if (series.isNotEmpty() == true) {
             getBinding().lbNewChapters.isVisible = true
-            (getBinding().rvNewchapters.adapter as SeriesAdapter).setItems(series)
+            (getBinding().rvNewchapters.adapter as SeriesAdapter).submitData(viewLifecycleOwner.lifecycle, PagingData.from(series))
         }
     }
 
@@ -112,11 +114,11 @@ class DoramasFragment: HiltFragmentBaseH() {
         adapter.setItems(doramas)
     }
 
-    private fun showTopSeries(series: List<SerieUtility>) {
+    private fun showTopSeries(series: List<SeriePresentation>) {
         // The casts rely on setupAdapters having attached these adapter types before any observer
         // fires.
         val adapter = getBinding().rvSeries.adapter as SeriesAdapter
-        adapter.setItems(series)
+        adapter.submitData(viewLifecycleOwner.lifecycle, PagingData.from(series))
     }
 
     private fun setupAdapters() {
