@@ -21,6 +21,7 @@ import app.adapters.SerieAdapter as NovelasAdapter
 import app.adapters.WatchingSerieAdapter as WatchingSeriesAdapter
 import app.model.UserPreferences
 import app.model2.SerieUtility
+import app.model.SeriePresentation
 import app.binding2.FragmentNovelasBinding
 
 @AndroidEntryPoint
@@ -76,7 +77,7 @@ class NovelasFragment : WidgetFragmentBase() {
             }
         }
 
-        createViewModel().seriesRepository.getWatchingSeries("novelas")
+        createViewModel().novelasRepository.getSeriesLiveByType("novelas")
             .observe(viewLifecycleOwner) { series ->
                 bindWatchingSeries(series)
             }
@@ -86,7 +87,7 @@ class NovelasFragment : WidgetFragmentBase() {
         }
     }
 
-    private fun bindPremiumList(newChapters: List<SerieUtility>) {
+    private fun bindPremiumList(newChapters: List<SeriePresentation>) {
         // An empty list leaves the label and adapter untouched, and a label once shown is never
         // hidden here.
         if (newChapters.isNotEmpty()) {
@@ -94,7 +95,7 @@ class NovelasFragment : WidgetFragmentBase() {
             // This cast needs setupAdapters to have run before the first emission, which
             // onViewCreated ensures.
             val newChaptersAdapter = binding.newChaptersList.adapter as NovelasAdapter
-            newChaptersAdapter.setSeries(newChapters)
+            newChaptersAdapter.setSeries(newChapters.toMutableList())
         }
     }
 
@@ -109,9 +110,9 @@ class NovelasFragment : WidgetFragmentBase() {
     /**
      * Unlike the other binders, an empty list is passed through and clears the grid.
      */
-    private fun bindNovelas(series: List<SerieUtility>) {
+    private fun bindNovelas(series: List<SeriePresentation>) {
         val novelasAdapter = binding.novelasList.adapter as NovelasAdapter
-        novelasAdapter.setSeries(series)
+        novelasAdapter.setSeries(series.toMutableList())
     }
 
     private fun setupAdapters() {
