@@ -45,7 +45,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -77,7 +77,7 @@ import com.drabenor.apps.coreapps.utils.hideSystemBars
 import com.drabenor.apps.coreapps.utils.hideWithAnim
 import com.drabenor.apps.coreapps.utils.isDirectVideoUrl
 import com.drabenor.apps.coreapps.utils.logEvent
-import com.drabenor.apps.coreapps.utils.logEventWithParams
+import com.drabenor.apps.coreapps.utils.logEventWithArgs as logEventWithParams
 import com.drabenor.apps.coreapps.utils.observeConnectionState
 import com.drabenor.apps.coreapps.utils.observeOnce
 import com.drabenor.apps.coreapps.utils.openPremiumOptions
@@ -103,14 +103,16 @@ import databinding.ActivityVideoPlayerForMovieBinding
 import app.model2.Movie
 import app.model2.Movie2
 
-import app.model.CoreModuleSettings
+import app.model.CoreModuleSettingsModel as CoreModuleSettings
+import com.google.android.exoplayer2.ui.PlayerControlView
+import com.drabenor.apps.coreapps.players.PlayerScreenFragment as SelectVideoOptionInfoFragment
 import app.model.ParamsForDialog
 import app.model.ParamsVideoOptionInfo
 import app.model.SharedContent
 import app.model.UserPreferences
 import app.model.VideoQualityModel
 
-import resources.R
+import com.drabenor.apps.pelisnowplus.R
 
 import timber.log.Timber
 
@@ -229,7 +231,7 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
         override fun onUnityAdsAdLoaded(placementId: String) {
             UnityAds.show(
                 this@VideoPlayerForMovieActivity,
-                adsConfig.getUnityAdUnitId(),
+                adsConfig.unityAdUnitId,
                 UnityAdsShowOptions(),
                 unityShowListener
             )
@@ -366,13 +368,13 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
 
                 PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND -> {
                     viewModel.reportDamagedContent(
-                        movie.getId().toString(),
+                        movie.id.toString(),
                         contentReported = buildContentReport(
                             movie,
                             errorCause = errorCause,
                             serverName = currentSource.toServerName(),
-                            appName = adsConfig.getAppName(),
-                            appVersion = adsConfig.getVersionApp()
+                            appName = adsConfig.appName,
+                            appVersion = adsConfig.versionApp
                         )
                     )
                     // isHaveError stays true until an extraction succeeds with a usable URL.
@@ -392,13 +394,13 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
                     // there is one.
                     if (retryCount == 0) {
                         viewModel.reportDamagedContent(
-                            movie.getId().toString(),
+                            movie.id.toString(),
                             contentReported = buildContentReport(
                                 movie,
                                 errorCause = errorCause,
                                 serverName = currentSource.toServerName(),
-                                appName = adsConfig.getAppName(),
-                                appVersion = adsConfig.getVersionApp()
+                                appName = adsConfig.appName,
+                                appVersion = adsConfig.versionApp
                             )
                         )
                         showGenericInfo()
@@ -425,7 +427,7 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
         qualityButton = binding.exoplayerView.findViewById(R.id.ibVideoOptions)
 
         binding.exoplayerView.findViewById<TextView>(R.id.mTitleMovieTV)
-            .text = movie.getTitle()
+            .text = movie.title
 
         ivSourcePopup = binding.exoplayerView.findViewById(R.id.ivSourcePopup)
 
@@ -459,9 +461,9 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
         }
 
         binding.exoplayerView.setControllerVisibilityListener(
-            PlayerView.ControllerVisibilityListener { visibility ->
+            PlayerControlView.VisibilityListener { visibility ->
                 controlsVisible = visibility == View.VISIBLE
-                snowPopup = binding.exoplayerView.isControllerFullyVisible
+                snowPopup = binding.exoplayerView.isControllerVisible
                 // Controls shown while unlocked draw edge to edge and hide the lock button.
                 // Otherwise the system bars are handled again and the lock button shows for 6
                 // seconds.
@@ -497,15 +499,15 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
         brightnessControl = BrightnessController(this)
         val currentBrightness = getIntPref("brightness", -1)
         if (currentBrightness >= 0) {
-            brightnessControl.setBrightness(currentBrightness)
-            brightnessControl.setCurrentBrightness(
-                brightnessControl.toScreenBrightness(brightnessControl.brightnessLevel())
+            brightnessControl.setBrightnessLevel(currentBrightness)
+            brightnessControl.applyBrightness(
+                brightnessControl.toScreenBrightness(brightnessControl.getBrightnessLevel())
             )
         }
 
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-        viewModel.sources = decryptVideoUrl(movie.getVideoUrl())
+        viewModel.sources = decryptVideoUrl(movie.videoUrl)
             .toSourceList()
             .filterSupportedSources(this)
             .toMutableList() as ArrayList<String>
@@ -537,18 +539,18 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
         // On the first visit a history row is created, with the running time converted from
         // minutes to ms. For example, 90 minutes becomes 5,400,000. Extraction starts only when no
         // qualities are loaded yet.
-        viewModel.getMovieById(movie.getId()).observeOnce(this) { movie1 ->
+        viewModel.getMovieById(movie.id).observeOnce(this) { movie1 ->
             if (movie1 == null) {
                 watchHistory = Movie2(
-                    movie.getId(), movie.getTitle(), movie.getCover(),
-                    TimeUnit.MINUTES.toMillis(movie.getRunningTime()),
-                    movie.getPublicationDate()
+                    movie.id, movie.title, movie.cover,
+                    TimeUnit.MINUTES.toMillis(movie.runningTime.toLong()),
+                    movie.publicationDate
                 )
                 viewModel.insertMovie(watchHistory!!)
             } else {
                 watchHistory = movie1
                 movie1.runningTime =
-                    TimeUnit.MINUTES.toMillis(movie.getRunningTime())
+                    TimeUnit.MINUTES.toMillis(movie.runningTime.toLong())
             }
             Timber.tag("Timber").d("videoQualities: ${videoQualities.size}")
             if (videoQualities.isEmpty()) {
@@ -558,7 +560,7 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
             // This is integer division, so the remainder is dropped. For example, a 100-minute
             // movie with 3 ads gives 33. This replaces the default of 8 once the history row has
             // been read.
-            minutesForShowAds = (movie.getRunningTime() / adsCountPerMovie())
+            minutesForShowAds = (movie.runningTime / getAdsCondition())
             Timber.tag("Timber").d("MinutesForShowAds: $minutesForShowAds")
         }
     }
@@ -626,7 +628,7 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
                                 ).toList()
                                 // This assumes the result holds at least one quality, because
                                 // first() throws on an empty list.
-                                val source = videoQualities.first().getSourceUrl()
+                                val source = videoQualities.first().sourceUrl
 
                                 if (source != "none" && source.isNotEmpty()) {
                                     isHaveError = false
@@ -675,17 +677,17 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
     private fun sendContentReport() {
         showReportDialog(
             movie, currentSource.toServerName(),
-            errorCause, adsConfig.getAppName(),
-            adsConfig.getVersionApp()
+            errorCause, adsConfig.appName,
+            adsConfig.versionApp
         ) {
             errorCause = ""
 
-            viewModel.reportDamagedContent(movie.getId().toString(), true, it)
+            viewModel.reportDamagedContent(movie.id.toString(), true, it)
         }
     }
 
     private fun recordPlaybackError(cause: String) {
-        FirebaseCrashlytics.getInstance().setCustomKey("ContentName", movie.getTitle())
+        FirebaseCrashlytics.getInstance().setCustomKey("ContentName", movie.title)
         FirebaseCrashlytics.getInstance().setCustomKey("ErrorCause", cause)
         FirebaseCrashlytics.getInstance().setCustomKey("URL-Fake", viewModel.sources.first())
         FirebaseCrashlytics.getInstance().setCustomKey("URL", videoUrlSource)
@@ -703,19 +705,19 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
         // Every pass overwrites the URL, cookie and icon. After the loop they always reflect the
         // last entry in videoQualities.
         for (videoQuality in videoQualities) {
-            videoUrlSource = videoQuality.getSourceUrl()
-            cookie = videoQuality.getCookie()
+            videoUrlSource = videoQuality.sourceUrl
+            cookie = videoQuality.cookie
 
             qualityButton?.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
-                    if (videoQuality.getQuality().contains("480")) R.drawable.ic_quality_sd else R.drawable.ic_quality_hd
+                    if (videoQuality.quality.contains("480")) R.drawable.ic_quality_sd else R.drawable.ic_quality_hd
                 )
             )
 
-            if (videoQuality.getQuality().contains("720p")) {
-                videoUrlSource = videoQuality.getSourceUrl()
-                cookie = videoQuality.getCookie()
+            if (videoQuality.quality.contains("720p")) {
+                videoUrlSource = videoQuality.sourceUrl
+                cookie = videoQuality.cookie
             }
         }
     }
@@ -765,13 +767,13 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
             // The left half of the view controls brightness and the right half controls volume.
             if (e1.x < decorViewWidth.toFloat() / 2) {
 
-                brightnessControl.changeBrightness(scrollDistanceY > 0)
+                brightnessControl.adjustBrightness(scrollDistanceY > 0)
                 binding.tvStatus
                     .setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         R.drawable.ic_brightness, 0, 0
                     )
-                setStatusText("${brightnessControl.brightnessLevel()}")
+                setStatusText("${brightnessControl.getBrightnessLevel()}")
             } else {
                 adjustVolume(scrollDistanceY > 0)
             }
@@ -966,7 +968,7 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
     private fun releasePlayer() {
         // The brightness level is stored on every release, so the next launch restores it in
         // onCreate.
-        putIntPref("brightness", brightnessControl.brightnessLevel())
+        putIntPref("brightness", brightnessControl.getBrightnessLevel())
 
         player?.let {
             it.release()
@@ -986,12 +988,12 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
         retryCount += 1
         val paramsForDialog = ParamsForDialog(
             if (retryCount >= 2) R.string.message_retry_failed else R.string.message_retry_loading,
-            buttonTextRes = if (retryCount >= 2) R.string.label_try_other_server else R.string.label_retry,
-            animationRes = R.raw.animation_error
+            btnTitleId = if (retryCount >= 2) R.string.label_try_other_server else R.string.label_retry,
+            animationId = R.raw.animation_error
         )
 
-        val retryBottomSheetActivity = BottomSheetInfoDialogFragment.newInstance(paramsForDialog)
-        retryBottomSheetActivity.setOnActionListener {
+        val retryBottomSheetActivity = BottomSheetInfoDialogFragment.create(paramsForDialog)
+        retryBottomSheetActivity.onConfirm = {
             if (retryExtraction) reloadSource() else restartPlayer()
         }
         retryBottomSheetActivity.show(
@@ -1002,7 +1004,7 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
 
     private fun loadSourcesOrWarn() {
         if (hasMultipleSources()) {
-            setQuality(movie.getTitle(), currentSource, viewModel.currentSourceIndex, viewModel.sources)
+            setQuality(movie.title, currentSource, viewModel.currentSourceIndex, viewModel.sources)
         } else {
             showPremiumMessage(getString(R.string.message_warning_6))
         }
@@ -1032,7 +1034,7 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
             )
         )
 
-        qualityBottomSheetActivity.setOnVideoSourceSelected { source: String ->
+        qualityBottomSheetActivity.onSourceSelected = { source: String ->
 
             if (source.isDirectVideoUrl()) {
                 retryCount = 0
@@ -1044,22 +1046,22 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
                 isPlaybackPending = true
                 setLoadingVisible(true)
             } else {
-                val playerActivity = source.findWebPlayer(webPlayerSettings())
+                val playerActivity = source.findWebPlayer(getSettingsPlayers())
 
                 if (playerActivity != null) {
                     finish()
                     WebPlayerMovieActivity.launch(
                         this,
-                        movie.getTitle(),
+                        movie.title,
                         source.toEmbedUrl(),
-                        playerActivity.getPlayerName(),
+                        playerActivity.playerName,
                         movie,
                         playerActivity
                     )
                 }
             }
         }
-        qualityBottomSheetActivity.setOnCancelled {
+        qualityBottomSheetActivity.retryAction = {
             Toast.makeText(
                 applicationContext,
                 R.string.message_try_again,
@@ -1206,7 +1208,7 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
      */
     private fun setLoadingVisible(isVisible: Boolean = false) {
         isLoadingStatus = isVisible
-        if (useUnityAds()) {
+        if (getUnityAdsEnabled()) {
             loadUnityAd()
         } else {
             if (isLoadingStatus) binding.contentLoadingProgressBar.showWithAnim()
@@ -1227,7 +1229,7 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
     }
 
     private fun loadUnityAd() {
-        UnityAds.load(adsConfig.getUnityAdUnitId(), unityLoadListener)
+        UnityAds.load(adsConfig.unityAdUnitId, unityLoadListener)
     }
 
     private fun reloadSource() {
@@ -1384,12 +1386,12 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
         if (videoQualities.isEmpty()) {
             shareForDownload(
                 SharedContent(
-                    (movie.getId().toString()),
-                    (movie.getTitle() + "(" + movie.getReleaseDate() + ").mp4"),
-                    imageUrl = movie.getCover(),
+                    (movie.id.toString()),
+                    (movie.title + "(" + movie.releaseDate + ").mp4"),
+                    imageUrl = movie.cover,
                     videoUrl = videoUrlSource
                 ),
-                "Hola, para descargar la pelicula ${movie.getTitle()} debes descargar el reproductor de video Video Player Prime, es un gestor de videos totalmente gratis",
+                "Hola, para descargar la pelicula ${movie.title} debes descargar el reproductor de video Video Player Prime, es un gestor de videos totalmente gratis",
                 true
             )
         } else {
@@ -1415,15 +1417,15 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
         val qualityDialog = this
         for (i in qualityDialog.videoQualities.indices) {
             qualities[i] =
-                "Calidad - " + qualityDialog.videoQualities[i].getQualityName()
-                    .uppercase(Locale.getDefault()) + "(" + qualityDialog.videoQualities[i].getQuality() + ")"
+                "Calidad - " + qualityDialog.videoQualities[i].qualityName
+                    .uppercase(Locale.getDefault()) + "(" + qualityDialog.videoQualities[i].quality + ")"
         }
         adb.setItems(
             qualities
         ) { dialog: DialogInterface, which: Int ->
             val videoQuality: VideoQualityModel = videoQualities[which]
 
-            videoUrlSource = videoQuality.getSourceUrl()
+            videoUrlSource = videoQuality.sourceUrl
             if (action == 1) {
 
                 binding.contentLoadingProgressBar.showWithAnim()
@@ -1431,7 +1433,7 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
                 qualityButton?.setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
-                        if (videoQuality.getQuality().contains("480")) R.drawable.ic_quality_sd else R.drawable.ic_quality_hd
+                        if (videoQuality.quality.contains("480")) R.drawable.ic_quality_sd else R.drawable.ic_quality_hd
                     )
                 )
 
@@ -1444,27 +1446,27 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
             } else if (action == 2) {
                 shareForDownload(
                     SharedContent(
-                        movie.getId().toString(),
-                        "${movie.getTitle()}(${videoQuality.getQuality().uppercase(Locale.getDefault())}).mp4",
-                        imageUrl = movie.getCover(),
+                        movie.id.toString(),
+                        "${movie.title}(${videoQuality.quality.uppercase(Locale.getDefault())}).mp4",
+                        imageUrl = movie.cover,
                         videoUrl = videoUrlSource
                     ),
-                    "Hola, para descargar la pelicula ${movie.getTitle()} debes descargar el reproductor de video Video Player Prime, es un gestor de videos totalmente gratis",
+                    "Hola, para descargar la pelicula ${movie.title} debes descargar el reproductor de video Video Player Prime, es un gestor de videos totalmente gratis",
                     true
                 )
             } else if (action == 3) {
                 val content = SharedContent(
-                    movie.getId().toString(),
-                    "${movie.getTitle()}(${videoQuality.getQuality().uppercase(Locale.getDefault())})",
-                    "${movie.getGenres().replace(",", " | ")} - ${movie.getReleaseDate()}",
-                    imageUrl = movie.getCover(),
+                    movie.id.toString(),
+                    "${movie.title}(${videoQuality.quality.uppercase(Locale.getDefault())})",
+                    "${movie.genres.replace(",", " | ")} - ${movie.releaseDate}",
+                    imageUrl = movie.cover,
                     position = watchHistory?.timeDisplayed ?: 0L,
                     videoUrl = videoUrlSource
                 )
 
                 shareToTv(
                     content,
-                    "Hola, para ver la pelicula ${movie.getTitle()} en TV, tu TV debe tener ChromeCast y debes descargar el reproductor de video Web Video Cast, es un gestor de videos totalmente gratis"
+                    "Hola, para ver la pelicula ${movie.title} en TV, tu TV debe tener ChromeCast y debes descargar el reproductor de video Web Video Cast, es un gestor de videos totalmente gratis"
                 )
             }
             dialog.cancel()
@@ -1477,14 +1479,14 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
         if (videoQualities.isEmpty()) {
             shareToTv(
                 SharedContent(
-                    movie.getId().toString(),
-                    movie.getTitle(),
-                    "${movie.getGenres().replace(",", " | ")} - ${movie.getReleaseDate()}",
-                    imageUrl = movie.getPoster(),
+                    movie.id.toString(),
+                    movie.title,
+                    "${movie.genres.replace(",", " | ")} - ${movie.releaseDate}",
+                    imageUrl = movie.poster,
                     position = watchHistory?.timeDisplayed ?: 0L,
                     videoUrl = videoUrlSource
                 ),
-                "Hola, para ver la pelicula ${movie.getTitle()} en TV, tu TV debe tener ChromeCast y debes descargar el reproductor de video Web Video Cast, es un gestor de videos totalmente gratis"
+                "Hola, para ver la pelicula ${movie.title} en TV, tu TV debe tener ChromeCast y debes descargar el reproductor de video Web Video Cast, es un gestor de videos totalmente gratis"
             )
         } else {
             var counterShowTutorialForConnectToTV = getIntPref("counterShowTutorialForConnectToTV", 0)
@@ -1560,11 +1562,11 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
     ) : () -> Unit {
         override fun invoke() {
             when {
-                requestSourceReload -> host.onReloadSourceRequested()
+                requestSourceReload -> host.reloadSource()
                 // A pending source reload comes first. Otherwise, two or more retries leave the
                 // screen, and fewer restart the player.
-                host.getRetryCountOf() >= 2 -> host.onBackPressed()
-                else -> host.restartPlayerRequested()
+                host.retryCount >= 2 -> host.onBackPressed()
+                else -> host.restartPlayer()
             }
         }
     }

@@ -103,7 +103,7 @@ import app.model.ParamsVideoOptionInfo
 import app.model.SharedContent
 import app.model.UserPreferences
 import app.model.VideoQualityModel
-import res.R
+import com.drabenor.apps.pelisnowplus.R
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit

@@ -24,7 +24,7 @@ import res.R
 @AndroidEntryPoint
 class BottomSheetInfoDialogFragment : BaseHiltBottomSheet() {
 
-    companion object {
+    companion object FACTORY {
 
         /**
          * Creates the dialog fragment with [params] stored in its arguments
