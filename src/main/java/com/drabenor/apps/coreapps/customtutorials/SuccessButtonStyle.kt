@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * There is no title field, so applyFinishButtonStyle sets no text. A null listener makes finishing
- * only run R2.
+ * only dismiss.
  */
 data class SuccessButtonStyle(
     @SerializedName(

@@ -40,52 +40,58 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.util.Util
-import com.google.android.exoplayer2.util.w_2
+import com.google.android.exoplayer2.util.Log as w_2
+import com.google.android.exoplayer2.ui.PlayerControlView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import timber.log.Timber
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
-import com.drabenor.apps.coreapps.customtutorials.ButtonCompleteTutorial
-import com.drabenor.apps.coreapps.customtutorials.TutorialButton
+import com.drabenor.apps.coreapps.customtutorials.SuccessButtonStyle as ButtonCompleteTutorial
+import com.drabenor.apps.coreapps.customtutorials.NextButtonStyle as TutorialButton
 import com.drabenor.apps.coreapps.customtutorials.TutorialButtonListener
 import com.drabenor.apps.coreapps.customtutorials.TutorialCompletionListener
 import com.drabenor.apps.coreapps.customtutorials.TutorialConfig
 import com.drabenor.apps.coreapps.customtutorials.TutorialDialogFragment
 import com.drabenor.apps.coreapps.ui.BottomSheetInfoDialogFragment
-import com.drabenor.apps.coreapps.ui.GetUrlVideoDialogFragment
-import com.drabenor.apps.coreapps.ui.showGetUrlVideoDialog
+import com.drabenor.apps.coreapps.ui.ExtractVideoInfoFragment as GetUrlVideoDialogFragment
+import com.drabenor.apps.coreapps.ui.createVideoDialog
 import com.drabenor.apps.coreapps.utils.AESCrypt
 import com.drabenor.apps.coreapps.utils.BrightnessController
-import com.drabenor.apps.coreapps.utils.ConnectionState
+import com.drabenor.apps.coreapps.utils.NetworkQuality as ConnectionState
 import com.drabenor.apps.coreapps.utils.buildErrorReport
 import com.drabenor.apps.coreapps.utils.cleanSourceUrl
 import com.drabenor.apps.coreapps.utils.dpToPx
 import com.drabenor.apps.coreapps.utils.fadeTo
-import com.drabenor.apps.coreapps.utils.filterAvailable
-import com.drabenor.apps.coreapps.utils.fromJsonList
-import com.drabenor.apps.coreapps.utils.getPrefInt
-import com.drabenor.apps.coreapps.utils.getPrefObject
-import com.drabenor.apps.coreapps.utils.getPrefString
+import com.drabenor.apps.coreapps.utils.filterSupportedSources as filterAvailable
+import com.drabenor.apps.coreapps.utils.listFromJson as fromJsonList
+import com.drabenor.apps.coreapps.utils.getIntPref as getPrefInt
+import com.drabenor.apps.coreapps.utils.getObject as getPrefObject
+import com.drabenor.apps.coreapps.utils.getStringPref as getPrefString
 import com.drabenor.apps.coreapps.utils.gone
-import com.drabenor.apps.coreapps.utils.hideSystemUi
+import com.drabenor.apps.coreapps.utils.hideSystemBars as hideSystemUi
 import com.drabenor.apps.coreapps.utils.isChapterWatched
-import com.drabenor.apps.coreapps.utils.isVideoPlayer
-import com.drabenor.apps.coreapps.utils.links
+import com.drabenor.apps.coreapps.utils.isDirectVideoUrl as isVideoPlayer
+import com.drabenor.apps.coreapps.utils.toSourceList as links
 import com.drabenor.apps.coreapps.utils.logEvent
-import com.drabenor.apps.coreapps.utils.logEventWithParams
+import com.drabenor.apps.coreapps.utils.logEventWithArgs as logEventWithParams
 import com.drabenor.apps.coreapps.utils.observeConnectionState
-import com.drabenor.apps.coreapps.utils.observeWith
+import com.drabenor.apps.coreapps.utils.observeData as observeWith
 import com.drabenor.apps.coreapps.utils.openSupport
-import com.drabenor.apps.coreapps.utils.putPrefInt
-import com.drabenor.apps.coreapps.utils.putPrefString
+import com.drabenor.apps.coreapps.utils.putIntPref as putPrefInt
+import com.drabenor.apps.coreapps.utils.putStringPref as putPrefString
 import com.drabenor.apps.coreapps.utils.shareToDownloader
 import com.drabenor.apps.coreapps.utils.shareToTv
 import com.drabenor.apps.coreapps.utils.showPremiumErrorDialog
 import com.drabenor.apps.coreapps.utils.showReportDialog
-import com.drabenor.apps.coreapps.utils.toPlayer
-import com.drabenor.apps.coreapps.utils.toSourceName
-import com.drabenor.apps.coreapps.utils.tvTutorialSteps
+import com.drabenor.apps.coreapps.utils.findWebPlayer as toPlayer
+import com.drabenor.apps.coreapps.utils.toEmbedUrl as toSourceName
+import com.drabenor.apps.coreapps.utils.buildTvTutorials as tvTutorialSteps
 import com.drabenor.apps.coreapps.utils.visible
 import com.drabenor.apps.coreapps.viewmodels.VideoPlayerSerieActivityViewModel
 import com.unity3d.ads.IUnityAdsLoadListener
@@ -93,11 +99,12 @@ import com.unity3d.ads.IUnityAdsShowListener
 import com.unity3d.ads.UnityAds
 import com.unity3d.ads.UnityAdsShowOptions
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.VideoPlayerSerieBinding
+import app.binding2.VideoPlayerForSerieBinding as VideoPlayerSerieBinding
 import app.model2.Chapter
 import app.model2.Serie
 import app.model2.SerieUtility
-import app.model.CoreModuleSettings
+import app.model.CoreModuleSettingsModel as CoreModuleSettings
+import com.drabenor.apps.coreapps.players.PlayerScreenFragment as VideoOptionsFragment
 import app.model.ParamsForDialog
 import app.model.ParamsVideoOptionInfo
 import app.model.SharedContent
@@ -125,8 +132,8 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
     private val chapters by lazy {
         Gson().fromJson(intent.getStringExtra("chapters") ?: "[]", Array<Chapter>::class.java)
     }
-    private val user by lazy { getPrefObject(CoreModuleSettings::class.java) }
-    private val adConfig by lazy { getPrefObject(UserPreferences::class.java) }
+    private val user by lazy { getPrefObject(UserPreferences::class.java) }
+    private val adConfig by lazy { getPrefObject(CoreModuleSettings::class.java) }
 
     private var player: ExoPlayer? = null
     private val playerListener = createPlayerListener()
@@ -152,13 +159,13 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
     private val pinchGestureListener = object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
             val scaleFactor = detector.scaleFactor.toInt()
-            w_2.b("isPinchGesture", "ScaleFactor: $scaleFactor")
+            w_2.d("isPinchGesture", "ScaleFactor: $scaleFactor")
 
             // toInt() truncates, so any scale factor from 1.0 up to below 2.0 counts as spreading
             // the fingers and anything below 1.0 as pinching in. For example, 1.05 gives 1 and
             // fits the video to the screen, while 0.95 gives 0 and restores the original size.
             val isPinchOutside = scaleFactor == 1
-            w_2.b("isPinchGesture", "isPinchOutside: $isPinchOutside")
+            w_2.d("isPinchGesture", "isPinchOutside: $isPinchOutside")
             // In portrait the pinch is detected but has no effect on the fit.
             if (resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
                 setVideoFit(isPinchOutside)
@@ -196,8 +203,8 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
     private var awaitingVideoUrl = true
     private var adMinute = 8L
     private var awaitingAd = false
-    private var interstitialAd: x2.a_2? = null
-    private var rewardedAd: x2.a_2? = null
+    private var interstitialAd: InterstitialAd? = null
+    private var rewardedAd: InterstitialAd? = null
     private var hadConnectionError = false
     private var goingForward = true
     private var pendingSourceSwitch = false
@@ -214,32 +221,32 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
     private var lastErrorMessage: String = ""
 
     private var loadingDialog: GetUrlVideoDialogFragment? = null
-    private val interstitialLoadCallback = object : x2.b_2() {
-        override fun b(loadedAd: x2.a_2) {
+    private val interstitialLoadCallback = object : InterstitialAdLoadCallback() {
+        override fun onAdLoaded(loadedAd: InterstitialAd) {
             adInProgress = true
             interstitialAd = loadedAd
-            interstitialAd?.f(interstitialShowCallback)
-            interstitialAd?.i(this@VideoPlayerForSerieActivity)
+            interstitialAd?.setFullScreenContentCallback(interstitialShowCallback)
+            interstitialAd?.show(this@VideoPlayerForSerieActivity)
         }
 
-        override fun a(loadAdError: LoadAdError) {
+        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             adInProgress = true
-            player?.v0(true)
+            player?.setPlayWhenReady(true)
         }
     }
-    private val interstitialShowCallback = object : q2.j_2() {
-        override fun b() {
+    private val interstitialShowCallback = object : FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
             interstitialAd = null
-            player?.v0(true)
+            player?.setPlayWhenReady(true)
         }
 
-        override fun c(adError: AdError) {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             interstitialAd = null
             adInProgress = true
-            player?.v0(true)
+            player?.setPlayWhenReady(true)
         }
 
-        override fun e() {
+        override fun onAdShowedFullScreenContent() {
             interstitialAd = null
         }
 
@@ -287,35 +294,35 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
 
     }
 
-    private val rewardedShowCallback = object : q2.j_2() {
-        override fun b() {
+    private val rewardedShowCallback = object : FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
             rewardedAd = null
         }
 
-        override fun c(adError: AdError) {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
 
             rewardedAd = null
 
         }
 
-        override fun e() {}
+        override fun onAdShowedFullScreenContent() {}
     }
 
-    private val rewardedLoadCallback = object : x2.b_2() {
-        override fun b(loadedAd: x2.a_2) {
+    private val rewardedLoadCallback = object : InterstitialAdLoadCallback() {
+        override fun onAdLoaded(loadedAd: InterstitialAd) {
             rewardedAd = loadedAd
             // If the URL is not ready yet, this only flags that an ad is loaded. The videoUrlReady
             // observer handles it later.
             if (awaitingAd) {
-                player?.v0(false)
-                rewardedAd?.f(rewardedShowCallback)
-                rewardedAd?.i(this@VideoPlayerForSerieActivity)
+                player?.setPlayWhenReady(false)
+                rewardedAd?.setFullScreenContentCallback(rewardedShowCallback)
+                rewardedAd?.show(this@VideoPlayerForSerieActivity)
             } else {
                 awaitingAd = true
             }
         }
 
-        override fun a(loadAdError: LoadAdError) {
+        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         }
     }
 
@@ -358,10 +365,10 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
         // -1 means no level was stored. The level is saved in releasePlayer.
         if (savedBrightness >= 0) {
             brightnessControl.apply {
-                setLevel(savedBrightness)
-                setScreenBrightness(
+                setBrightnessLevel(savedBrightness)
+                applyBrightness(
                     toScreenBrightness(
-                        getLevel()
+                        getBrightnessLevel()
                     )
                 )
             }
@@ -390,7 +397,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
                     viewBinding.root,
                     message,
                     Snackbar.LENGTH_LONG
-                ).g0()
+                ).show()
             }
         }
 
@@ -403,7 +410,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
 
         viewModel.videoUrlReady.observe(this) {
             if (it) {
-                loadingDialog?.R2()
+                loadingDialog?.dismiss()
                 loadingDialog = null
             }
 
@@ -412,9 +419,9 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
             // the ad.
             if (awaitingAd) {
                 awaitingAd = rewardedAd == null
-                player?.v0(false)
-                rewardedAd?.f(rewardedShowCallback)
-                rewardedAd?.i(this)
+                player?.setPlayWhenReady(false)
+                rewardedAd?.setFullScreenContentCallback(rewardedShowCallback)
+                rewardedAd?.show(this)
             }
         }
 
@@ -525,7 +532,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
     }
 
     private fun createPlayerListener() = object : Player.Listener {
-        override fun J0(error: PlaybackException) {
+        override fun onPlayerError(error: PlaybackException) {
             lastErrorMessage =
                 "\n\n`Error cause:` ${error.cause} \n\n`Error message:` ${error.message} \n\n`Error code:` ${error.errorCode}"
 
@@ -598,7 +605,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
                 else -> {
                     showErrorDialog()
                     FirebaseCrashlytics.getInstance()
-                        .f("onPlayerError:$lastErrorMessage")
+                        .log("onPlayerError:$lastErrorMessage")
                     reportPlaybackError(lastErrorMessage)
                 }
             }
@@ -614,7 +621,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
 
             // Whole minutes, rounded down. For example, 479 999 ms gives 7.
             val progressInMinutes =
-                TimeUnit.MILLISECONDS.toMinutes(player.I1())
+                TimeUnit.MILLISECONDS.toMinutes(player.contentPosition)
 
             // With adMinute 8, the warning fires once at some point between minute 8 and minute
             // 13. Setting adMinute to 999 afterwards keeps it from firing again, because the 999
@@ -630,7 +637,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
 
         }
 
-        override fun R(state: Int) {
+        override fun onPlaybackStateChanged(state: Int) {
             // The first state change after a 2001 network error only clears the spinner and
             // re-enables navigation. The normal state handling is skipped that one time.
             if (hadConnectionError) {
@@ -685,35 +692,35 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
     }
 
     private fun loadInterstitialAdFor() {
-        if (isUnityAdsEnabled()) loadUnityAd()
+        if (getUnityAdsEnabled()) loadUnityAd()
         else loadInterstitialAd()
     }
 
     private fun loadAdForChapter() {
-        if (isUnityAdsEnabled()) loadUnityAd()
+        if (getUnityAdsEnabled()) loadUnityAd()
         else loadRewardedAd()
     }
 
     private fun loadInterstitialAd() {
-        x2.a_2.e(
+        InterstitialAd.load(
             this,
             getString(
                 R.string.interstitial_ad_unit_for_video_player
             ),
-            q2.e_2.a_2()
-                .d(),
+            AdRequest.Builder()
+                .build(),
             interstitialLoadCallback
         )
     }
 
     private fun loadRewardedAd() {
-        x2.a_2.e(
+        InterstitialAd.load(
             this,
             getString(
                 R.string.interstitial_ad_unit_for_video_player
             ),
-            q2.e_2.a_2()
-                .d(),
+            AdRequest.Builder()
+                .build(),
             rewardedLoadCallback
         )
     }
@@ -754,13 +761,13 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
             this,
             AdaptiveTrackSelection.Factory()
         )
-        trackSelector.d0(
-            trackSelector.D()
+        trackSelector.setParameters(
+            trackSelector.buildUponParameters()
         )
 
         player = ExoPlayer.Builder(this)
             .setTrackSelector(trackSelector)
-            .w()
+            .build()
 
         viewBinding.exoplayerView.setControllerHideOnTouch(
             true
@@ -791,7 +798,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
             )
         }
 
-        player?.H0(
+        player?.setHandleAudioBecomingNoisy(
             true
         )
         viewBinding.exoplayerView.player = player
@@ -822,9 +829,9 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
         // While the controller is shown and controls are unlocked, content is drawn under the
         // system bars on Android 11+ and the lock button is shown. Otherwise the system UI is
         // hidden again.
-        viewBinding.exoplayerView.setControllerVisibilityListener(PlayerView.ControllerVisibilityListener { visibility ->
+        viewBinding.exoplayerView.setControllerVisibilityListener(PlayerControlView.VisibilityListener { visibility ->
             controlsVisible = visibility == View.VISIBLE
-            controllerFullyVisible = viewBinding.exoplayerView.v()
+            controllerFullyVisible = viewBinding.exoplayerView.isControllerVisible
 
             if (visibility == View.VISIBLE && controlsEnabled) {
 
@@ -860,8 +867,8 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
     }
 
     private fun onPlayButtonClick(view: View) {
-        if (player?.g1() == false) {
-            player?.v0(true)
+        if (player?.getPlayWhenReady() == false) {
+            player?.setPlayWhenReady(true)
             logEventWithParams(
                 R.string.event_play,
                 Bundle().apply { putString("user_id", user.userAdversingID) }
@@ -870,8 +877,8 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
     }
 
     private fun onPauseButtonClick(view: View) {
-        if (player?.g1() == true) {
-            player?.v0(false)
+        if (player?.getPlayWhenReady() == true) {
+            player?.setPlayWhenReady(false)
             logEventWithParams(
                 R.string.event_pause,
                 Bundle().apply { putString("user_id", user.userAdversingID) }
@@ -890,7 +897,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
 
     private fun onNavNextButtonClick(view: View) {
         if (canGoNext()) {
-            player?.v0(false)
+            player?.setPlayWhenReady(false)
             goingForward = true
             loadAdForChapter()
             if (goingForward) playNextChapter() else playPreviousChapter()
@@ -899,7 +906,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
 
     private fun onNavPreviousButtonClick(view: View) {
         if (canGoPrevious()) {
-            player?.v0(false)
+            player?.setPlayWhenReady(false)
             goingForward = false
             loadAdForChapter()
             if (goingForward) playNextChapter() else playPreviousChapter()
@@ -912,11 +919,11 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
      */
     private fun savePlaybackState(playWhenReady: Boolean = false) {
         player?.apply {
-            v0(
+            setPlayWhenReady(
                 playWhenReady
             )
-            this@VideoPlayerForSerieActivity.playWhenReady = g1()
-            this@VideoPlayerForSerieActivity.savedWindowIndex = U1()
+            this@VideoPlayerForSerieActivity.playWhenReady = getPlayWhenReady()
+            this@VideoPlayerForSerieActivity.savedWindowIndex = getCurrentMediaItemIndex()
             this@VideoPlayerForSerieActivity.savedPosition = currentPosition
 
             currentChapter.timeDisplayed = savedPosition
@@ -943,8 +950,8 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
                 if (currentChapter.timeDisplayed > 5000L) currentChapter.timeDisplayed else 0L // +5 SEGUNDOS
             val httpDataSourceFactory = DefaultHttpDataSource.Factory().apply {
                 // Both HTTP data source settings are 60 × 1000 = 60 000 ms.
-                e(60 * 1000)
-                i(60 * 1000)
+                setConnectTimeoutMs(60 * 1000)
+                setReadTimeoutMs(60 * 1000)
             }
             val dataSourceFactory = DefaultDataSource.Factory(
                 this@VideoPlayerForSerieActivity,
@@ -959,7 +966,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
                     )
                 ) HlsMediaSource.Factory(
                     dataSourceFactory
-                ).f(true).createMediaSource(
+                ).setAllowChunklessPreparation(true).createMediaSource(
                     MediaItem.fromUri(
                         videoUrl
                     )
@@ -978,9 +985,9 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
                 mediaSource,
                 savedPosition
             )
-            l0()
-            K1(playerListener)
-            v0(
+            prepare()
+            addListener(playerListener)
+            setPlayWhenReady(
                 true
             )
         }
@@ -1081,7 +1088,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
                     val width = viewBinding.exoplayerView.width
                     val progressbar = width.toFloat() / 2f
                     if (e1.x < progressbar) {
-                        brightnessControl.adjust(
+                        brightnessControl.adjustBrightness(
                             verticalScroll > 0.0f
                         )
 
@@ -1092,7 +1099,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
                             0
                         )
                         siguioverlayText(
-                            brightnessControl.getLevel().toString()
+                            brightnessControl.getBrightnessLevel().toString()
                         )
                     } else adjustVolume(verticalScroll > 0.0f)
                     // Resetting to a tiny non-zero value instead of 0 keeps the next scroll on
@@ -1121,11 +1128,11 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
 
     override fun onSingleTapUp(e: MotionEvent) = when {
         !controlsVisible && controlsEnabled -> {
-            viewBinding.exoplayerView.H()
+            viewBinding.exoplayerView.showController()
             true
         }
         viewBinding.exoplayerView.controllerHideOnTouch -> {
-            viewBinding.exoplayerView.u()
+            viewBinding.exoplayerView.hideController()
             true
         }
         else -> false
@@ -1230,7 +1237,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
     override fun onResume() {
         super.onResume()
         hideSystemUi()
-        s9.b_2.a.H("Timber").a("onResume - videoUrlSource: $videoUrl")
+        Timber.tag("Timber").d("onResume - videoUrlSource: $videoUrl")
         if (videoUrl.isNotEmpty()) {
             // The player is rebuilt only once a URL is known, and only when it was released or on
             // API 23 and lower.
@@ -1242,7 +1249,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
 
     override fun onPause() {
         super.onPause()
-        player?.v0(false)
+        player?.setPlayWhenReady(false)
         savePlaybackState()
     }
 
@@ -1290,9 +1297,9 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
      * savePlaybackState and setupVideoSource calls no-ops.
      */
     private fun releasePlayer() {
-        putPrefInt("brightness", brightnessControl.getLevel())
+        putPrefInt("brightness", brightnessControl.getBrightnessLevel())
         player?.run {
-            p()
+            release()
             player = null
         }
     }
@@ -1360,7 +1367,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
             loadCurrentSource()
         } else {
             val player = currentSource.toPlayer(
-                webPlayerSettings()
+                getSettingsPlayers()
             )
             if (player != null) {
                 finish()
@@ -1392,7 +1399,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
             loadCurrentSource()
         } else {
             val player = currentSource.toPlayer(
-                webPlayerSettings()
+                getSettingsPlayers()
             )
             if (player != null) {
                 finish()
@@ -1417,24 +1424,24 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
         infoDialogCount++
         BottomSheetInfoDialogFragment.FACTORY.create(
             ParamsForDialog(
-                message = if (infoDialogCount >= 2) R.string.error_load_final else R.string.error_load,
-                resourceImage = if (infoDialogCount >= 2) R.string.fail_error2url else R.string.fail_error,
-                positiveButton = R.raw.error_animation
+                titleId = if (infoDialogCount >= 2) R.string.error_load_final else R.string.error_load,
+                btnTitleId = if (infoDialogCount >= 2) R.string.fail_error2url else R.string.fail_error,
+                animationId = R.raw.error_animation
             )
         ).apply {
-            setOnConfirm {
+            onConfirm = {
                 if (isLastConfirmation) {
                     reloadVideoUrl()
                 } else {
                     restartPlayer()
                 }
             }
-        }.j3(supportFragmentManager, "ShowGenericInfoNewStyleFragment")
+        }.show(supportFragmentManager, "ShowGenericInfoNewStyleFragment")
     }
 
     private fun chapterQualityButton() {
         qualityButton?.setImageDrawable(
-            ContextCompat.i(
+            ContextCompat.getDrawable(
                 this@VideoPlayerForSerieActivity,
                 if (preferredQuality.contains(
                         "480"
@@ -1446,7 +1453,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
     }
 
     private fun openGetUrlDialog(source: String) {
-        loadingDialog = showGetUrlVideoDialog(source)
+        loadingDialog = createVideoDialog(this, source)
     }
 
     /**
@@ -1548,7 +1555,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
             controlsEnabled = false
 
             viewBinding.lockButton.setImageDrawable(
-                ContextCompat.i(
+                ContextCompat.getDrawable(
                     this@VideoPlayerForSerieActivity,
                     R.drawable.ic_lock
                 )
@@ -1565,7 +1572,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
             controlsEnabled = true
 
             viewBinding.lockButton.setImageDrawable(
-                ContextCompat.i(
+                ContextCompat.getDrawable(
                     this@VideoPlayerForSerieActivity,
                     R.drawable.ic_unlock
                 )
@@ -1618,13 +1625,13 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
     ) {
         viewModel.setLastSource(currentSource)
 
-        val fragment = VideoOptionsFragment.FACTORY.create(
+        val fragment = VideoOptionsFragment.newInstance(
             ParamsVideoOptionInfo(attempts, title, source, sources)
         )
         // A source the in-app player can play counts one more attempt and restarts the URL fetch
         // from position 0. Any other source leaves for the web player. Dismissing the sheet closes
         // the player.
-        fragment.setOnSourceSelected { url ->
+        fragment.onSourceSelected = { url ->
 
             if (url.isVideoPlayer()) {
                 viewModel.onChapterSourceChanged(
@@ -1640,7 +1647,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
                 openGetUrlDialog(currentSource)
             } else {
                 val player = url.toPlayer(
-                    webPlayerSettings()
+                    getSettingsPlayers()
                 )
                 if (player != null) {
                     finish()
@@ -1656,7 +1663,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
                 }
             }
         }
-        fragment.setOnDismiss {
+        fragment.retryAction = {
             Toast.makeText(
                 applicationContext,
                 R.string.message_video_options_closed,
@@ -1664,7 +1671,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
             ).show()
             finish()
         }
-        fragment.j3(supportFragmentManager, "ShowSelectVideoOptionInfoFragment")
+        fragment.show(supportFragmentManager, "ShowSelectVideoOptionInfoFragment")
     }
 
     /**
@@ -1798,17 +1805,17 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
 
     private fun showConnectTutorialDialog() {
         val highlightColor = R.color.tutorial_highlight
-        val selectedColor = ContextCompat.f(
+        val selectedColor = ContextCompat.getColor(
             this,
             highlightColor
         )
         val iconButtonTutorial =
-            ContextCompat.i(
+            ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_tutorial_next
             )
         val buttonTextColorTutorial =
-            ContextCompat.g(
+            ContextCompat.getColorStateList(
                 this,
                 R.color.tutorial_button_text
             )
@@ -1819,17 +1826,17 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
             iconButtonTutorial
         )
         val backgroundButtonTutorial =
-            ContextCompat.g(
+            ContextCompat.getColorStateList(
                 this,
                 R.color.tutorial_complete_background
             )
         val tutorialButtonTutorial =
-            ContextCompat.i(
+            ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_tutorial_complete
             )
         val foregroundButtonTutorial =
-            ContextCompat.g(
+            ContextCompat.getColorStateList(
                 this,
                 highlightColor
             )
@@ -1848,13 +1855,13 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
         TutorialDialogFragment(
             tutorialConfig,
             viewsToHighlight
-        ).j3(
+        ).show(
             supportFragmentManager,
             TutorialDialogFragment::class.java.name
         )
     }
 
-    override fun onTutorialButtonClick(buttonType: Int, onDismiss: () -> Unit) {
+    override fun onButtonClicked(buttonType: Int, onDismiss: () -> Unit) {
         // buttonType 2 closes the tutorial and goes straight to the TV quality choice. Any other
         // button opens support.
         if (buttonType == 2) {
@@ -1923,11 +1930,11 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
     ) : () -> Unit {
         override fun invoke() {
             when {
-                reloadRequested -> activity.reloadSourceFrom()
+                reloadRequested -> activity.reloadVideoUrl()
                 // A pending reload comes first. Otherwise, a count of two or more leaves the
                 // screen, and anything lower restarts playback.
-                activity.getInfoDialogCount() >= 2 -> activity.onBackPressed()
-                else -> activity.restartPlaybackFrom()
+                activity.infoDialogCount >= 2 -> activity.onBackPressed()
+                else -> activity.restartPlayer()
             }
         }
     }
