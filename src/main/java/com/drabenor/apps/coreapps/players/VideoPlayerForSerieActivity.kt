@@ -478,7 +478,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
                         setupVideoSource()
                     } else {
                         firstLoad = false
-                        if (reportSerieID != currentChapter.id && !currentSource.contains("fembedvidurl")) {
+                        if (reportSerieID != serie.id.toString() && !currentSource.contains("fembedvidurl")) {
                             needsRefresh = true
                         }
                         viewModel.hideLoading()

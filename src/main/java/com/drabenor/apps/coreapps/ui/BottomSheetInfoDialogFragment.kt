@@ -12,7 +12,7 @@ import com.drabenor.apps.coreapps.utils.StringUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AnimatedDialogBinding
 import app.model.ParamsForDialog
-import res.R
+import com.drabenor.apps.pelisnowplus.R
 
 /**
  * Dialog fragment used to display a dialog with a lottie animation, a title and buttons
@@ -35,7 +35,7 @@ class BottomSheetInfoDialogFragment : BaseHiltBottomSheet() {
     private var _binding: AnimatedDialogBinding? = null
 
     /**
-     * Throws NullPointerException when read before onCreateView or after c1 clears the backing
+     * Throws NullPointerException when read before onCreateView or after onDestroyView clears the backing
      * field.
      */
     private val binding get() = _binding!!
@@ -49,16 +49,16 @@ class BottomSheetInfoDialogFragment : BaseHiltBottomSheet() {
      * lifetime.
      */
     private val isBottomSheetEnabled by lazy {
-        W().getBoolean(R.bool.bottom_sheet)
+        resources.getBoolean(R.bool.bottom_sheet)
     }
 
     // Invoked after either button dismisses the dialog
     var onConfirm: () -> Unit = {}
 
-    override fun T0(savedInstanceState: Bundle?) {
-        super.T0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
-        g3(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
     }
 
     override fun onCreateView(
@@ -69,29 +69,29 @@ class BottomSheetInfoDialogFragment : BaseHiltBottomSheet() {
         return binding.root
     }
 
-    override fun c1() {
-        if (binding.animationView.y()) {
-            binding.animationView.o()
+    override fun onDestroyView() {
+        if (binding.animationView.isAnimating) {
+            binding.animationView.cancelAnimation()
         }
 
         // Must stay after the animationView check, because binding throws once this field is null.
         _binding = null
-        super.c1()
+        super.onDestroyView()
     }
 
-    override fun q1() {
-        if (!binding.animationView.y()) {
-            binding.animationView.O()
+    override fun onResume() {
+        if (!binding.animationView.isAnimating) {
+            binding.animationView.resumeAnimation()
         }
-        super.q1()
+        super.onResume()
     }
 
-    override fun t1() {
-        if (binding.animationView.y()) {
-            binding.animationView.E()
+    override fun onStop() {
+        if (binding.animationView.isAnimating) {
+            binding.animationView.pauseAnimation()
         }
 
-        super.t1()
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,16 +100,16 @@ class BottomSheetInfoDialogFragment : BaseHiltBottomSheet() {
         // Skipped when bottom_sheet is false, and also when the dialog is not a BottomSheetDialog,
         // since as? yields null.
         if (isBottomSheetEnabled) {
-            (V2() as? BottomSheetDialog)?.q()?.run {
-                L0(false)
-                K0(200)
-                W0(BottomSheetBehavior.STATE_EXPANDED)
+            (dialog as? BottomSheetDialog)?.behavior?.run {
+                isHideable = false
+                peekHeight = 200
+                state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
-        e3(false)
+        isCancelable = false
         // Touching outside closes the dialog without the button handlers, so onConfirm does not
         // run then.
-        V2()?.setCanceledOnTouchOutside(true)
+        dialog?.setCanceledOnTouchOutside(true)
         binding.run {
             // The title resource may hold markup, so it is converted to spans and its links made
             // tappable.
@@ -117,19 +117,19 @@ class BottomSheetInfoDialogFragment : BaseHiltBottomSheet() {
             title.setMovementMethod(LinkMovementMethod.getInstance())
             okButton.text = view.context.getString(params.btnTitleId)
             animationView.setAnimation(params.animationId)
-            animationView.F()
+            animationView.playAnimation()
             closeButton.setOnClickListener { onDismissClick(it) }
             okButton.setOnClickListener { onConfirmClick(it) }
         }
     }
 
     private fun onConfirmClick(view: View) {
-        R2()
+        dismiss()
         onConfirm()
     }
 
     private fun onDismissClick(view: View) {
-        R2()
+        dismiss()
         onConfirm()
     }
 }

@@ -32,11 +32,11 @@ import com.drabenor.apps.coreapps.viewmodels.ExtractVideoInfoFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.WebLoadingBinding
 import logging.Logger2
-import model.Failure
+import app.model.FailModel as Failure
 import app.model.Result
 import app.model.SettingsWebViewGetUrlVideo
 import app.model.VideoQualityModel
-import resources.R
+import com.drabenor.apps.pelisnowplus.R
 
 @AndroidEntryPoint
 class ExtractVideoInfoFragment : BaseHiltActivity() {
@@ -118,7 +118,7 @@ class ExtractVideoInfoFragment : BaseHiltActivity() {
         super.onAttach(context)
         // Any other host leaves acceptedConditions null, so no condition list below can match.
         if (context is BaseSnowActivity)
-            acceptedConditions = context.videoUrlInfo
+            acceptedConditions = context.getVideoUrlInfo()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -215,7 +215,7 @@ class ExtractVideoInfoFragment : BaseHiltActivity() {
         // JavaScript is needed both by the player pages and by the HTMLOUT callback.
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.webChromeClient = WebChromeClient()
-        binding.webView.settings.supportZoom = true
+        binding.webView.settings.setSupportZoom(true)
         binding.webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
         binding.webView.settings.domStorageEnabled = true
 
@@ -259,7 +259,7 @@ class ExtractVideoInfoFragment : BaseHiltActivity() {
         // This page gets a fixed 200 dp height instead of the layout's own size.
         if (url.contains("kplayervidurl")) {
             val height =
-                dpToPx(200, requireContext())
+                200.dpToPx().toInt()
             val layoutParams =
                 RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, height
@@ -284,7 +284,7 @@ class ExtractVideoInfoFragment : BaseHiltActivity() {
                     if (qualities.isNotEmpty()) {
                         val bundle = Bundle()
                         bundle.putString(ARGUMENT_ACTION_KEY, SUCCESS_ACTION)
-                        bundle.putString(ARGUMENT_QUALITIES_KEY, ArrayList(qualities).toJson2())
+                        bundle.putString(ARGUMENT_QUALITIES_KEY, toJson2(ArrayList(qualities)))
                         parentFragmentManager.setFragmentResult(
                             GET_URL_VIDEO_KEY,
                             bundle
@@ -307,7 +307,7 @@ class ExtractVideoInfoFragment : BaseHiltActivity() {
                     val qualities = it.data as ArrayList<VideoQualityModel>
                     val bundle = Bundle()
                     bundle.putString(ARGUMENT_ACTION_KEY, SUCCESS_ACTION)
-                    bundle.putString(ARGUMENT_QUALITIES_KEY, qualities.toJson2())
+                    bundle.putString(ARGUMENT_QUALITIES_KEY, toJson2(qualities))
                     parentFragmentManager.setFragmentResult(GET_URL_VIDEO_KEY, bundle)
                 }
 
@@ -331,12 +331,12 @@ class ExtractVideoInfoFragment : BaseHiltActivity() {
             }
             Logger2.tag("WebViewActivityState").log("stateGetURLQualities:   $it")
             // Runs after every state, whichever action was sent.
-            dismissLoading()
+            dismiss()
         }
     }
 
     private fun onCancelClick(view: View) {
-        dismissLoading()
+        dismiss()
         val bundle = Bundle()
         bundle.putString(ARGUMENT_ACTION_KEY, CANCEL_ACTION)
         parentFragmentManager.setFragmentResult(GET_URL_VIDEO_KEY, bundle)
@@ -345,7 +345,7 @@ class ExtractVideoInfoFragment : BaseHiltActivity() {
     private fun sendQualitiesResult(qualities: ArrayList<VideoQualityModel>) {
         val bundle = Bundle()
         bundle.putString(ARGUMENT_ACTION_KEY, SUCCESS_ACTION)
-        bundle.putString(ARGUMENT_QUALITIES_KEY, qualities.toJson2())
+        bundle.putString(ARGUMENT_QUALITIES_KEY, toJson2(qualities))
         parentFragmentManager.setFragmentResult(GET_URL_VIDEO_KEY, bundle)
     }
 

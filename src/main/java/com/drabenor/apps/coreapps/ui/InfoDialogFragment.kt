@@ -17,7 +17,7 @@ import app.model.ParamsForDialog
 
 class InfoDialogFragment : BaseDialogFragment() {
 
-    companion object {
+    companion object FACTORY {
 
         /**
          * Creates the dialog fragment with [params] stored in its arguments
@@ -29,7 +29,7 @@ class InfoDialogFragment : BaseDialogFragment() {
     private var _binding: OnboardingPageBinding? = null
 
     /**
-     * Throws NullPointerException when read before onCreateView or after c1 clears the backing
+     * Throws NullPointerException when read before onCreateView or after onDestroyView clears the backing
      * field.
      */
     private val binding get() = _binding!!
@@ -52,25 +52,25 @@ class InfoDialogFragment : BaseDialogFragment() {
         return binding.root
     }
 
-    override fun c1() {
-        if (binding.animationView.y()) {
-            binding.animationView.o()
+    override fun onDestroyView() {
+        if (binding.animationView.isAnimating) {
+            binding.animationView.cancelAnimation()
         }
 
         // Must stay after the animationView check, because binding throws once this field is null.
         _binding = null
-        super.c1()
+        super.onDestroyView()
     }
 
-    override fun q1() {
-        if (!binding.animationView.y()) {
-            binding.animationView.O()
+    override fun onResume() {
+        if (!binding.animationView.isAnimating) {
+            binding.animationView.resumeAnimation()
         }
-        super.q1()
+        super.onResume()
     }
 
-    override fun s1() {
-        V2()?.run {
+    override fun onStart() {
+        dialog?.run {
             window?.run {
                 // With a transparent window background only the inflated layout shows; width fills
                 // the screen and height follows content.
@@ -80,21 +80,21 @@ class InfoDialogFragment : BaseDialogFragment() {
                     WindowManager.LayoutParams.WRAP_CONTENT
                 )
 
-                V2()!!.setCancelable(params.isCancelable)
+                dialog!!.setCancelable(params.isCancelable)
 
                 setGravity(Gravity.CENTER)
             }
         }
 
-        super.s1()
+        super.onStart()
     }
 
-    override fun t1() {
-        if (binding.animationView.y()) {
-            binding.animationView.E()
+    override fun onStop() {
+        if (binding.animationView.isAnimating) {
+            binding.animationView.pauseAnimation()
         }
 
-        super.t1()
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,14 +105,14 @@ class InfoDialogFragment : BaseDialogFragment() {
             description.setMovementMethod(LinkMovementMethod.getInstance())
             nextButton.text = view.context.getString(params.btnTitleId)
             animationView.setAnimation(params.animationId)
-            animationView.F()
+            animationView.playAnimation()
             nextButton.setOnClickListener { onCloseClick(it) }
         }
     }
 
     private fun onCloseClick(view: View) {
-        R2()
-        // R2 runs before the callback, and cancelable dialogs never reach onDismiss here.
+        dismiss()
+        // dismiss runs before the callback, and cancelable dialogs never reach onDismiss here.
         if (!params.isCancelable)
             onDismiss()
     }
