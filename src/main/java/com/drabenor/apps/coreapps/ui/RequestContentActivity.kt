@@ -6,7 +6,14 @@ import android.widget.AdapterView
 import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.google.firebase.auth.ktx.auth
-import com.google.firebase.crashlytics.internal.common.f_2
+import com.google.firebase.database.ServerValue
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import io.reactivex.disposables.CompositeDisposable
 import com.google.firebase.ktx.Firebase
 import com.drabenor.apps.coreapps.base.BaseSnowActivity
 import com.drabenor.apps.coreapps.playeractual.api.BloggerApiClient
@@ -23,11 +30,11 @@ import com.unity3d.ads.UnityAds
 import com.unity3d.ads.UnityAdsShowOptions
 import databinding.RequestContentBinding
 import java.util.Date
-import app.model.CoreModuleSettings
+import app.model.CoreModuleSettingsModel as CoreModuleSettings
 import app.model.ParamsForDialog
-import app.model.SlackNotifyRequest
+import app.model.SlackNotifiyRequest as SlackNotifyRequest
 import app.model.UserPreferences
-import resources.R
+import com.drabenor.apps.pelisnowplus.R
 
 /**
  * Pantalla para solicitar nuevo contenido
@@ -44,7 +51,7 @@ class RequestContentActivity : BaseSnowActivity() {
      * Set by rewardedAdCallback and cleared by every interstitialCallback override, so a later
      * load starts from null.
      */
-    private var rewardedAd: x2.a_2? = null
+    private var rewardedAd: InterstitialAd? = null
     /**
      * Decides which branch showResultDialog takes; set true only after the database write and the
      * post both complete.
@@ -52,34 +59,34 @@ class RequestContentActivity : BaseSnowActivity() {
     private var requested: Boolean = false
 
     private val messagingService: UserPreferences by lazy {
-        getObject(this, UserPreferences::class.java)
+        getObject(UserPreferences::class.java)
     }
 
     /**
      * The same id is used to load and then show, so the show call always targets the placement
      * that just loaded.
      */
-    private val adUnitId: String by lazy { getObject(this, CoreModuleSettings::class.java).unityAdUnitId }
+    private val adUnitId: String by lazy { getObject(CoreModuleSettings::class.java).unityAdUnitId }
 
-    private val rewardedAdCallback: x2.b_2 = object : x2.b_2() {
-        override fun b(ad: x2.a_2) {
+    private val rewardedAdCallback: InterstitialAdLoadCallback = object : InterstitialAdLoadCallback() {
+        override fun onAdLoaded(ad: InterstitialAd) {
             rewardedAd = ad
-            rewardedAd?.f(interstitialCallback)
-            rewardedAd?.i(this@RequestContentActivity)
+            rewardedAd?.setFullScreenContentCallback(interstitialCallback)
+            rewardedAd?.show(this@RequestContentActivity)
         }
 
-        override fun a(adError: com.google.android.gms.ads.e_2) {}
+        override fun onAdFailedToLoad(adError: LoadAdError) {}
     }
-    private val interstitialCallback: q2.j_2 = object : q2.j_2() {
-        override fun e() {
+    private val interstitialCallback: FullScreenContentCallback = object : FullScreenContentCallback() {
+        override fun onAdShowedFullScreenContent() {
             rewardedAd = null
         }
 
-        override fun c(adError: com.google.android.gms.ads.a_2) {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             rewardedAd = null
         }
 
-        override fun b() {
+        override fun onAdDismissedFullScreenContent() {
             rewardedAd = null
         }
     }
@@ -163,7 +170,7 @@ class RequestContentActivity : BaseSnowActivity() {
         blocks.add(mapOf("type" to "divider"))
         blocks.add(mapOf("type" to "divider"))
 
-        return SlackNotifyRequest(blocks)
+        return SlackNotifyRequest(ArrayList(blocks.map { HashMap(it) }))
     }
 
     private fun resetForm() {
@@ -178,9 +185,9 @@ class RequestContentActivity : BaseSnowActivity() {
      */
     private fun setupViews() {
         Glide.with(this)
-            .s("https://images.example/request-content-poster.jpg")
-            .H0(R.drawable.movie_place_holder)
-            .B1(binding.posterView)
+            .load("https://images.example/request-content-poster.jpg")
+            .placeholder(R.drawable.movie_place_holder)
+            .into(binding.posterView)
 
         binding.typeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
@@ -205,24 +212,24 @@ class RequestContentActivity : BaseSnowActivity() {
         if (requested) {
             val icon = R.raw.success
             val msg = "Tu solicitud(-$title) se ha enviado exitosamente, muchas gracias por sugerir nuevo contenido \uD83E\uDD17"
-            dialog = InfoDialogFragment.FACTORY.create(ParamsForDialog(msg = msg, icon = icon))
+            dialog = InfoDialogFragment.FACTORY.create(ParamsForDialog(description = msg, animationId = icon))
             // Only the success dialog finishes the activity; after a refusal the user stays on the
             // form.
-            dialog.setOnDismiss { finish() }
-            dialog.j3(supportFragmentManager, "ShowGenericInfoFragment")
+            dialog.onDismiss = { finish() }
+            dialog.show(supportFragmentManager, "ShowGenericInfoFragment")
         } else {
             val icon = R.raw.error
             // The 3 hours match the hoursFromNow(3) cooldown stored after a successful request.
             val msg = "Para evitar el SPAM, solo puedes solicitar $contentType cada 3 horas :("
-            dialog = InfoDialogFragment.FACTORY.create(ParamsForDialog(msg = msg, icon = icon))
-            dialog.j3(supportFragmentManager, "ShowGenericInfoFragment")
+            dialog = InfoDialogFragment.FACTORY.create(ParamsForDialog(description = msg, animationId = icon))
+            dialog.show(supportFragmentManager, "ShowGenericInfoFragment")
         }
 
     }
 
     private fun loadAdmobRewarded() {
-        val adRequest = q2.e_2.a_2().d()
-        x2.a_2.e(this, getString(R.string.adMobInterstitial), adRequest, rewardedAdCallback)
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(this, getString(R.string.adMobInterstitial), adRequest, rewardedAdCallback)
     }
 
     private fun loadUnityRewarded() {
@@ -230,7 +237,7 @@ class RequestContentActivity : BaseSnowActivity() {
     }
 
     private fun loadAd() {
-        if (unityAdsEnabled) {
+        if (getUnityAdsEnabled()) {
             loadUnityRewarded()
         } else {
             loadAdmobRewarded()
@@ -250,11 +257,11 @@ class RequestContentActivity : BaseSnowActivity() {
     private fun signInAnonymously() {
         // Saving runs only when this sign-in task succeeds; on failure the spinner is hidden and
         // nothing is written.
-        Firebase.auth.D(
+        Firebase.auth.signInWithEmailAndPassword(
             CryptoUtils.decrypt("DECRYPTION_KEY_PLACEHOLDER", "ncwujhBjfrVMJsabGILELcZ6wS+UWKgBecHID1pek2Y="),
             CryptoUtils.decrypt("DECRYPTION_KEY_PLACEHOLDER", "agSgeUcXG9gMiegaJMyn2g==")
-        ).e { task ->
-            if (task.v()) {
+        ).addOnCompleteListener { task ->
+            if (task.isSuccessful) {
                 saveRequestToDatabase()
             } else {
                 ViewUtils.hideView(binding.contentLoadingProgressBar)
@@ -264,7 +271,7 @@ class RequestContentActivity : BaseSnowActivity() {
     }
 
     private fun submitRequest() {
-        if (auth.m() == null) {
+        if (auth.currentUser == null) {
             signInAnonymously()
         } else {
             saveRequestToDatabase()
@@ -273,20 +280,20 @@ class RequestContentActivity : BaseSnowActivity() {
 
     private fun saveRequestToDatabase() {
         // Each request becomes a new child under "requests-content".
-        val database = getDatabaseReference().f0("requests-content").q0()
+        val database = getDatabaseReference().child("requests-content").push()
         val data: MutableMap<String?, Any> = HashMap()
-        data["date"] = com.google.firebase.database.s_2.a
+        data["date"] = ServerValue.TIMESTAMP
         data["title"] = title
         data["token"] = messagingService.getTokenMessages()
         data["typeContentID"] = typeContentId
         data["trailer"] = trailerUrl
-        database.z0(data).e { task ->
-            if (task.v()) {
+        database.setValue(data).addOnCompleteListener { task ->
+            if (task.isSuccessful) {
                 // The post, form reset and cooldown all wait for the database write to succeed.
-                io.reactivex.disposables.b_2().b(BloggerApiClient()
-                    .postToUrl(postUrl = "https://hooks.slack.com/services/SLACK_WEBHOOK_PATH",
-                        content = buildSlackPayload())
-                    .D5 {
+                CompositeDisposable().add(BloggerApiClient()
+                    .postToUrl(url = "https://hooks.slack.com/services/SLACK_WEBHOOK_PATH",
+                        body = buildSlackPayload())
+                    .subscribe {
                         resetForm()
                         // The cooldown is keyed per type id, so requesting one type does not block
                         // the others for 3 hours.
@@ -331,7 +338,7 @@ class RequestContentActivity : BaseSnowActivity() {
         ViewUtils.showView(binding.contentLoadingProgressBar)
         // The stored value is the earliest time a new request of this type is allowed; with none
         // stored the default is the current time.
-        if (getLongPref("canRequest$typeContentId", Date().time) <= f_2.a()) {
+        if (getLongPref("canRequest$typeContentId", Date().time) <= System.currentTimeMillis()) {
             submitRequest()
         } else {
             // The form is also cleared on refusal, and requested is reset in case an earlier
