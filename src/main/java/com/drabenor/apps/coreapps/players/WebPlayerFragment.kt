@@ -32,11 +32,11 @@ import androidx.fragment.app.viewModels
 import com.drabenor.apps.coreapps.utils.BrightnessController
 import com.drabenor.apps.coreapps.utils.dpToPx
 import com.drabenor.apps.coreapps.utils.hideView
-import com.drabenor.apps.coreapps.viewmodels.TimelineViewModel
+import com.drabenor.apps.coreapps.viewmodels.WebViewPlayerViewModel as TimelineViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.WebPlayerBinding
 import app.download.DownloadCallbacks
-import res.ResourceIds
+import com.drabenor.apps.pelisnowplus.R as ResourceIds
 import timber.log.Timber
 import kotlin.math.abs
 
@@ -61,8 +61,8 @@ class WebPlayerFragment : HiltWebPlayerFragment(), GestureDetector.OnGestureList
     private val overlayHideTask = Runnable { hideOverlays() }
     private val badgeHideTask = Runnable { hideBadge() }
     private var rotationLocked: Boolean = true
-    private val edgeMarginPx = dpToPx(18).toFloat()
-    private val scrollThresholdPx = dpToPx(16).toFloat()
+    private val edgeMarginPx = 18.dpToPx()
+    private val scrollThresholdPx = 16.dpToPx()
     private val singleTapDelayMs = 400L
     private val doubleTapDelayMs = 800L
     private val uiHandler = Handler(Looper.getMainLooper())
@@ -88,7 +88,7 @@ class WebPlayerFragment : HiltWebPlayerFragment(), GestureDetector.OnGestureList
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            binding.contentLoadingProgressBar.hideView()
+            binding.progressBar.hideView()
             isLoaded = true
         }
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -264,7 +264,7 @@ class WebPlayerFragment : HiltWebPlayerFragment(), GestureDetector.OnGestureList
             }
         }
 
-        viewModel.scheduleCounterGetTimeline()
+        viewModel.counterGetTimeline()
     }
 
     override fun onAttach(context: Context) {
@@ -295,7 +295,7 @@ class WebPlayerFragment : HiltWebPlayerFragment(), GestureDetector.OnGestureList
         initPlayerState()
         setupListeners()
         observeViewModel()
-        viewModel.scheduleCounterGetTimeline()
+        viewModel.counterGetTimeline()
 
         mediaMetadata?.getError()?.also {
             viewModel.setConditionGetTimelinePlayer(it)

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -21,14 +21,14 @@ import com.drabenor.apps.coreapps.utils.formatUrl
 import com.drabenor.apps.coreapps.utils.getIntPref
 import com.drabenor.apps.coreapps.utils.getObject
 import com.drabenor.apps.coreapps.utils.hideSystemBars
-import com.drabenor.apps.coreapps.utils.observeLiveData
-import com.drabenor.apps.coreapps.utils.showFragment
+import com.drabenor.apps.coreapps.utils.observeData as observeLiveData
+import com.drabenor.apps.coreapps.utils.ViewUtils.replaceFragment as showFragment
 import com.drabenor.apps.coreapps.viewmodels.WebPlayerMovieViewModel
 import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.IUnityAdsShowListener
 import com.unity3d.ads.UnityAds
 import com.unity3d.ads.UnityAdsShowOptions
-import core.R
+import com.drabenor.apps.pelisnowplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityWebPlayerMovieBinding
 import app.download.DownloadCallbacks
@@ -36,7 +36,7 @@ import app.model2.Movie
 import app.model2.Movie2
 import java.util.concurrent.TimeUnit
 import app.model.ConditionGetTimelinePlayer
-import app.model.CoreModuleSettings
+import app.model.CoreModuleSettingsModel as CoreModuleSettings
 import app.model.PlayerPelisSettingWebPlayer
 import app.model.SettingWebViewPlayer
 
@@ -88,7 +88,7 @@ class WebPlayerMovieActivity : HiltWebPlayerMovieActivity(), DownloadCallbacks.P
     }
 
     private val unityAdUnitId: String by lazy {
-        getObject(this, CoreModuleSettings::class.java).unityAdUnitId
+        getObject(CoreModuleSettings::class.java).unityAdUnitId
     }
 
     private var interstitialAd: InterstitialAd? = null
@@ -190,7 +190,7 @@ class WebPlayerMovieActivity : HiltWebPlayerMovieActivity(), DownloadCallbacks.P
     // Unity ads when available, otherwise an AdMob interstitial
     private fun loadAds() {
         // When this returns false, Unity is skipped entirely.
-        if (isPackageOnline()) {
+        if (getUnityAdsEnabled()) {
             loadUnityAd()
         } else {
             showInterstitialAd()
@@ -210,7 +210,7 @@ class WebPlayerMovieActivity : HiltWebPlayerMovieActivity(), DownloadCallbacks.P
     }
 
     override fun getSpeed(): Int {
-        return getPlayerSpeed()
+        return getAdFrequency()
     }
 
     override fun getRequestOptions(): PlayerPelisSettingWebPlayer {
@@ -225,7 +225,7 @@ class WebPlayerMovieActivity : HiltWebPlayerMovieActivity(), DownloadCallbacks.P
         ) { movieUtility: Movie2? ->
             movieUtility?.let {
                 // runningTime arrives in minutes, so a 90-minute movie is stored as 5,400,000 ms.
-                it.runningTime = TimeUnit.MINUTES.toMillis(movie.runningTime)
+                it.runningTime = TimeUnit.MINUTES.toMillis(movie.runningTime.toLong())
                 viewModel.setMovieUtility(it)
                 return@observeLiveData
             }
@@ -234,7 +234,7 @@ class WebPlayerMovieActivity : HiltWebPlayerMovieActivity(), DownloadCallbacks.P
                 movie.title,
                 movie.cover,
                 TimeUnit.MINUTES.toMillis(
-                    movie.runningTime
+                    movie.runningTime.toLong()
                 ),
                 movie.publicationDate
             )
@@ -245,7 +245,7 @@ class WebPlayerMovieActivity : HiltWebPlayerMovieActivity(), DownloadCallbacks.P
 
     override fun getState(): Int {
         // -1 is returned when no brightness preference has been saved.
-        return getIntPref(this, "brightness", -1)
+        return getIntPref("brightness", -1)
     }
 
     override fun getFilePath(): String {
@@ -253,7 +253,7 @@ class WebPlayerMovieActivity : HiltWebPlayerMovieActivity(), DownloadCallbacks.P
     }
 
     override fun getTotalBytes(): Long {
-        return getTimeScale()
+        return getAdsCondition()
     }
 
     override fun onProgress(current: Long, total: Long) {
@@ -292,7 +292,7 @@ class WebPlayerMovieActivity : HiltWebPlayerMovieActivity(), DownloadCallbacks.P
 
     override fun getError(): ConditionGetTimelinePlayer? {
         // This returns the first condition whose playerName matches, or null when there is none.
-        return getPlayerConditions().find {
+        return getTimelinePlayers().find {
             it.playerName == playerName
         }
     }
@@ -304,7 +304,7 @@ class WebPlayerMovieActivity : HiltWebPlayerMovieActivity(), DownloadCallbacks.P
     override fun getDownloadedBytes(): Long {
         // runningTime is in minutes, and this is integer division that truncates, so 95 / 2 gives
         // 47.
-        return movie.runningTime / getTimeScale()
+        return movie.runningTime / getAdsCondition()
     }
 
     override fun getName(): String {

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -32,13 +32,13 @@ import app.download.DownloadCallbacks.DownloadInfo
 import app.download.DownloadCallbacks.PlaybackState
 import app.download.DownloadCallbacks.ProgressCallbacks
 import app.model.ConditionGetTimelinePlayer
-import app.model.CoreModuleSettings
+import app.model.CoreModuleSettingsModel as CoreModuleSettings
 import app.model.PlayerPelisSettingWebPlayer
 import app.model.SettingWebViewPlayer
 import app.model2.Chapter
 import app.model2.Serie
 import app.model2.SerieUtility
-import res.ResourceIds
+import com.drabenor.apps.pelisnowplus.R as ResourceIds
 
 @AndroidEntryPoint
 class WebPlayerSerieActivity : HiltWebPlayerSerieActivity(), PlaybackState, ProgressCallbacks, DownloadInfo {
@@ -67,7 +67,7 @@ class WebPlayerSerieActivity : HiltWebPlayerSerieActivity(), PlaybackState, Prog
     intent.getStringExtra("contentTitle") ?: ""
   }
 
-  override val url: String by lazy {
+  private val playerUrl: String by lazy {
     // "none" marks a launch without a url extra.
     intent.getStringExtra("url") ?: "none"
   }
@@ -79,7 +79,7 @@ class WebPlayerSerieActivity : HiltWebPlayerSerieActivity(), PlaybackState, Prog
 
   private var mInterstitialAd: InterstitialAd? = null
   private val unityAdUnitId by lazy {
-    getObject(this, CoreModuleSettings::class.java).unityAdUnitId
+    getObject(CoreModuleSettings::class.java).unityAdUnitId
   }
 
   private val interstitialAdLoadCallback: InterstitialAdLoadCallback = object : InterstitialAdLoadCallback() {
@@ -146,7 +146,7 @@ class WebPlayerSerieActivity : HiltWebPlayerSerieActivity(), PlaybackState, Prog
    * AdMob load failure ends the chain with no ad.
    */
   private fun loadAd() {
-    if (isUnityAdsEnabled()) {
+    if (getUnityAdsEnabled()) {
       loadUnityAd()
     } else {
       showInterstitial()
@@ -205,6 +205,8 @@ class WebPlayerSerieActivity : HiltWebPlayerSerieActivity(), PlaybackState, Prog
     }
   }
 
+  override fun getUrl(): String = playerUrl
+
   override fun getFilePath(): String {
     return contentTitle
   }
@@ -215,12 +217,12 @@ class WebPlayerSerieActivity : HiltWebPlayerSerieActivity(), PlaybackState, Prog
 
   override fun getState(): Int {
     // -1 is returned when no brightness has been stored.
-    return getIntPref(this, "brightness", -1)
+    return getIntPref("brightness", -1)
   }
 
   override fun getError(): ConditionGetTimelinePlayer? {
     // The first condition whose playerName matches is used; null when none match.
-    return playerConditions().firstOrNull { it.playerName == playerName }
+    return getTimelinePlayers().firstOrNull { it.playerName == playerName }
   }
 
   /**
@@ -231,16 +233,16 @@ class WebPlayerSerieActivity : HiltWebPlayerSerieActivity(), PlaybackState, Prog
   }
 
   override fun getSpeed(): Int {
-    return getPlaybackSpeed()
+    return getAdFrequency()
   }
 
   override fun getTotalBytes(): Long {
-    return timeFactor()
+    return getAdsCondition()
   }
 
   override fun getDownloadedBytes(): Long {
-    // Long division by timeFactor(): a runningTime of 3600 with a factor of 60 reports 60.
-    return selectedChapter.runningTime / timeFactor()
+    // Long division by getAdsCondition(): a runningTime of 3600 with a factor of 60 reports 60.
+    return selectedChapter.runningTime / getAdsCondition()
   }
 
   override fun onComplete() {
@@ -251,7 +253,7 @@ class WebPlayerSerieActivity : HiltWebPlayerSerieActivity(), PlaybackState, Prog
     }
   }
 
-  override fun getPlayerNameForRelease(): String {
+  override fun getName(): String {
     return playerName
   }
 
@@ -273,9 +275,9 @@ class WebPlayerSerieActivity : HiltWebPlayerSerieActivity(), PlaybackState, Prog
     setContentView(binding.root)
 
     // Called after setContentView so the window's content view is set before the bars are hidden.
-    hideSystemBars(this)
+    hideSystemBars()
 
-    ViewUtils.replaceFragment(this, ResourceIds.id.player_container, PlayerFragment())
+    ViewUtils.replaceFragment(this, ResourceIds.id.player_container, WebPlayerFragment())
 
     ConnectionMonitor.observe(this) { state ->
       val txt =
@@ -298,7 +300,7 @@ class WebPlayerSerieActivity : HiltWebPlayerSerieActivity(), PlaybackState, Prog
         serieId = serie.id,
         chapterId = selectedChapter.id,
         title = serie.title,
-        image = serie.cover,
+        cover = serie.cover,
         typeContent = serie.typeContent,
         runningTime = selectedChapter.runningTime,
         publicationDate = serie.publicationDate

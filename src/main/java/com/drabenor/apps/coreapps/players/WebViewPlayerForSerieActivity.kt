@@ -39,17 +39,17 @@ import app.model2.SerieUtility
 import com.google.gson.Gson
 import com.drabenor.apps.coreapps.base.BaseSnowActivity
 import com.drabenor.apps.coreapps.utils.BrightnessController
-import com.drabenor.apps.coreapps.utils.applyIntentExtraHelper
+import com.drabenor.apps.coreapps.utils.putObjectExtra as applyIntentExtraHelper
 import com.drabenor.apps.coreapps.utils.dpToPx
 import com.drabenor.apps.coreapps.utils.getIntPref
-import com.drabenor.apps.coreapps.utils.getObjectExtra
+import com.drabenor.apps.coreapps.utils.fromActivityIntent as getObjectExtra
 import com.drabenor.apps.coreapps.utils.hideSystemBars
 import com.drabenor.apps.coreapps.utils.hideView
 import com.drabenor.apps.coreapps.utils.observeData
 import com.drabenor.apps.coreapps.viewmodels.WebPlayerMovieViewModel
 import kotlin.math.abs
 import logging.Logger2
-import resources.R
+import com.drabenor.apps.pelisnowplus.R
 
 class WebViewPlayerForSerieActivity : BaseSnowActivity(), GestureDetector.OnGestureListener {
     private var audioManager: AudioManager? = null
@@ -72,8 +72,8 @@ class WebViewPlayerForSerieActivity : BaseSnowActivity(), GestureDetector.OnGest
     private val hideOverlayRunnable = Runnable { hideContent() }
     private val hideLockHintRunnable = Runnable { hideButton() }
     private var rotationEnabled = true
-    private val edgeThreshold = dpToPx(18)
-    private val scrollSlop = dpToPx(16)
+    private val edgeThreshold = 18.dpToPx()
+    private val scrollSlop = 16.dpToPx()
     private val tapHoldDelay = 400L
     private val hideDelay = 800L
     private val handler = Handler(Looper.getMainLooper())
@@ -102,7 +102,7 @@ class WebViewPlayerForSerieActivity : BaseSnowActivity(), GestureDetector.OnGest
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            binding.contentLoadingProgressBar.hideView()
+            binding.progressBar.hideView()
             pageFinished = true
         }
 
@@ -169,12 +169,12 @@ class WebViewPlayerForSerieActivity : BaseSnowActivity(), GestureDetector.OnGest
         setupWebView(savedInstanceState)
         setupViews()
         setupListeners()
-        hideSystemBars(this)
+        hideSystemBars()
         // When no entry matches playerName, the view model's condition is left unset.
-        val conditionGetTimelinePlayer = timelinePlayers.firstOrNull { it.playerName == playerName }
+        val conditionGetTimelinePlayer = getTimelinePlayers().firstOrNull { it.playerName == playerName }
         conditionGetTimelinePlayer?.let { viewModel.setConditionGetTimelinePlayer(it) }
         // Reads selectedChapter, so a missing extra yields the default object parsed from "{}".
-        runningTimeSeconds = selectedChapter.runningTime / ADS_CONDITION
+        runningTimeSeconds = selectedChapter.runningTime / getAdsCondition()
         fetchProgress()
         onSetupComplete()
     }
@@ -185,10 +185,10 @@ class WebViewPlayerForSerieActivity : BaseSnowActivity(), GestureDetector.OnGest
         mDetector = GestureDetectorCompat(this@WebViewPlayerForSerieActivity, this@WebViewPlayerForSerieActivity)
         mBrightnessControl = BrightnessController(this@WebViewPlayerForSerieActivity)
         // -1 means nothing was saved, and the system brightness is left untouched.
-        val savedBrightness = getIntPref(this@WebViewPlayerForSerieActivity, "brightness", -1)
+        val savedBrightness = this@WebViewPlayerForSerieActivity.getIntPref("brightness", -1)
         if (savedBrightness >= 0){
             mBrightnessControl.setBrightnessLevel(savedBrightness)
-            mBrightnessControl.applyBrightness(mBrightnessControl.toScreenBrightness(mBrightnessControl.brightnessLevel))
+            mBrightnessControl.applyBrightness(mBrightnessControl.toScreenBrightness(mBrightnessControl.getBrightnessLevel()))
         }
 
 
@@ -243,7 +243,7 @@ class WebViewPlayerForSerieActivity : BaseSnowActivity(), GestureDetector.OnGest
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 window.setDecorFitsSystemWindows(true)
             } else {
-                hideSystemBars(this)
+                hideSystemBars()
             }
         }
     }
@@ -305,7 +305,7 @@ class WebViewPlayerForSerieActivity : BaseSnowActivity(), GestureDetector.OnGest
             if (e1.x < binding.viewForClicked.width / 2f) {
                 mBrightnessControl.adjustBrightness(scrollOffsetY > 0f)
                 binding.tvMessageIndicators.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_brightness, 0, 0)
-                showMessage(mBrightnessControl.brightnessLevel.toString())
+                showMessage(mBrightnessControl.getBrightnessLevel().toString())
             } else {
                 adjustVolume( scrollOffsetY > 0f)
             }
@@ -389,7 +389,7 @@ class WebViewPlayerForSerieActivity : BaseSnowActivity(), GestureDetector.OnGest
         m?.run {
             // A stored runningTime of 0 falls back to the chapter's running time before the
             // utility is handed to the view model.
-            if (runningTime == 0L) runningTime = selectedChapter.runningTime
+            if (runningTime == 0) runningTime = selectedChapter.runningTime
             typeContent = serie.typeContent
             viewModel.setSerieUtility(this)
         }
