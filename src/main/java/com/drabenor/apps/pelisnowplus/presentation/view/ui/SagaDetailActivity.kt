@@ -1,11 +1,11 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui
 
 import app.adapters.SagaAdapter
-import ads.AdRequest
-import ads.BannerAdView
-import com.drabenor.apps.pelisnowplus.presentation.view.ui.FullScreenAdCallback
-import ads.interstitial.AdLoadCallback
-import ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView as BannerAdView
+import com.google.android.gms.ads.FullScreenContentCallback as FullScreenAdCallback
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback as AdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -67,28 +67,28 @@ class SagaDetailActivity : SagaDetailActivityBase() {
     private var showLegalWarning = true
 
     private val fullScreenAdCallback = object : FullScreenAdCallback() {
-        override fun onAdDismissed() {
+        override fun onAdDismissedFullScreenContent() {
             interstitialAd = null
             showAdCounter = 0
             // The reset is saved so that counting starts over from 1 on the next opening.
-            putIntPref(this@SagaDetailActivity, "counterSDShowAd", showAdCounter)
+            this@SagaDetailActivity.putIntPref("counterSDShowAd", showAdCounter)
         }
 
-        override fun onAdFailedToShow(adError: com.google.android.gms.ads.a_2) {
+        override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
             binding.contentLoadingProgressBar.hideView()
         }
     }
 
     private val interstitialLoadCallback = object : AdLoadCallback() {
-        override fun onAdFailedToLoad(p0: com.google.android.gms.ads.e_2) {
+        override fun onAdFailedToLoad(p0: com.google.android.gms.ads.LoadAdError) {
             binding.contentLoadingProgressBar.hideView()
         }
 
         override fun onAdLoaded(ad: InterstitialAd) {
             binding.contentLoadingProgressBar.hideView()
             interstitialAd = ad
-            interstitialAd!!.f(fullScreenAdCallback)
-            interstitialAd!!.i(this@SagaDetailActivity)
+            interstitialAd!!.setFullScreenContentCallback(fullScreenAdCallback)
+            interstitialAd!!.show(this@SagaDetailActivity)
         }
     }
 
@@ -96,7 +96,7 @@ class SagaDetailActivity : SagaDetailActivityBase() {
         val rawUrl = decryptUrl(movie.videoUrl)
         // A decrypted value containing "[" is read as a JSON string array, so `["a","b"]` gives
         // two sources. Any other value becomes a single source.
-        val sources = if (rawUrl.contains("[")) rawUrl.listFromJson(Array<String>::class.java) else listOf(rawUrl)
+        val sources = if (rawUrl.contains("[")) listFromJson(rawUrl, Array<String>::class.java) else listOf(rawUrl)
 
         showSelectSourceDialog(
             videoSources = sources.parseVideoSources(this),
@@ -118,7 +118,7 @@ class SagaDetailActivity : SagaDetailActivityBase() {
                 )
             },
             onFuCastle = { idx, vs ->
-                val hits = getIntPref(this, "counterShowAlertWebPlayerAds", 0)
+                val hits = getIntPref("counterShowAlertWebPlayerAds", 0)
                 if (hits <= 4) {
                     val msg = getString(R.string.source_warning, "peli", movie.title, vs.playerName)
                     showWarningDialog(this, msg, true) {
@@ -140,7 +140,7 @@ class SagaDetailActivity : SagaDetailActivityBase() {
                     }
                     // This runs as soon as the dialog is shown, not when it is confirmed. A
                     // dismissed warning still uses up one of the five.
-                    putIntPref(this, "counterShowAlertWebPlayerAds", hits + 1)
+                    putIntPref("counterShowAlertWebPlayerAds", hits + 1)
                 } else {
                     Toast.makeText(applicationContext, R.string.loading, Toast.LENGTH_LONG).show()
                     vs.resolveSource(
@@ -216,9 +216,9 @@ class SagaDetailActivity : SagaDetailActivityBase() {
         // The counter persists across openings and grows by one each time the screen is created.
         // With a frequency of 3, openings 1 and 2 skip the request and opening 3 requests an ad.
         // It returns to 0 only when an ad is dismissed.
-        showAdCounter = getIntPref(this, "counterSDShowAd", 0) + 1
+        showAdCounter = getIntPref("counterSDShowAd", 0) + 1
         if (showAdCounter >= getAdFrequency()) {
-            InterstitialAd.e(
+            InterstitialAd.load(
                 this,
                 getString(R.string.ad_unit_id_intersticial_activity_details_saga),
                 AdRequest.Builder().build(),
@@ -227,7 +227,7 @@ class SagaDetailActivity : SagaDetailActivityBase() {
         }
         // This is also saved when a request is made. If loading or showing fails, the count stays
         // at or above the frequency, so the next opening requests again.
-        putIntPref(this, "counterSDShowAd", showAdCounter)
+        putIntPref("counterSDShowAd", showAdCounter)
     }
 
     private fun loadBannerAd() {
@@ -236,7 +236,7 @@ class SagaDetailActivity : SagaDetailActivityBase() {
             // The size is taken from the container, which is why loading waits until the container
             // has been laid out.
             setAdSize(binding.adViewContainerMain.getAdSize(this@SagaDetailActivity, 160))
-            c(AdRequest.Builder().build())
+            loadAd(AdRequest.Builder().build())
         }
     }
 
@@ -244,7 +244,7 @@ class SagaDetailActivity : SagaDetailActivityBase() {
         viewModel.favoriteState().observe(this) { updateFavoriteState(it) }
     }
 
-    private fun updateFavoriteState(result: Result<*>) {
+    private fun updateFavoriteState(result: Result) {
         when (result) {
             is Result.Success -> {
                 // data must be an Int. 1 and 3 show the filled icon, 3 also shows the "added"
@@ -290,7 +290,7 @@ class SagaDetailActivity : SagaDetailActivityBase() {
             putString("type", movie.typeContent)
             putString("content", movie.title)
         }
-        logEventWithArgs(this, R.string.bt_play_saga, bundle)
+        logEventWithArgs(R.string.bt_play_saga, bundle)
 
         // When the preference allows it, the first selection after opening shows the legal warning
         // instead of playing. Later selections go straight to playback.
@@ -323,14 +323,14 @@ class SagaDetailActivity : SagaDetailActivityBase() {
         requestedOrientation = if (!isLargeScreen()) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
-        logScreenView(this, R.string.pt_saga_detail)
+        logScreenView(R.string.pt_saga_detail)
 
         binding = ActivitySagaDetailBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
         setupWindow()
 
-        showLegalWarning = getBooleanPref(this, "canLegalWarning", true)
+        showLegalWarning = getBooleanPref("canLegalWarning", true)
         maybeShowInterstitial()
 
         // A missing "contentId" extra reads as 0 and selects the JSON path. A missing "saga" extra
@@ -347,17 +347,17 @@ class SagaDetailActivity : SagaDetailActivityBase() {
     }
 
     override fun onDestroy() {
-        bannerAdView?.a()
+        bannerAdView?.destroy()
         super.onDestroy()
     }
 
     override fun onPause() {
-        bannerAdView?.d()
+        bannerAdView?.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        bannerAdView?.e()
+        bannerAdView?.resume()
     }
 }
