@@ -293,7 +293,7 @@ class MovieDetailActivity : MovieDetailActivityBase() {
     // VIEW MODEL OBSERVERS
     private fun observeViewModel() {
         viewModel.similarMovies.observe(this) { result ->
-            if (result is Result.Success<*>) {
+            if (result is Result.Success) {
                 binding.moviesLabel.visibility = View.VISIBLE
                 similarMoviesAdapter.setItems(result.data as List<SimilarMovie>)
             } else {
@@ -302,7 +302,7 @@ class MovieDetailActivity : MovieDetailActivityBase() {
         }
 
         viewModel.casts.observe(this) { result ->
-            if (result is Result.Success<*>) {
+            if (result is Result.Success) {
                 binding.castsLabel.visibility = View.VISIBLE
                 castsAdapter.submitCasts(result.data as List<CastTMDBModel>)
             } else {
@@ -311,7 +311,7 @@ class MovieDetailActivity : MovieDetailActivityBase() {
         }
 
         viewModel.favoriteState.observe(this) { result ->
-            if (result is Result.Success<*>) {
+            if (result is Result.Success) {
                 val type = result.data as Int
                 // 1 and 3 show a filled heart; 2, 4 and any other value show an outline. Only 3
                 // and 4 also raise a toast.
@@ -342,7 +342,7 @@ class MovieDetailActivity : MovieDetailActivityBase() {
 
     @Suppress("UNCHECKED_CAST")
     private fun onMovieLoaded(result: Result) {
-        if (result is Result.Success<*>) {
+        if (result is Result.Success) {
             ViewUtils.hide(binding.contentLoadingProgressBar)
             movie = result.data as Movie
             loadTmdbDetails(movie.extraData)

@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CastAdapter2
 import app.adapters.ChapterAdapter2
 import app.adapters.SeasonAdapter
-import ads.AdRequest
-import ads.BannerAdView
-import ads.FullScreenContentCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView as BannerAdView
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.d0_2
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as d0_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as l_2
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
@@ -53,8 +53,8 @@ import app.model2.Chapter
 import app.model2.Serie
 import app.model2.SerieUtility
 import app.model3.ExtraDataContentModel
-import ads.interstitial.AdLoadCallback
-import ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback as AdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.model.CastTMDBModel
@@ -79,7 +79,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
             SerieUtility::class.java
         )
     }
-    private val userPreferences by lazy { getObject(this@TrailerNovDetailActivity, UserPreferences::class.java) }
+    private val userPreferences by lazy { this@TrailerNovDetailActivity.getObject(UserPreferences::class.java) }
 
     private var interstitialAd: InterstitialAd? = null
     private var isAdLoaded = false
@@ -97,7 +97,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this, R.string.pt_novela_detail)
+        logScreenView(R.string.pt_novela_detail)
 
         binding = TrailerSeDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -105,7 +105,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
 
         // The counter rises on every open, and the interstitial is requested once it reaches
         // getAdFrequency(). With a frequency of 3, the third open loads it.
-        timesShowAd = getIntPref(this, "counterTNDShowAd", 0) + 1
+        timesShowAd = getIntPref("counterTNDShowAd", 0) + 1
         if (timesShowAd >= getAdFrequency()) {
             InterstitialAd.load(
                 this,
@@ -116,7 +116,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
         }
         // Stored whether or not an ad was requested. Only onAdDismissed resets it, so after a
         // failed load or show the next open tries again.
-        putIntPref(this, "counterTNDShowAd", timesShowAd)
+        putIntPref("counterTNDShowAd", timesShowAd)
 
         // The observer may fire more than once. Each non-null value rebinds the adapters and
         // listeners.
@@ -164,7 +164,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
     }
 
     private val fullcallback = object : FullScreenContentCallback() {
-        override fun onAdDismissed() {
+        override fun onAdDismissedFullScreenContent() {
             interstitialAd = null
             ViewUtils.hide(binding.contentLoadingProgressBar)
             Toast.makeText(
@@ -174,10 +174,10 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
             ).show()
             // The counter restarts only after an ad was actually shown and dismissed.
             timesShowAd = 0
-            putIntPref(this@TrailerNovDetailActivity, "counterTNDShowAd", timesShowAd)
+            this@TrailerNovDetailActivity.putIntPref("counterTNDShowAd", timesShowAd)
         }
 
-        override fun onAdFailedToShow(adError: AdError) {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             ViewUtils.hide(binding.contentLoadingProgressBar)
             Toast.makeText(
                 applicationContext,
@@ -193,14 +193,14 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
             binding.playPreviewButton.visibility = View.VISIBLE
         }
         castsAdapter = CastAdapter2(
-            callback = {
+            callbackShowCast = {
                 val intent = Intent(this, CastDetailsActivity::class.java)
-                putObjectExtra(intent, it)
+                intent.putObjectExtra(it)
                 startActivity(intent)
             }
         )
         seasonAdapter = SeasonAdapter { season ->
-            logEvent(this, R.string.bt_serie_select_season)
+            logEvent(R.string.bt_serie_select_season)
             setSeason(season.season)
         }
         chaptersAdapter = ChapterAdapter2 { action, pos, chapter ->
@@ -214,7 +214,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
                 }
 
                 2 -> {
-                    logEvent(this, R.string.bt_serie_preview)
+                    logEvent(R.string.bt_serie_preview)
                 }
 
                 else -> {
@@ -230,7 +230,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
                 }
             }
         }.apply {
-            this.setUseMilliseconds(true)
+            this.useMilliseconds = true
         }
 
         // Large screens get a two-column grid.
@@ -256,12 +256,12 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
 
         Glide.with(this)
             .load(serie.poster)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .H0(R.drawable.ic_app)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .placeholder(R.drawable.ic_app)
             .apply(
                 RequestOptions()
                     .override(500, 800)
-                    .b1(l_2(), d0_2(16))
+                    .transform(l_2(), d0_2(16))
             )
             .into(binding.cover)
 
@@ -299,7 +299,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
             setSeason(keepWatchingSerie.season)
             KeepWatchingChapterFragment.newInstance(keepWatchingSerie)
                 .apply {
-                    setOnChapterSelected { chapter ->
+                    onChapterSelected = { chapter ->
                         this@TrailerNovDetailActivity.chapterIndex = chapter.chapter - 1
                         this@TrailerNovDetailActivity.currentChapter = chapter
                         this@TrailerNovDetailActivity.playCurrentChapter()
@@ -313,7 +313,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
         // The season picker is wired only when there is more than one season.
         if (serie.totalSeason > 1) {
             binding.selectSeasonButton.setOnClickListener {
-                logEvent(this, R.string.bt_serie_scroll_select_season)
+                logEvent(R.string.bt_serie_scroll_select_season)
                 showSeasonPicker()
             }
         }
@@ -363,8 +363,8 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
         // Seasons are numbered from 1, with the first preselected. A totalSeason of 0 gives an
         // empty list.
         seasonAdapter?.setItems((0 until serie.totalSeason).map { i ->
-            if (i == 0) SeasonModel(i + 1, selected = true) else SeasonModel(i + 1, selected = false)
-        })
+            if (i == 0) SeasonModel(i + 1, isSelected = true) else SeasonModel(i + 1, isSelected = false)
+        }.toMutableList())
 
         if (userPreferences.isPremium) {
             binding.contactAdvisorButton.visibility = View.VISIBLE
@@ -424,13 +424,13 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
 
         lifecycleScope.launch {
             chaptersAdapter?.loadStateFlow?.collectLatest {
-                if (it.e() is LoadState.c_2) {
+                if (it.refresh is LoadState.NotLoading) {
                     ViewUtils.hide(binding.contentLoadingProgressBar)
                     // Scrolls once after a completed load, 400 ms later. The offset is then zeroed
                     // so later loads leave the scroll position alone.
                     if (scrollChapterPosi != 0) {
                         Handler(Looper.getMainLooper()).postDelayed({
-                            binding.scrollView.Y(0, scrollChapterPosi)
+                            binding.scrollView.smoothScrollTo(0, scrollChapterPosi)
                             scrollChapterPosi = 0
                         }, 400)
                     }
@@ -440,7 +440,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
 
         viewModel.getChapterStatus().observe(this) {
             when (it) {
-                is Result.Success<*> -> {
+                is Result.Success -> {
                     binding.castsLabel.visibility = View.VISIBLE
                     // The cast is unchecked; the items are read as CastTMDBModel when the adapter
                     // uses them.
@@ -468,7 +468,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
     }
 
     private fun loadExtraData(extraData: String) {
-        val extra = extraData.fromJson2(ExtraDataContentModel::class.java)
+        val extra = fromJson2(extraData, ExtraDataContentModel::class.java)
         if (extra.movieIDTMDB.isNotEmpty()) {
             binding.showTmdbButton.visibility = View.VISIBLE
             // movieIDTMDB must be numeric; toInt throws on anything else.
@@ -502,7 +502,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
         val items = (1..serie.totalSeason).map { getString(R.string.temporada_s, it) }.toTypedArray()
         androidx.appcompat.app.AlertDialog.Builder(this)
             .setItems(items) { dialog, which ->
-                logEvent(this, R.string.bt_serie_selected_season)
+                logEvent(R.string.bt_serie_selected_season)
                 // which is 0-based, and seasons are numbered from 1.
                 setSeason(which + 1)
                 dialog.cancel()
@@ -513,7 +513,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
 
     private fun showKeepWatchingChapter(serieUtility: SerieUtility) {
         KeepWatchingChapterFragment.newInstance(serieUtility).apply {
-            setOnChapterSelected { chapter ->
+            onChapterSelected = { chapter ->
                 this@TrailerNovDetailActivity.chapterIndex = chapter.chapter - 1
                 this@TrailerNovDetailActivity.currentChapter = chapter
                 this@TrailerNovDetailActivity.playCurrentChapter()
@@ -535,7 +535,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
             binding.selectSeasonButton.text = getString(R.string.temporada_s, page)
         }
         seasonAdapter?.selectSeason(page - 1)
-        binding.seasonsList.G1(page - 1)
+        binding.seasonsList.smoothScrollToPosition(page - 1)
     }
 
     override fun onDestroy() {
@@ -579,7 +579,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
             putInt("season", currentChapter.season)
             putInt("chapter", currentChapter.chapter)
         }
-        logEventWithArgs(this, R.string.bt_play_chapter, bundleLog)
+        logEventWithArgs(R.string.bt_play_chapter, bundleLog)
 
         val decrypted = decryptVideoUrl(currentChapter.videoUrl)
         val sources = ViewUtils.withPlayerNames(ViewUtils.parseVideoSources(decrypted), this)
@@ -600,7 +600,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
                 )
             },
             onWebSelected = { position, videoSource ->
-                val counter = getIntPref(this@TrailerNovDetailActivity, "counterShowAlertWebPlayerAds", 0)
+                val counter = this@TrailerNovDetailActivity.getIntPref("counterShowAlertWebPlayerAds", 0)
                 if (counter <= 4) {
                     val msg = getString(R.string.source_warning, "serie", serie.title, videoSource.playerName)
                     ViewUtils.showWarningDialog(this, msg, true) {
@@ -613,7 +613,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
                             settingWebViewPlayers = this.getSettingsPlayers()
                         )
                     }
-                    putIntPref(this@TrailerNovDetailActivity, "counterShowAlertWebPlayerAds", counter + 1)
+                    this@TrailerNovDetailActivity.putIntPref("counterShowAlertWebPlayerAds", counter + 1)
                 } else {
                     Toast.makeText(applicationContext, R.string.loading, Toast.LENGTH_LONG).show()
                     this.startPlayer(
@@ -713,17 +713,17 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
     }
 
     fun onBack(view: View) {
-        logEvent(this@TrailerNovDetailActivity, R.string.bt_serie_back)
+        this@TrailerNovDetailActivity.logEvent(R.string.bt_serie_back)
         onBackPressed()
     }
 
     fun onMoviePreview(view: View) {
-        logEvent(this@TrailerNovDetailActivity, R.string.bt_serie_preview)
+        this@TrailerNovDetailActivity.logEvent(R.string.bt_serie_preview)
         showYoutubeDialog(this, serie.trailers)
     }
 
     fun onReport(view: View) {
-        logEvent(this@TrailerNovDetailActivity, R.string.bt_serie_report)
+        this@TrailerNovDetailActivity.logEvent(R.string.bt_serie_report)
     }
 
     private fun setupBannerAd() {

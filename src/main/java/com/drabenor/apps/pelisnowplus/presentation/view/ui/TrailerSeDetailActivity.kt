@@ -300,7 +300,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
         viewModel.getFavoriteResult().observe(this) { result ->
             when (result) {
                 is Result.Loading -> binding.addFavoriteButton.isEnabled = false
-                is Result.Success<*> -> {
+                is Result.Success -> {
                     val rsp = result.data as Int
                     val favoriteDrawable = when {
                         // Codes 1 and 3 show a filled heart and all other codes show an outline.
@@ -333,7 +333,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
             }
         }
         viewModel.getLoadState().observe(this) { result ->
-            if (result is Result.Success<*>) {
+            if (result is Result.Success) {
                 binding.castsLabel.visibility = View.VISIBLE
                 // A successful load is assumed to carry a list of CastTMDBModel. Any other state
                 // hides the cast label.
