@@ -23,11 +23,11 @@ import com.drabenor.apps.pelisnowplus.presentation.viewmodel.CastDetailsViewMode
 import app.adapters.PosterAdapter
 import app.adapters.SerieSimpleAdapter
 import app.binding2.ActivityCastDetailsBinding
-import models.CastDetailsTMDBModel
+import app.model.CastDetailsTMDBModel
 import app.model.CastTMDBModel
-import models.MoviePresentation
+import app.model.MoviePresentation
 import app.model.Result
-import models.SeriePresentation
+import app.model.SeriePresentation
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
@@ -190,7 +190,7 @@ class CastDetailsActivity : Hilt_CastDetailsActivity() {
         binding.tvCastName.text = person.name
         binding.tvPlaceBirth.text = person.placeOfBirth
 
-        val ageNumber = calendar.get(Calendar.YEAR) - person.birthday.calculateAge()
+        val ageNumber = calendar.get(Calendar.YEAR) - person.birthday.orEmpty().calculateAge()
 
         binding.tvBirthday.text = getString(R.string.d_anos, ageNumber)
 
@@ -246,12 +246,12 @@ class CastDetailsActivity : Hilt_CastDetailsActivity() {
      * The View parameter matches the signature a layout onClick attribute needs.
      */
     fun onBack(view: View) {
-        logEvent(this, R.string.bt_cast_details_back)
+        logEvent(R.string.bt_cast_details_back)
         onBackPressed()
     }
 
     fun onShowTMDB(view: View) {
-        openUrl(this, "https://www.themoviedb.org/")
+        openUrl("https://www.themoviedb.org/")
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.drabenor.apps.coreapps.utils.hide
 import com.drabenor.apps.pelisnowplus.R
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.FavoritesFragmentViewModel
-import adapters.FavoritesAdapter
+import app.adapters.FavoriteAdapter as FavoritesAdapter
 import app.binding2.FavoritesListBinding
 import app.model.Result
 import app.model2.Favorite
@@ -71,7 +71,7 @@ class FavoritesListFragment : HiltBaseFragment() {
 
         binding.favoritesList.layoutManager = GridLayoutManager(requireContext(), spanCount)
         binding.favoritesList.adapter = FavoritesAdapter(
-            onItemClick = {
+            onClick = {
                 when (it.typeContent) {
                     "peliculas" -> {
                         binding.root.context.startActivity(
@@ -117,7 +117,7 @@ class FavoritesListFragment : HiltBaseFragment() {
      * Success fills the grid and hides the empty state, Idle shows the empty state, and other
      * results leave the views unchanged.
      */
-    private fun onFavoritesState(result: Result<List<Favorite>>) {
+    private fun onFavoritesState(result: Result) {
         when (result) {
             is Result.Success -> {
                 hideEmptyState()
