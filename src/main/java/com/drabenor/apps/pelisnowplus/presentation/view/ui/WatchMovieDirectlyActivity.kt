@@ -32,11 +32,11 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.model.Result
 import app.model.UserPreferences
-import com.drabenor.apps.coreapps.models.VideoQualityModel
+import app.model.VideoQualityModel
 import com.drabenor.apps.coreapps.utils.BrightnessController
 import com.drabenor.apps.coreapps.utils.ViewUtils
 import com.drabenor.apps.coreapps.utils.getIntPref
@@ -100,7 +100,7 @@ class WatchMovieDirectlyActivity : HiltWatchMovieActivityBase(), Player.Listener
         )
     }
     private val premiumProvider by lazy {
-        getObject(this,UserPreferences::class.java)
+        getObject(UserPreferences::class.java)
     }
 
     /**
@@ -227,7 +227,7 @@ class WatchMovieDirectlyActivity : HiltWatchMovieActivityBase(), Player.Listener
                         0,
                         0
                     )
-                    setStatusText((mBrightnessControl.brightnessLevel).toString())
+                    setStatusText((mBrightnessControl.getBrightnessLevel()).toString())
                 } else {
                     adjustVolume(scrollDistanceY > 0)
                 }
@@ -256,12 +256,10 @@ class WatchMovieDirectlyActivity : HiltWatchMovieActivityBase(), Player.Listener
     }
 
     override fun onBackPressed() {
-        startAndCloseAfterDelay(
-            Intent(
-                this,
-                SplashAppActivity::class.java
-            ), this
-        )
+        Intent(
+            this,
+            SplashAppActivity::class.java
+        ).startAndCloseAfterDelay(this)
     }
 
     //    on change video quality
@@ -275,14 +273,14 @@ class WatchMovieDirectlyActivity : HiltWatchMovieActivityBase(), Player.Listener
         window.setFormat(PixelFormat.TRANSLUCENT)
         binding = VideoPlayerWatchDirectlyBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        hideSystemBars(this)
+        hideSystemBars()
         setupViews()
         mBrightnessControl = BrightnessController(this)
         // -1 means no level was saved. A saved level is applied before any playback starts.
-        val brightnessLevel = getIntPref(this, "brightness", -1)
+        val brightnessLevel = getIntPref("brightness", -1)
         if (brightnessLevel >= 0) {
-            mBrightnessControl.brightnessLevel = brightnessLevel
-            mBrightnessControl.applyBrightness(mBrightnessControl.getScreenBrightness(mBrightnessControl.brightnessLevel))
+            mBrightnessControl.setBrightnessLevel(brightnessLevel)
+            mBrightnessControl.applyBrightness(mBrightnessControl.toScreenBrightness(mBrightnessControl.getBrightnessLevel()))
         }
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         val uriUrl = intent.getStringExtra("url")
@@ -425,7 +423,7 @@ class WatchMovieDirectlyActivity : HiltWatchMovieActivityBase(), Player.Listener
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
-            hideSystemBars(this)
+            hideSystemBars()
         }
     }
 
@@ -441,13 +439,13 @@ class WatchMovieDirectlyActivity : HiltWatchMovieActivityBase(), Player.Listener
         }
         binding.exoplayerView.setControllerVisibilityListener { visibility: Int ->
             controlsVisible = visibility == View.VISIBLE
-            controllerFullyVisible = binding.exoplayerView.isControllerFullyVisible
+            controllerFullyVisible = binding.exoplayerView.isControllerVisible
             // The lock button is only shown together with the controller and only while unlocked.
             // Otherwise the system bars are hidden again.
             if (visibility == View.VISIBLE && screenUnlocked) {
                 binding.btnLockScreen.visibility = View.VISIBLE
             } else {
-                hideSystemBars(this)
+                hideSystemBars()
                 binding.btnLockScreen.visibility = View.GONE
             }
         }
@@ -554,13 +552,14 @@ class WatchMovieDirectlyActivity : HiltWatchMovieActivityBase(), Player.Listener
             videoUrl = m.sourceUrl
             if (m.quality.contains("720p")) {
                 videoUrl = m.sourceUrl
+                break
             }
         }
     }
 
     private fun releasePlayer() {
         // The brightness level is saved on every release, which includes each quality switch.
-        putIntPref(this, "brightness", mBrightnessControl.brightnessLevel)
+        putIntPref("brightness", mBrightnessControl.getBrightnessLevel())
         if (player != null) {
             player!!.release()
             player = null
