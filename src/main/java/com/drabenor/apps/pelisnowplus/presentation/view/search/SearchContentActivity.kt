@@ -12,9 +12,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.drabenor.apps.pelisnowplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ActivitySearchContentBinding
-import ads.AdRequest
-import ads.AdSize
-import ads.BannerAdView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView as BannerAdView
 import kotlin.math.max
 
 @AndroidEntryPoint
