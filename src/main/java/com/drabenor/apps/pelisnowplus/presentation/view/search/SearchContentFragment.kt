@@ -125,15 +125,15 @@ class SearchContentFragment : HiltSearchContentFragment() {
                 // The list reference is replaced, not copied into, so updateVisibility checks the
                 // latest result. Codes other than 20-22 are ignored.
                 movies = pair.second as MutableList<Any>
-                adapterMovies.updateItems(movies)
+                adapterMovies.setItems(movies)
             }
             21 -> {
                 series = pair.second as MutableList<Any>
-                adapterSeries.updateItems(series)
+                adapterSeries.setItems(series)
             }
             22 -> {
                 sagas = pair.second as MutableList<Any>
-                adapterSagas.updateItems(sagas)
+                adapterSagas.setItems(sagas)
             }
         }
     }

@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.firebase.crashlytics.internal.common.f_2
 import app.model.ProducerModel
 import com.drabenor.apps.coreapps.playeractual.models.NewContent
 import com.drabenor.apps.coreapps.utils.getLongPref
@@ -126,7 +125,7 @@ class SearchRecommendationsFragment: HiltSearchRecommendationsFragment() {
         if(producersEnableTime == (-9999).toLong()) {
             // On the first run this stores addHours(16).time and shows no producers.
             requireContext().putLongPref("timeEnableProducerMenus", addHours(16).time)
-        } else if(producersEnableTime < f_2.a()) {
+        } else if(producersEnableTime < System.currentTimeMillis()) {
             binding.seriesLabel.visibility = View.VISIBLE
             val producers = ProducerAdapter { view, producer -> onClickProducer(view, producer) }
             binding.contentsList.setHasFixedSize(true)
