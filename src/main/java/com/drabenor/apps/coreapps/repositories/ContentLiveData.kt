@@ -2,6 +2,8 @@ package com.drabenor.apps.coreapps.repositories
 
 import androidx.lifecycle.MutableLiveData
 import app.model.MovieMapper
+import app.model.MoviePresentation
+import app.model2.Movie
 
 /**
  * Uses setValue, so this must be called on the main thread.
@@ -11,7 +13,7 @@ fun postPresentation(
     query: String,
     movieMapper: MovieMapper,
     response: List<Movie?>,
-    liveData: MutableLiveData<List<MoviePresentation?>?>
+    liveData: MutableLiveData<List<MoviePresentation>>
 ) {
-    liveData.value = movieMapper.fromDbToPresentation(response)
+    liveData.value = movieMapper.fromDbToPresentation(response.filterNotNull())
 }

@@ -13,9 +13,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.core.text.HtmlCompat
+import com.google.android.gms.ads.AdSize
 import app.model.SlackNotifiyRequest
 import app.model.VideoQualityModel
+import app.model2.Chapter
 import app.model2.Movie
+import app.model2.Serie
 import kotlin.jvm.internal.Ref
 import com.bumptech.glide.Glide
 import java.text.Normalizer
@@ -150,4 +153,24 @@ object ViewUtils {
         dialog.dismiss()
         thankForReport(context)
     }
+
+    /** The same for the chapter report dialog; the four strings are source URL, error, app name and version. */
+    @Suppress("UNCHECKED_CAST")
+    fun onExtendedChoiceDialogClick(
+        onSelect: Ref.ObjectRef<*>, items: Array<String>, onCancel: Ref.ObjectRef<*>, context: Context,
+        serie: Serie, chapter: Chapter, sourceUrl: String, errorMessage: String, appName: String, versionApp: String,
+        dialog: DialogInterface, index: Int
+    ) {
+        if (index !in items.indices) return
+        val report = buildErrorReport(serie, chapter, reportCause(items[index], errorMessage), sourceUrl, appName, versionApp)
+        (onSelect.element as? (SlackNotifiyRequest) -> Unit)?.invoke(report)
+        dialog.dismiss()
+        thankForReport(context)
+    }
+
+    fun getAdaptiveBannerSize(container: View, activity: Activity, baseDpi: Int): AdSize =
+        container.getAdSize(activity, baseDpi)
+
+    /** The video id of an embed URL: its last path segment, without query ("…/e/abc123?x=1" → "abc123"). */
+    fun extractId(url: String): String = url.toEmbedUrl().trimEnd('/').substringAfterLast('/').substringBefore('?')
 }

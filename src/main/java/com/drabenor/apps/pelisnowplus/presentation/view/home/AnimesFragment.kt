@@ -11,10 +11,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.MoviesAdapter
-import adapter.NewContentHighBannerAdapter
-import adapter.SeriesAdapter
-import adapter.WatchingSeriesAdapter
+import androidx.paging.PagingData
+import app.adapters.MovieListAdapter as MoviesAdapter
+import app.adapters.NewContentHighBannerAdapter
+import app.adapters.SeriesAdapter
+import app.adapters.WatchingSerieAdapter as WatchingSeriesAdapter
 import app.binding2.AnimesBinding
 import app.model.MoviePresentation
 import app.model.UserPreferences
@@ -59,7 +60,7 @@ class AnimesFragment : HiltFragmentBaseG() {
                 )
 
                 // The save and the toast run only after the user confirms in the dialog.
-                removeFragment.setOnRemoveConfirmed {
+                removeFragment.onRemoveConfirmed = {
                     animesViewModelOf().saveSerie(serieUtility)
                     Toast.makeText(removeFragment.requireContext(), "Contenido removido de la lista", Toast.LENGTH_LONG).show()
                 }
@@ -82,7 +83,7 @@ class AnimesFragment : HiltFragmentBaseG() {
             }
             appContext.startActivity(intent)
         }
-        bindingOf().rvPelisAnime.adapter = MoviesAdapter(showViewAll = true) {
+        bindingOf().rvPelisAnime.adapter = MoviesAdapter(showLoadMore = true) {
             // The "view all" action selects the "Anime" category through the shared view model.
             sharedViewModelOf().selection().selectCategory("Anime")
         }
@@ -91,7 +92,7 @@ class AnimesFragment : HiltFragmentBaseG() {
     }
 
     private fun observePageChanges() {
-        viewModel.pageChanges().observe(viewLifecycleOwner) { page ->
+        viewModel.selectedFilter.observe(viewLifecycleOwner) { page ->
             animesViewModelOf().loadCategory(page)
         }
     }
@@ -126,11 +127,11 @@ class AnimesFragment : HiltFragmentBaseG() {
         animesViewModelOf().animesLiveData.observe(viewLifecycleOwner) { series ->
             if (series.isNotEmpty()) {
                 bindingOf().lbNewChapters.visibility = View.VISIBLE
-                (bindingOf().rvNewchapters.adapter as SeriesAdapter).setItems(series)
+                (bindingOf().rvNewchapters.adapter as SeriesAdapter).submitData(viewLifecycleOwner.lifecycle, PagingData.from(series))
             }
         }
 
-        animesViewModelOf().animesRepository.liveDataFor("animes").observe(viewLifecycleOwner) { series ->
+        animesViewModelOf().animesRepository.getSeriesLiveByType("animes").observe(viewLifecycleOwner) { series ->
             if (series.isNotEmpty()) {
                 bindingOf().lbContinuaViendo.visibility = View.VISIBLE
                 (bindingOf().rvContinua.adapter as WatchingSeriesAdapter).setItems(series)
@@ -139,7 +140,7 @@ class AnimesFragment : HiltFragmentBaseG() {
 
         // The "Lo nuevo" and anime movie rows are only filled for premium users; preferences are
         // read once per view creation, so a change shows on the next one.
-        if (preferences.isPremium()) {
+        if (preferences.isPremium) {
             animesViewModelOf().seriesLiveData.observe(viewLifecycleOwner) { series ->
                 if (series.isNotEmpty()) bindingOf().lbLoNuevo.visibility = View.VISIBLE
                 (bindingOf().rvLoNuevo.adapter as NewContentHighBannerAdapter).setItems(series)
@@ -156,7 +157,7 @@ class AnimesFragment : HiltFragmentBaseG() {
 
         // This row is updated on every emission, including empty lists.
         animesViewModelOf().moviesLiveData.observe(viewLifecycleOwner) { series ->
-            (bindingOf().rvSeries.adapter as SeriesAdapter).setItems(series)
+            (bindingOf().rvSeries.adapter as SeriesAdapter).submitData(viewLifecycleOwner.lifecycle, PagingData.from(series))
         }
     }
 
