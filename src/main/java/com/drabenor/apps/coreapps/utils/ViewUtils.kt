@@ -14,7 +14,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.core.text.HtmlCompat
 import com.google.android.gms.ads.AdSize
+import app.model.SettingWebViewPlayer
 import app.model.SlackNotifiyRequest
+import app.model.VideoSource
 import app.model.VideoQualityModel
 import app.model2.Chapter
 import app.model2.Movie
@@ -173,4 +175,32 @@ object ViewUtils {
 
     /** The video id of an embed URL: its last path segment, without query ("…/e/abc123?x=1" → "abc123"). */
     fun extractId(url: String): String = url.toEmbedUrl().trimEnd('/').substringAfterLast('/').substringBefore('?')
+
+    fun adaptiveBannerSize(container: View, activity: Activity, baseDpi: Int): AdSize = container.getAdSize(activity, baseDpi)
+    fun bannerAdSize(container: View, activity: Activity, baseDpi: Int): AdSize = container.getAdSize(activity, baseDpi)
+
+    fun goToSplash(activity: Activity) = openSplashScreen(activity)
+
+    /** A stored source value as its list of sources. */
+    fun parseSources(sources: String): List<String> = sources.toSourceList()
+    fun splitSources(sources: String): List<String> = sources.toSourceList()
+    fun parseVideoSources(sources: String): List<String> = sources.toSourceList()
+
+    /** The playable sources as entries of the source picker. */
+    fun filterInstalledSources(sources: List<String>, context: Context): List<VideoSource> = sources.parseVideoSources(context)
+    fun filterSources(sources: List<String>, context: Context): List<VideoSource> = sources.parseVideoSources(context)
+    fun withPlayerNames(sources: List<String>, context: Context): List<VideoSource> = sources.parseVideoSources(context)
+
+    fun resolveVideo(videoSource: VideoSource, onResolved: () -> Unit, onEmbed: () -> Unit) =
+        videoSource.resolveSource(onResolved, onEmbed)
+    fun resolveVideoSource(videoSource: VideoSource, onResolved: () -> Unit, onDirectLink: () -> Unit) =
+        videoSource.resolveSource(onResolved, onDirectLink)
+
+    fun findSettingsPlayer(url: String, players: List<SettingWebViewPlayer>): SettingWebViewPlayer? = url.findWebPlayer(players)
+    fun findSettingForUrl(url: String, players: List<SettingWebViewPlayer>): SettingWebViewPlayer? = url.findWebPlayer(players)
+
+    /** The URL the web player opens for a source. */
+    fun getDomain(url: String): String = url.toEmbedUrl()
+    fun extractDomain(url: String): String = url.toEmbedUrl()
+    fun playableUrlOf(url: String): String = url.toEmbedUrl()
 }
