@@ -42,14 +42,14 @@ class NovelasFragmentViewModel @Inject constructor(val novelasRepository: Series
                     // Each emission replaces the whole list, mapped item by item through
                     // PresentationMapper.
                     _primaryNovelas.value = it.map { item ->
-                        PresentationMapper.map(item)
+                        PresentationMapper.mapDomainSerieToUi(item)
                     }
                 }
                 // The secondary list comes from getSeriesByType with the type "novelas"; the
                 // primary one comes from getNovelasLive.
                 novelasRepository.getSeriesByType("novelas").observeForever {
                     _secondaryNovelas.value = it.map { item ->
-                        PresentationMapper.map(item)
+                        PresentationMapper.mapDomainSerieToUi(item)
                     }
                 }
             }
@@ -59,12 +59,12 @@ class NovelasFragmentViewModel @Inject constructor(val novelasRepository: Series
                 }
                 novelasRepository.getNovelasLive().observeLiveData {
                     _primaryNovelas.value = it.map { item ->
-                        PresentationMapper.map(item)
+                        PresentationMapper.mapDomainSerieToUi(item)
                     }
                 }
                 novelasRepository.getSeriesByType("novelas").observeLiveData {
                     _secondaryNovelas.value = it.map { item ->
-                        PresentationMapper.map(item)
+                        PresentationMapper.mapDomainSerieToUi(item)
                     }
                 }
             }
