@@ -19,7 +19,7 @@ import com.drabenor.apps.coreapps.utils.putStringPref
 import com.drabenor.apps.coreapps.utils.toJson2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import app.model.SlackNotifyRequest
+import app.model.SlackNotifiyRequest
 import app.model2.Movie
 import app.model2.Movie2
 import java.util.Date
@@ -72,7 +72,7 @@ class VideoPlayerMovieActivityViewModel @Inject constructor(
     fun reportDamagedContent(
         contentId: String,
         isManual: Boolean = false,
-        contentReported: SlackNotifyRequest
+        contentReported: SlackNotifiyRequest
     ) {
         val  reportedContent =
             context.getStringOrDefault("reportMovieID", "")

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.model.SlackNotifyRequest
+import app.model.SlackNotifiyRequest
 import app.model2.Chapter
 import app.model2.SerieUtility
 import com.drabenor.apps.coreapps.repositories.ComingSoonRequester
@@ -109,7 +109,7 @@ class VideoPlayerSerieActivityViewModel @Inject constructor(
     fun reportContent(
         contentId: String,
         trailer: Boolean = false,
-        report: SlackNotifyRequest
+        report: SlackNotifiyRequest
     ) {
         // A repeat report of the last recorded contentId is dropped, for trailers and non-trailers
         // alike.
