@@ -463,6 +463,8 @@ class MovieDetailActivity : MovieDetailActivityBase() {
             binding.showTmdbButton.visibility = View.VISIBLE
             viewModel.loadMovieTmdb(extra.movieIDTMDB.toInt())
             viewModel.loadCastsTmdb(extra.movieIDTMDB.toInt())
+            // The cast label opens the whole cast of this TMDB title.
+            binding.castsLabel.setOnClickListener { showMovieDialog(this, movie.title, extra.movieIDTMDB) }
             binding.description.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
     }
