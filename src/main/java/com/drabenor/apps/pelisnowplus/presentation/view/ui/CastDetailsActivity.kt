@@ -80,7 +80,7 @@ class CastDetailsActivity : Hilt_CastDetailsActivity() {
 
     private fun setupViews() {
 
-        initScreen()
+        initSnowFlakesLayout()
 
         binding.imgPoster.loadImage("https://www.themoviedb.org/t/p/w600_and_h900_bestv2/${castModel.profilePath}")
 

@@ -538,7 +538,7 @@ class MovieDetailActivity : MovieDetailActivityBase() {
         logScreenView(R.string.pt_movie_detail)
         binding = MovieDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setSnowEnabled()
+        initSnowFlakesLayout()
 
         showLegalWarning = SessionManager.getBooleanPref(this, "canLegalWarning", true)
         // Runs before the content branch, so both the id path and the JSON path count the visit.

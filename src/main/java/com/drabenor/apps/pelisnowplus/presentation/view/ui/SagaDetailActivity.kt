@@ -328,7 +328,7 @@ class SagaDetailActivity : SagaDetailActivityBase() {
         binding = ActivitySagaDetailBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
-        setupWindow()
+        initSnowFlakesLayout()
 
         showLegalWarning = getBooleanPref("canLegalWarning", true)
         maybeShowInterstitial()

@@ -101,7 +101,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
 
         binding = TrailerSeDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupAds()
+        initSnowFlakesLayout()
 
         // The counter rises on every open, and the interstitial is requested once it reaches
         // getAdFrequency(). With a frequency of 3, the third open loads it.

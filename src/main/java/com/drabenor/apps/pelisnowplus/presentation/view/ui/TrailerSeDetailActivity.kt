@@ -137,7 +137,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
         logScreenView(R.string.pt_serie_detail)
         binding = TrailerSeDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        enableSnowAnimation()
+        initSnowFlakesLayout()
         showInterstitialIfDue()
         // A contentId of 0 means no id was passed. The serie is then read from the "serie" JSON
         // extra, and a missing extra parses "{}" into a default Serie.
@@ -617,7 +617,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
         // When goSplashScreen is set, back goes to the splash screen instead of the previous
         // screen.
         if (intent.getBooleanExtra("goSplashScreen", false)) {
-            ViewUtils.goToSplash(this)
+            ViewUtils.openSplashScreen(this)
         } else {
             super.onBackPressed()
         }
