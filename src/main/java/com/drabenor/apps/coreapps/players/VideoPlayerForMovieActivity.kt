@@ -86,7 +86,7 @@ import com.drabenor.apps.coreapps.utils.setScale
 import com.drabenor.apps.coreapps.utils.shareForDownload
 import com.drabenor.apps.coreapps.utils.shareToTv
 import com.drabenor.apps.coreapps.utils.showReportDialog
-import com.drabenor.apps.coreapps.utils.showWarningMessage
+import com.drabenor.apps.coreapps.utils.showDialog as showWarningMessage
 import com.drabenor.apps.coreapps.utils.showWithAnim
 import com.drabenor.apps.coreapps.utils.toEmbedUrl
 import com.drabenor.apps.coreapps.utils.toServerName

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.viewModels
 import com.drabenor.apps.coreapps.base.BaseSnowActivity
 import com.drabenor.apps.coreapps.utils.addQuality
-import com.drabenor.apps.coreapps.utils.buildUrl
+import com.drabenor.apps.coreapps.utils.toEmbedUrl as buildUrl
 import com.drabenor.apps.coreapps.utils.dpToPx
 import com.drabenor.apps.coreapps.utils.generateUserAgent
 import com.drabenor.apps.coreapps.utils.getStringOrDefault

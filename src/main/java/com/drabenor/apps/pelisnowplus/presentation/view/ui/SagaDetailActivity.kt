@@ -30,12 +30,12 @@ import com.drabenor.apps.coreapps.utils.hideView
 import com.drabenor.apps.coreapps.utils.listFromJson
 import com.drabenor.apps.coreapps.utils.loadImage
 import com.drabenor.apps.coreapps.utils.getAdSize
-import com.drabenor.apps.coreapps.utils.getSourceKey
+import com.drabenor.apps.coreapps.utils.toEmbedUrl as getSourceKey
 import com.drabenor.apps.coreapps.utils.logEventWithArgs
 import com.drabenor.apps.coreapps.utils.logScreenView
 import com.drabenor.apps.coreapps.utils.parseVideoSources
 import com.drabenor.apps.coreapps.utils.putIntPref
-import com.drabenor.apps.coreapps.utils.resolvePlayer
+import com.drabenor.apps.coreapps.utils.findWebPlayer as resolvePlayer
 import com.drabenor.apps.coreapps.utils.resolveSource
 import com.drabenor.apps.coreapps.utils.showView
 import com.drabenor.apps.coreapps.utils.showWarningDialog
