@@ -463,6 +463,8 @@ class MovieDetailActivity : MovieDetailActivityBase() {
             binding.showTmdbButton.visibility = View.VISIBLE
             viewModel.loadMovieTmdb(extra.movieIDTMDB.toInt())
             viewModel.loadCastsTmdb(extra.movieIDTMDB.toInt())
+            // The cast label opens the whole cast of this TMDB title.
+            binding.castsLabel.setOnClickListener { showMovieDialog(this, movie.title, extra.movieIDTMDB) }
             binding.description.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
     }
@@ -536,7 +538,7 @@ class MovieDetailActivity : MovieDetailActivityBase() {
         logScreenView(R.string.pt_movie_detail)
         binding = MovieDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setSnowEnabled()
+        initSnowFlakesLayout()
 
         showLegalWarning = SessionManager.getBooleanPref(this, "canLegalWarning", true)
         // Runs before the content branch, so both the id path and the JSON path count the visit.
