@@ -5,6 +5,7 @@ import app.model.ChapterJsonBlogger
 import app.model.ContentItem
 import app.model2.PostList
 import app.model2.PreferencesServer
+import com.drabenor.apps.coreapps.utils.getStringPref
 import com.drabenor.apps.coreapps.utils.putObject
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -49,6 +50,15 @@ class MoviesRepositoryTest {
         val json = movies.contentFlow().firstOnMain() as String
         assertTrue(runBlocking { movies.fetchContent(json) })
         assertEquals("La otra orilla", movies.getMovieLiveData(1002).await().title)
+    }
+
+    /** syncDatabaseVersion reads the seven new-content feeds, stores their items and then the version. */
+    @Test
+    fun newContentFeedsAreStoredWithTheVersion() {
+        assertTrue(movies.syncDatabaseVersion("v2").await())
+        assertEquals("Novedad", runBlocking { movies.getMovieById(9100) }!!.title)
+        assertTrue("9100" in app.context.getStringPref("newContents"))
+        assertEquals("v2", app.context.getStringPref("versionDatabaseContent"))
     }
 
     /** A content looked up by title in the blog's search is stored again and summed up. */

@@ -47,9 +47,9 @@ class SeriesRepositoryTest {
         assertEquals("Flor de invierno", runBlocking { app.series.getSerieById(8000) }!!.title)
     }
 
-    /** The server answers 404 (no feed on that host): false, nothing stored. */
+    /** The server answers 404 (no feed at that address): false, nothing stored. */
     @Test
     fun feedAnsweredWithAnErrorGivesFalse() {
-        assertFalse(runBlocking { app.series.downloadSeriesBloggerRss("https://repair-feed.example/feeds/posts/default/-/doramas?alt=rss") })
+        assertFalse(runBlocking { app.series.downloadSeriesBloggerRss("https://app-site.example/feeds/posts/default/-/doramas?alt=rss") })
     }
 }

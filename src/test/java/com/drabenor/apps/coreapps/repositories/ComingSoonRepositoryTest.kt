@@ -1,0 +1,26 @@
+package com.drabenor.apps.coreapps.repositories
+
+import app.model2.AppPreferences
+import com.drabenor.apps.coreapps.di.ProvideComingSoonDaoFactory
+import com.drabenor.apps.coreapps.utils.getStringPref
+import com.drabenor.apps.coreapps.utils.putObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.LocalHosts
+
+@RunWith(RobolectricTestRunner::class)
+class ComingSoonRepositoryTest {
+
+    private val app = AppData().also { LocalHosts.start() }
+    private val comingSoon = ComingSoonRepositoryFactory.newInstance(app.context, ProvideComingSoonDaoFactory.provideDao(app.db))
+
+    /** A new trailer version downloads the trailer feed, stores it and records the version. */
+    @Test
+    fun newVersionDownloadsTheTrailerFeed() {
+        app.context.putObject(AppPreferences(versionDatabaseComingSoon = "t2"))
+        assertEquals(listOf("Pronto", "Muy pronto"), comingSoon.loadComingSoon().await().map { it.title })
+        assertEquals("t2", app.context.getStringPref("versionDatabaseComingSoon"))
+    }
+}
