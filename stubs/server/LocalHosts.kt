@@ -14,7 +14,8 @@
  *   sites/<host>/<path>  any other file, as it is.
  * Settings: -Djdk.net.hosts.file names the hosts file start() writes (the names above to the
  * server's address); -Djavax.net.ssl.trustStore=stubs/server/localhosts.p12 (password changeit)
- * holds the server's certificate for those names and makes clients trust it.
+ * holds the server's certificate for those names and makes clients trust it; -Dlocalhosts.log=true
+ * prints each request and its status.
  */
 package server
 
@@ -109,6 +110,7 @@ object LocalHosts {
         } catch (e: Exception) {
             Answer(500, googleError(500, e.toString()).body)
         }
+        if (java.lang.Boolean.getBoolean("localhosts.log")) println("localhosts: ${ex.requestMethod} ${ex.requestHeaders.getFirst("Host")}${ex.requestURI} -> ${answer.code}")
         val bytes = answer.body.toByteArray()
         ex.responseHeaders.add("Content-Type", answer.type)
         ex.sendResponseHeaders(answer.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
