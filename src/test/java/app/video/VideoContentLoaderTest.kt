@@ -32,6 +32,7 @@ class VideoContentLoaderTest {
         assertNull(page.nextPageToken)
     }
 
+    /** The server answers 404 (unknown blog) or 403 (no key): null is sent. */
     @Test
     fun unknownBlogOrMissingKeyGivesNull() {
         assertNull(load("no-such-blog"))
