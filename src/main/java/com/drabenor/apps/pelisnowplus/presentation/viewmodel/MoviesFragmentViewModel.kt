@@ -52,10 +52,10 @@ class MoviesFragmentViewModel @Inject constructor(
     private val currentPage = MediatorLiveData<Int>()
     
     // Remote Config Values
-    private val specialCategoryTitle: String by lazy {
+    private val remoteSpecialCategoryTitle: String by lazy {
         Firebase.remoteConfig["special_category_title"].asString()
     }
-    private val specialCategoryDescription: String by lazy {
+    private val remoteSpecialCategoryDescription: String by lazy {
         Firebase.remoteConfig["special_category_description"].asString()
     }
     /**
@@ -335,14 +335,14 @@ class MoviesFragmentViewModel @Inject constructor(
      * Get special category title from Firebase Remote Config
      */
     fun getSpecialCategoryTitle(): String {
-        return specialCategoryTitle
+        return remoteSpecialCategoryTitle
     }
     
     /**
      * Get special category description from Firebase Remote Config
      */
     fun getSpecialCategoryDescription(): String {
-        return specialCategoryDescription
+        return remoteSpecialCategoryDescription
     }
     
     /**
