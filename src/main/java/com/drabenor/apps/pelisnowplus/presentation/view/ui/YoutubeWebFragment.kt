@@ -13,7 +13,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.drabenor.apps.coreapps.utils.loadingGone
+import com.drabenor.apps.coreapps.utils.hideView as loadingGone
 import com.drabenor.apps.pelisnowplus.R
 import com.drabenor.apps.pelisnowplus.utilities.openUrl
 import dagger.hilt.android.AndroidEntryPoint
