@@ -151,7 +151,7 @@ class RequestContentActivity : BaseSnowActivity() {
             .append("`Titulo del contenido:` ").append(title).append("\n")
             .append("`Tipo de contenido:` ").append(contentType).append("\n")
             .append("`Trailer:` *<").append(trailerUrl).append("|Ver trailer ahora>*\n")
-            .append("`Token para notificar al usuario:` ").append(messagingService.getTokenMessages())
+            .append("`Token para notificar al usuario:` ").append(messagingService.tokenUser)
             .append("\n_________________________________________\n")
             .append("_________________________________________\n")
             .toString()
@@ -284,7 +284,7 @@ class RequestContentActivity : BaseSnowActivity() {
         val data: MutableMap<String?, Any> = HashMap()
         data["date"] = ServerValue.TIMESTAMP
         data["title"] = title
-        data["token"] = messagingService.getTokenMessages()
+        data["token"] = messagingService.tokenUser
         data["typeContentID"] = typeContentId
         data["trailer"] = trailerUrl
         database.setValue(data).addOnCompleteListener { task ->
