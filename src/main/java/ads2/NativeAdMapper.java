@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import ads.MovieItem;
+import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.VideoController;
 
 /** Native ad mapper. */
@@ -63,18 +63,18 @@ public abstract class NativeAdMapper
      * else is non-null.
      */
     @Nullable
-    public abstract com.google.android.gms.ads.f_2 getAdChoicesView();
+    public abstract com.google.android.gms.ads.ResponseInfo getAdChoicesView();
 
     public abstract boolean hasOverlay();
 
-    public abstract void setAdListener(@NonNull ads.AdMediationListener adMediationListener);
+    public abstract void setAdListener(@NonNull com.google.android.gms.ads.MuteThisAdListener adMediationListener);
 
     public abstract void setAdActionListener(@NonNull AdActionListener listener);
 
     /**
      * This setter accepts null, unlike the other listener setters here.
      */
-    public abstract void setAdMetadataListener(@Nullable MovieItem adMetadataListener);
+    public abstract void setAdMetadataListener(@Nullable OnPaidEventListener adMetadataListener);
 
     /**
      * The return type is Object, so callers must cast it to the implementation's own ad type.
@@ -119,7 +119,7 @@ public abstract class NativeAdMapper
     public abstract String getMediationAdapterClassName();
 
     @NonNull
-    public abstract List<com.google.android.gms.ads.MuteReason> getMuteReasons();
+    public abstract List<com.google.android.gms.ads.MuteThisAdReason> getMuteReasons();
 
     @NonNull
     public abstract String getPrice();
@@ -134,5 +134,5 @@ public abstract class NativeAdMapper
     @NonNull
     public abstract String getStore();
 
-    public abstract void mute(@NonNull com.google.android.gms.ads.MuteReason reason);
+    public abstract void mute(@NonNull com.google.android.gms.ads.MuteThisAdReason reason);
 }

@@ -17,12 +17,12 @@ public interface ExtendedTargetingInfo extends TargetingInfo {
 
   @Deprecated
   @androidx.annotation.NonNull
-  t2.d_2 getPublisherSettings();
+  ads2.NativeAdOptions getPublisherSettings();
 
   boolean isCustomTargeting();
 
   float getAspectRatio();
 
   @androidx.annotation.NonNull
-  a3.e_2 getVideoController();
+  com.google.android.gms.ads.nativead.NativeAdOptions getVideoController();
 }

@@ -34,8 +34,8 @@ public abstract class NativeAdData {
 
     private boolean overrideImages;
 
-    private t2.c_2.b_2 listener;
-    private q2.w_2 mediaContent;
+    private ads2.MediationAdapter.NativeAdImage listener;
+    private com.google.android.gms.ads.VideoController mediaContent;
 
     private View mediaView;
     private Object nativeAd;
@@ -71,7 +71,7 @@ public abstract class NativeAdData {
 
 
     @androidx.annotation.NonNull
-    public final q2.w_2 getMediaContent() {
+    public final com.google.android.gms.ads.VideoController getMediaContent() {
         return this.mediaContent;
     }
     @androidx.annotation.NonNull
@@ -85,7 +85,7 @@ public abstract class NativeAdData {
     }
 
 
-    public final void setMediaContent(@androidx.annotation.NonNull q2.w_2 mediaContent) {
+    public final void setMediaContent(@androidx.annotation.NonNull com.google.android.gms.ads.VideoController mediaContent) {
         this.mediaContent = mediaContent;
     }
 
@@ -158,21 +158,21 @@ public abstract class NativeAdData {
         this.headline = headline;
     }
     @androidx.annotation.NonNull
-    public final t2.c_2.b_2 getListener() {
+    public final ads2.MediationAdapter.NativeAdImage getListener() {
         return this.listener;
     }
 
 
-    public final void setListener(@androidx.annotation.NonNull t2.c_2.b_2 listener) {
+    public final void setListener(@androidx.annotation.NonNull ads2.MediationAdapter.NativeAdImage listener) {
         this.listener = listener;
     }
     @androidx.annotation.NonNull
-    public final List<t2.c_2.b_2> getImages() {
+    public final List<ads2.MediationAdapter.NativeAdImage> getImages() {
         return this.images;
     }
 
 
-    public final void setImages(@androidx.annotation.NonNull List<t2.c_2.b_2> images) {
+    public final void setImages(@androidx.annotation.NonNull List<ads2.MediationAdapter.NativeAdImage> images) {
         this.images = images;
     }
 

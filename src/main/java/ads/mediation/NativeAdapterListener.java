@@ -11,19 +11,19 @@ public interface NativeAdapterListener {
   void onNativeLoaded(@androidx.annotation.NonNull MediationNativeAdapter adapter);
 
   /**
-   * Two load variants: this one takes NativeAdData, the next takes a t2.e_2.
+   * Two load variants: this one takes NativeAdData, the next takes a ads2.NativeAd.
    */
   void onNativeAdLoaded(@androidx.annotation.NonNull MediationNativeAdapter adapter,
           @androidx.annotation.NonNull NativeAdData nativeAd);
 
   void onNativeAdDataLoaded(@androidx.annotation.NonNull MediationNativeAdapter adapter,
-                              @androidx.annotation.NonNull t2.e_2 nativeAd);
+                              @androidx.annotation.NonNull ads2.NativeAd nativeAd);
 
   void onNativeFailedToLoad(@androidx.annotation.NonNull MediationNativeAdapter adapter,
                             @androidx.annotation.NonNull com.google.android.gms.ads.AdError adError);
 
   /**
-   * Deprecated. onNativeFailedToLoad carries an a_2 error instead of an int.
+   * Deprecated. onNativeFailedToLoad carries an AdError instead of an int.
    */
   @Deprecated
   void onNativeFailedWithCode(@androidx.annotation.NonNull MediationNativeAdapter adapter, int errorCode);
@@ -38,6 +38,6 @@ public interface NativeAdapterListener {
 
   void onNativeLeftApplication(@androidx.annotation.NonNull MediationNativeAdapter adapter);
 
-  void onNativeMapped(@androidx.annotation.NonNull MediationNativeAdapter adapter, @androidx.annotation.NonNull t2.e_2 nativeImpl,
+  void onNativeMapped(@androidx.annotation.NonNull MediationNativeAdapter adapter, @androidx.annotation.NonNull ads2.NativeAd nativeImpl,
                       @androidx.annotation.NonNull String errorMsg);
 }

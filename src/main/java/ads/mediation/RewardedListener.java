@@ -12,7 +12,7 @@ public interface RewardedListener extends MediationAdCallback {
     void onUserEarnedReward(@androidx.annotation.NonNull com.google.android.gms.ads.rewarded.RewardItem reward);
 
     /**
-     * Deprecated string failure. onRewardedFailedToLoad carries an a_2 error instead.
+     * Deprecated string failure. onRewardedFailedToLoad carries an AdError instead.
      */
     @Deprecated
     void onRewardedFailedWithMessage(@androidx.annotation.NonNull String message);

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads; the served 19.0.1 lacks
+// this API and later versions are not served on Maven Central): the listener of paid events; only named as
+// a type (no ad ever loads, so none is paid).
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+}
