@@ -11,7 +11,7 @@ public interface NativeAdapterListener {
   void onNativeLoaded(@androidx.annotation.NonNull MediationNativeAdapter adapter);
 
   /**
-   * Two load variants: this one takes NativeAdData, the next takes a ads2.NativeAd.
+   * Two load variants: this one takes NativeAdData, the next takes an ads2.NativeAd.
    */
   void onNativeAdLoaded(@androidx.annotation.NonNull MediationNativeAdapter adapter,
           @androidx.annotation.NonNull NativeAdData nativeAd);
