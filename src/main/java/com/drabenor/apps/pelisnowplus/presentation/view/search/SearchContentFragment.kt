@@ -20,6 +20,18 @@ import com.drabenor.apps.pelisnowplus.utilities.htmlToSpanned
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.SearchContentBinding
 
+// The binding names its views after their ids; this screen reads them under these names.
+private val SearchContentBinding.emptyText get() = tvEmpty
+private val SearchContentBinding.moreMoviesButton get() = btnMoreMovies
+private val SearchContentBinding.moreSeriesButton get() = btnMoreSeries
+private val SearchContentBinding.moreSagasButton get() = btnMoreSagas
+private val SearchContentBinding.moviesList get() = rvMovies
+private val SearchContentBinding.seriesList get() = rvSeries
+private val SearchContentBinding.sagasList get() = rvSagas
+private val SearchContentBinding.moviesLabel get() = lbMovies
+private val SearchContentBinding.seriesLabel get() = lbSeries
+private val SearchContentBinding.sagasLabel get() = lbSagas
+
 @AndroidEntryPoint
 class SearchContentFragment : HiltSearchContentFragment() {
     /**

@@ -24,6 +24,10 @@ import app.adapters.ProducerAdapter
 import app.binding2.SearchRecommendationsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
+// The binding names its views after their ids; this screen reads them under these names.
+private val SearchRecommendationsBinding.seriesLabel get() = lbSeries
+private val SearchRecommendationsBinding.searchButton get() = btnSearch
+
 @AndroidEntryPoint
 class SearchRecommendationsFragment: HiltSearchRecommendationsFragment() {
 
@@ -148,7 +152,7 @@ class SearchRecommendationsFragment: HiltSearchRecommendationsFragment() {
 
         //Registramos el evento de load
         viewModel.getRecommendations().observe(viewLifecycleOwner) { contents ->
-            adapterRecommendeds.updateList(contents)
+            adapterRecommendeds.setContents(contents)
         }
 
         //Cargamos las recomendaciones.
