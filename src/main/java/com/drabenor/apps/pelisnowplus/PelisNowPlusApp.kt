@@ -21,7 +21,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.FirebaseApp
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.auth.ktx.auth
-import com.google.firebase.crashlytics.internal.common.f_2
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import com.drabenor.apps.coreapps.utils.getBooleanPref
@@ -30,7 +29,7 @@ import com.drabenor.apps.coreapps.utils.putObject
 import com.drabenor.apps.coreapps.utils.putStringPref
 import com.drabenor.apps.pelisnowplus.utilities.observeNetworkConnectivity
 import app.appcheck.safetynet.SafetyNetProviderFactory
-import app.model.CoreModuleSettings
+import app.model.CoreModuleSettingsModel as CoreModuleSettings
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
@@ -90,28 +89,27 @@ class PelisNowPlusApp : Hilt_PelisNowPlusApp(), Application.ActivityLifecycleCal
         // it.
         appOpenAdManager = AppOpenAdManager()
 
-        putStringPref(this, "preferencesServerPath", "preferences-server")
+        putStringPref("preferencesServerPath", "preferences-server")
         // preferencesServerPath must match the value stored at putStringPref above;
         // friendlyVersion is versionName plus versionCode, "1.4.0(101020)".
         putObject(
-            context = this,
             CoreModuleSettings(
-                versionName = "1.4.0",
-                versionCode = 101020,
-                friendlyVersion = "1.4.0(101020)",
+                versionNameApp = "1.4.0",
+                versionCodeApp = 101020,
+                versionApp = "1.4.0(101020)",
                 appName = getString(R.string.app_name),
-                provider = "video",
+                unityAdUnitId = "video",
                 preferencesServerPath = "preferences-server",
-                configNode = "core-app",
-                usersNode = "pelis-videos-plus/users",
-                dataRootKey = "data_core_app",
-                backupNode = "pelis-videos-plus/backups"
+                firebaseAppPath = "core-app",
+                firebaseUserPath = "pelis-videos-plus/users",
+                preferenceFileName = "data_core_app",
+                firebaseBackupPath = "pelis-videos-plus/backups"
             )
         )
     }
 
     private fun initFirebasePreferences() {
-        val isUserSignedIn = getBooleanPref(this, "isSignIn", false)
+        val isUserSignedIn = getBooleanPref("isSignIn", false)
         Firebase.database.setPersistenceEnabled(isUserSignedIn)
         Firebase.database.reference
             .child("users")
@@ -169,11 +167,11 @@ class PelisNowPlusApp : Hilt_PelisNowPlusApp(), Application.ActivityLifecycleCal
             get() = appOpenAd != null && wasLoadedWithin(4)
 
         /**
-         * For numHours = 4 the limit is 3600000 * 4 = 14,400,000; loadTime holds f_2.a() taken
+         * For numHours = 4 the limit is 3600000 * 4 = 14,400,000; loadTime holds the time in ms taken
          * when the ad loaded.
          */
         private fun wasLoadedWithin(numHours: Long) =
-            (f_2.a() - loadTime) < 3600000 * numHours // numHours * 60 mins * 60 seconds * 1000 millis
+            (System.currentTimeMillis() - loadTime) < 3600000 * numHours // numHours * 60 mins * 60 seconds * 1000 millis
 
         fun loadAd(context: Context) {
             // Stops a second concurrent load and refetching while a fresh ad is cached.
@@ -195,7 +193,7 @@ class PelisNowPlusApp : Hilt_PelisNowPlusApp(), Application.ActivityLifecycleCal
                         // loadingAd must be reset in both callbacks, or loadAd would return early
                         // forever.
                         loadingAd = false
-                        loadTime = f_2.a()
+                        loadTime = System.currentTimeMillis()
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -268,7 +266,7 @@ class PelisNowPlusApp : Hilt_PelisNowPlusApp(), Application.ActivityLifecycleCal
             }
 
             // The ad is only shown when the stored counter, plus one, is a multiple of five
-            var counter = getIntPref(this@PelisNowPlusApp, "counterShowAppOpenAd", 1)
+            var counter = this@PelisNowPlusApp.getIntPref("counterShowAppOpenAd", 1)
             // Stored 4 becomes 5 and the ad shows; the default 1 becomes 2 and it does not.
             counter++
             shouldShowAd = (counter % 5 == 0)
