@@ -78,7 +78,7 @@ import com.drabenor.apps.coreapps.utils.hideWithAnim
 import com.drabenor.apps.coreapps.utils.isDirectVideoUrl
 import com.drabenor.apps.coreapps.utils.logEvent
 import com.drabenor.apps.coreapps.utils.logEventWithArgs as logEventWithParams
-import com.drabenor.apps.coreapps.utils.observeConnectionState
+import com.drabenor.apps.coreapps.utils.observeNetworkQuality as observeConnectionState
 import com.drabenor.apps.coreapps.utils.observeOnce
 import com.drabenor.apps.coreapps.utils.openPremiumOptions
 import com.drabenor.apps.coreapps.utils.putIntPref
