@@ -35,6 +35,9 @@ fun <T> LiveData<T>.observeData(owner: LifecycleOwner? = null, onValue: (T) -> U
     if (owner != null) observe(owner) { onValue(it) } else observeForever { onValue(it) }
 }
 
+/** Observes [liveData] forever, for view models that have no lifecycle owner. */
+fun <T> observe(liveData: LiveData<T>, onValue: (T) -> Unit) = liveData.observeData(null, onValue)
+
 fun View.hideWithAnim() {
     animate().alpha(0f).setDuration(300).withEndAction {
         visibility = View.GONE
