@@ -38,6 +38,14 @@ fun <T> LiveData<T>.observeData(owner: LifecycleOwner? = null, onValue: (T) -> U
 /** Observes [liveData] forever, for view models that have no lifecycle owner. */
 fun <T> observe(liveData: LiveData<T>, onValue: (T) -> Unit) = liveData.observeData(null, onValue)
 
+/** Observes forever: the view models' second way of wiring a source, same as observeForever. */
+fun <T> LiveData<T>.observeWith(onValue: (T) -> Unit) = observeData(null, onValue)
+
+fun <T> LiveData<T>.observeLiveData(onValue: (T) -> Unit) = observeData(null, onValue)
+
+/** Hands the next result to [onResult] once, on the main thread. */
+fun <T> LiveData<T>.handleResult(onResult: (T) -> Unit) = observeOnce(null, onResult)
+
 fun View.hideWithAnim() {
     animate().alpha(0f).setDuration(300).withEndAction {
         visibility = View.GONE
