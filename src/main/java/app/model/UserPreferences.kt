@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class UserPreferences(
     @SerializedName("isPremium") val isPremium: Boolean = false,
-    @SerializedName("userAdversingID") val userAdversingID: String = "",
+    @SerializedName("userAdversingID") var userAdversingID: String = "",
     @SerializedName("tokenUser") val tokenUser: String = ""
 )

@@ -149,7 +149,7 @@ class AnimesFragment : HiltFragmentBaseG() {
             animesViewModelOf().genresLiveData.observe(viewLifecycleOwner) { movies ->
                 if (movies.isNotEmpty()) {
                     // Extra entry tagged "Anime" appended after the movies
-                    val items = movies.plus(MoviePresentation(vote = "Anime"))
+                    val items = movies.plus(MoviePresentation(genres = "Anime"))
                     (bindingOf().rvPelisAnime.adapter as MoviesAdapter).setItems(items)
                 }
             }

@@ -1,6 +1,6 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui
 
-import app.adapters.LoadStateAdapter
+import app.adapters.ContentLoaderAdapter as LoadStateAdapter
 import app.adapters.SerieListAdapter
 import app.adapters.SeriesAdapter
 import android.os.Bundle
