@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
 import androidx.paging.Pager
+import app.model.MovieMapper
 import androidx.paging.PagingConfig
 import com.google.gson.Gson
 import com.drabenor.apps.coreapps.playeractual.MoviesDatabase
@@ -606,6 +608,15 @@ class MoviesRepository @Inject constructor(
     }
 
     fun searchMoviesByCast(castName: String): LiveData<List<Movie>> = movieDao.getMoviesByCast("%$castName%", 50)
+
+    /** Movies of one genre, paged: [category] is matched against the genres column. */
+    fun getMoviesByCategory(category: String) = Pager(
+        config = PagingConfig(pageSize = 30, enablePlaceholders = true, maxSize = 500),
+        pagingSourceFactory = { movieDao.getPagedMoviesByTypeAndGenre("peliculas", "%$category%") }
+    ).flow
+
+    /** Movies whose title contains [query], for the grid. */
+    fun searchMovies(query: String) = movieDao.searchMoviesByTitle("%$query%", 50).map { MovieMapper.fromDbToPresentation(it) }
 
     /** Movies of one producer: [query] is matched against the shareVideo column. */
     fun searchMoviesPagingFlow(query: String) = Pager(
