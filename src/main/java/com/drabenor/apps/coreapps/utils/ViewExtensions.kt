@@ -43,6 +43,7 @@ fun <T> LiveData<T>.observeWith(onValue: (T) -> Unit) = observeData(null, onValu
 
 fun <T> LiveData<T>.observeLiveData(onValue: (T) -> Unit) = observeData(null, onValue)
 
+@JvmName("observeForeverWith")
 fun <T> LiveData<T>.observe(onValue: (T) -> Unit) = observeData(null, onValue)
 
 /** Hands the next result to [onResult] once, on the main thread. */
