@@ -36,7 +36,7 @@ fun <T> LiveData<T>.observeData(owner: LifecycleOwner? = null, onValue: (T) -> U
 }
 
 /** Observes [liveData] forever, for view models that have no lifecycle owner. */
-fun <T> observe(liveData: LiveData<T>, onValue: (T) -> Unit) = liveData.observeData(null, onValue)
+@JvmName("observeForeverOf") fun <T> observe(liveData: LiveData<T>, onValue: (T) -> Unit) = liveData.observeData(null, onValue)
 
 /** Observes forever: the view models' second way of wiring a source, same as observeForever. */
 fun <T> LiveData<T>.observeWith(onValue: (T) -> Unit) = observeData(null, onValue)
