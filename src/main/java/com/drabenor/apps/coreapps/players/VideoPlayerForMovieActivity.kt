@@ -80,7 +80,7 @@ import com.drabenor.apps.coreapps.utils.logEvent
 import com.drabenor.apps.coreapps.utils.logEventWithArgs as logEventWithParams
 import com.drabenor.apps.coreapps.utils.observeNetworkQuality as observeConnectionState
 import com.drabenor.apps.coreapps.utils.observeOnce
-import com.drabenor.apps.coreapps.utils.openPremiumOptions
+import com.drabenor.apps.coreapps.utils.openSupport as openPremiumOptions
 import com.drabenor.apps.coreapps.utils.putIntPref
 import com.drabenor.apps.coreapps.utils.setScale
 import com.drabenor.apps.coreapps.utils.shareForDownload
