@@ -6,7 +6,7 @@ import androidx.hilt.work.WorkerAssistedFactory;
  * WorkManager supplies Context and WorkerParameters at run time; the other dependencies come from
  * the graph.
  */
-@z6.b_2
+@dagger.assisted.AssistedFactory
 public interface DownloadVideosWorkerFactory extends WorkerAssistedFactory<DownloadVideosWorker>
 {
 }
