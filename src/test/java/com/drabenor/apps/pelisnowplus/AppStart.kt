@@ -16,13 +16,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import server.LocalHosts
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
  * The start: runs the app as Android would (the manifest's Application, then the launcher activity,
  * or the activity named by -Dstart.activity with -Dstart.extras=key=value,...), runs the main looper
- * on through its delays, follows the activities each one starts, then prints the activity on top and
+ * on through its delays, follows the activities each one starts (the web hosts answered by the local
+ * stand-in server), then prints the activity on top and
  * the texts of its visible views and writes target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +33,7 @@ class AppStart {
 
     @Test
     fun startsTheAppAndShowsAScreen() {
+        LocalHosts.start()
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("start.activity")
         var intent = if (name.isNullOrEmpty()) {
