@@ -13,6 +13,3 @@ fun Activity.showDialog(message: String, positiveText: String = getString(androi
 
 fun showWarningDialog(activity: Activity, message: String, canCancel: Boolean, onConfirm: () -> Unit) =
     ViewUtils.showWarningDialog(activity, message, canCancel, onConfirm)
-
-fun Activity.showPremiumErrorDialog(message: String, cancelable: Boolean, onConfirm: () -> Unit) =
-    ViewUtils.showDialog(this, message, cancelable, onConfirm)

@@ -50,12 +50,3 @@ private fun probeNetworkQuality(url: String): NetworkQuality = try {
 } catch (e: Exception) {
     NetworkQuality.DISCONNECTED
 }
-
-/** The players' way of asking for [observeNetworkQuality] updates. */
-object ConnectionMonitor {
-    fun observeNetwork(owner: LifecycleOwner, onStateChanged: (NetworkQuality) -> Unit) =
-        observeNetworkQuality(owner, onStateChanged = onStateChanged)
-
-    fun observe(owner: LifecycleOwner, onStateChanged: (NetworkQuality) -> Unit) =
-        observeNetworkQuality(owner, onStateChanged = onStateChanged)
-}

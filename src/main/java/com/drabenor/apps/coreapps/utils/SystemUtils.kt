@@ -96,8 +96,6 @@ fun Context.openPlayStorePage(
 /** Support is a WhatsApp chat. */
 fun Context.openSupport() = sendWhatsAppMessage()
 
-fun Context.openPremiumOptions() = openSupport()
-
 fun Context.sendWhatsAppMessage(
     msm: String = ""
 ) {

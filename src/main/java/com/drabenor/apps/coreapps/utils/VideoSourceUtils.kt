@@ -62,7 +62,3 @@ fun sourceDisplayName(context: Context, source: String): String = source.toServe
 fun sourceQuality(source: String): String = Regex("(\\d{3,4})p").find(source)?.value ?: "HD"
 
 fun android.webkit.WebView.stopWebView() = stopLoading()
-
-fun String.cleanSourceUrl(): String = toEmbedUrl()
-
-fun formatUrl(url: String): String = url.toEmbedUrl()
