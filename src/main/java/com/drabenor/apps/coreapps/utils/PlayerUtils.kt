@@ -40,3 +40,21 @@ private fun Activity.shareVideo(content: SharedContent, packageName: String, mes
         }.show()
     }
 }
+
+/** The series player's error dialog: [message], then [onConfirm] on its button. */
+fun Activity.showPremiumErrorDialog(message: String, cancelable: Boolean, onConfirm: () -> Unit) =
+    ViewUtils.showDialog(this, message, cancelable, onConfirm)
+
+/** A source as the URL extractor and the reports take it: without surrounding blanks. */
+fun String.cleanSourceUrl(): String = trim()
+
+/** The URL a web player loads for a source: without its host marker. */
+fun formatUrl(url: String): String = url.toEmbedUrl()
+
+/** The web players' network-quality updates while [owner] is resumed. */
+object ConnectionMonitor {
+    fun observeNetwork(owner: LifecycleOwner, onStateChanged: (NetworkQuality) -> Unit) =
+        observeNetworkQuality(owner, onStateChanged = onStateChanged)
+
+    fun observe(owner: LifecycleOwner, onStateChanged: (NetworkQuality) -> Unit) = observeNetwork(owner, onStateChanged)
+}
