@@ -1,0 +1,72 @@
+package com.drabenor.apps.pelisnowplus.presentation.view.home
+
+import android.widget.TextView
+import com.drabenor.apps.coreapps.utils.putBooleanPref
+import com.drabenor.apps.pelisnowplus.R
+import com.drabenor.apps.pelisnowplus.app
+import com.drabenor.apps.pelisnowplus.awaitStart
+import com.drabenor.apps.pelisnowplus.open
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.AppInMaintenanceActivity
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.LegalWarningActivity
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.NewAppActivity
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.NewVersionActivity
+import com.drabenor.apps.pelisnowplus.runFor
+import com.google.firebase.Firebase
+import com.google.firebase.auth.auth
+import com.google.firebase.database.FirebaseDatabase
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.junit.Assert.assertTrue
+
+/** Home reads the app's status from the Realtime Database and routes by it. */
+@RunWith(RobolectricTestRunner::class)
+class HomeRoutesTest {
+
+    private val status = FirebaseDatabase.getInstance().reference.child("app-preferences-data")
+
+    @Before
+    fun signedInAfterTheLegalWarning() {
+        Firebase.auth.signInWithEmailAndPassword("user", "pass")
+        app.putBooleanPref("legalWarningIsDone", true)
+    }
+
+    @After
+    fun clear() {
+        status.removeValue()
+    }
+
+    private fun homeWith(vararg values: Pair<String, Any>) {
+        status.setValue(mapOf("appVersionName" to app.getString(R.string.veapna), *values))
+        open(HomeActivity::class.java)
+    }
+
+    @Test
+    fun maintenanceShowsTheCountdown() {
+        homeWith("appStatus" to 2, "maintenanceTime" to System.currentTimeMillis() + 3_600_000)
+        val screen = open(awaitStart(AppInMaintenanceActivity::class.java))
+        runFor(2)
+        assertTrue(screen.findViewById<TextView>(R.id.tv_timer).text.isNotEmpty())
+    }
+
+    @Test
+    fun aNewAppOpensItsScreen() {
+        homeWith("appStatus" to 3)
+        open(awaitStart(NewAppActivity::class.java))
+    }
+
+    @Test
+    fun anotherVersionNameAsksForTheUpdate() {
+        homeWith("appStatus" to 1, "appVersionName" to "0.0.1")
+        open(awaitStart(NewVersionActivity::class.java))
+    }
+
+    @Test
+    fun withoutTheLegalWarningHomeOpensItFirst() {
+        app.putBooleanPref("legalWarningIsDone", false)
+        homeWith()
+        awaitStart(LegalWarningActivity::class.java)
+    }
+}
