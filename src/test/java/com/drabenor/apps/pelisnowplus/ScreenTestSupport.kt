@@ -38,3 +38,13 @@ fun runFor(seconds: Int) = repeat(seconds * 4) {
     ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
     Thread.sleep(25)
 }
+
+/** Runs the main looper on through its delays (and gives background work real time) until [done]. */
+fun runUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+        Thread.sleep(10)
+    }
+}

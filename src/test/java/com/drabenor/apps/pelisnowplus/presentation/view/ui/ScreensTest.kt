@@ -23,7 +23,7 @@ class ScreensTest {
     @Test
     fun noInternetRetryGoesBackToTheSplash() {
         val screen = open(NoInternetAccessActivity::class.java)
-        screen.onRefresh(screen.findViewById(R.id.animationView))
+        screen.findViewById<View>(R.id.btn_retry).performClick()
         awaitStart(SplashAppActivity::class.java)
         runFor(1)
         assertTrue(screen.isFinishing)
@@ -42,7 +42,7 @@ class ScreensTest {
     @Test
     fun moreOptionsOpensTheSettingsWithTheirPreferences() {
         val screen = open(MoreOptionsActivity::class.java)
-        screen.onClick(screen.findViewById(R.id.action_settings))
+        screen.findViewById<View>(R.id.action_settings).performClick()
         val settings = open(awaitStart(SettingsActivity::class.java)) as AppCompatActivity
         val fragment = settings.supportFragmentManager.findFragmentById(R.id.settings_fragment) as SettingsFragment
         assertTrue(fragment.preferenceScreen.preferenceCount > 0)
