@@ -127,7 +127,8 @@ public final class PelisNowPlusApp_HiltComponents {
     )
     @FragmentScoped
     public abstract static class FragmentComponent
-        implements com.drabenor.apps.coreapps.players.VideoOptionsFragmentInjector,
+        implements com.drabenor.apps.coreapps.players.PlayerFragmentInjector,
+            com.drabenor.apps.coreapps.players.VideoOptionsFragmentInjector,
             com.drabenor.apps.coreapps.players.WebPlayerFragmentInjector,
             com.drabenor.apps.coreapps.ui.ActivityInjector,
             com.drabenor.apps.coreapps.ui.BottomSheetInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for PlayerFragment. Injection casts this to that type, so any other subclass fails with a
+ * Base for WebPlayerFragment. Injection casts this to that type, so any other subclass fails with a
  * ClassCastException when it is first attached.
  */
 public abstract class HiltPlayerFragment extends Fragment implements GeneratedComponentManagerHolder {
@@ -106,7 +106,7 @@ public abstract class HiltPlayerFragment extends Fragment implements GeneratedCo
       // Set before injecting. A repeat call from the other onAttach overload, or after an inject
       // that throws, never injects twice.
       injected = true;
-      ((PlayerFragmentInjector) generatedComponent()).inject((PlayerFragment) UnsafeCasts.unsafeCast(this));
+      ((PlayerFragmentInjector) generatedComponent()).inject((WebPlayerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

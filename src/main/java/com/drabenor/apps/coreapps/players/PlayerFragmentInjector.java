@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     value = FragmentComponent.class
 )
 @OriginatingElement(
-        topLevelClass = PlayerFragment.class
+        topLevelClass = WebPlayerFragment.class
 )
 @GeneratedEntryPoint
 public interface PlayerFragmentInjector {
@@ -17,5 +17,5 @@ public interface PlayerFragmentInjector {
    * The fragment component must implement this, because HiltPlayerFragment casts its component to
    * it before injecting.
    */
-  void inject(PlayerFragment playerFragment);
+  void inject(WebPlayerFragment playerFragment);
 }
