@@ -22,7 +22,7 @@ public abstract class BaseHiltActivity extends AppCompatDialogFragment implement
     private ContextWrapper contextWrapper;
     private boolean usesHiltFlag;
     /**
-     * Volatile so the unsynchronized first check in b1 never sees a half-built manager.
+     * Volatile so the unsynchronized first check in componentManager() never sees a half-built manager.
      */
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();

@@ -23,7 +23,7 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
     private ContextWrapper contextWrapper;
     private boolean usesHiltFlag;
     /**
-     * The double-checked locking in b1 needs volatile; without it the unlocked read may see a
+     * The double-checked locking in componentManager() needs volatile; without it the unlocked read may see a
      * partly built object.
      */
     private volatile FragmentComponentManager componentManager;

@@ -22,7 +22,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     private ContextWrapper contextWrapper;
     private boolean usesHiltFlag;
     /**
-     * Volatile so a thread that skips the lock in b1 sees a fully built manager.
+     * Volatile so a thread that skips the lock in componentManager() sees a fully built manager.
      */
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();

@@ -7,7 +7,7 @@ import dagger.hilt.android.components.ActivityComponent;
 @dagger.hilt.internal.GeneratedEntryPoint
 public interface BackupActivityInjector {
     /**
-     * Installed in the a_2 component. The argument type must match topLevelClass.
+     * Installed in the ActivityComponent. The argument type must match topLevelClass.
      */
     void injectBackupActivity(BackupActivity activity);
 }

@@ -9,7 +9,7 @@ import dagger.hilt.codegen.OriginatingElement;
 @dagger.hilt.internal.GeneratedEntryPoint
 public interface BottomSheetFragmentInjector {
     /**
-     * BottomSheetFragmentBase casts its C0 result to this interface and calls this once per
+     * BottomSheetFragmentBase casts its generatedComponent() result to this interface and calls this once per
      * instance.
      */
     void injectBottomSheetFragment(RemoveContentFragment fragment);

@@ -9,7 +9,7 @@ import dagger.hilt.codegen.OriginatingElement;
 @dagger.hilt.internal.GeneratedEntryPoint
 public interface ContentActivityInjector {
     /**
-     * Takes a KeepWatchingChapterFragment, the topLevelClass above, and is installed in c_2 like
+     * Takes a KeepWatchingChapterFragment, the topLevelClass above, and is installed in FragmentComponent like
      * the other fragment entries.
      */
     void injectContentActivity(KeepWatchingChapterFragment fragment);

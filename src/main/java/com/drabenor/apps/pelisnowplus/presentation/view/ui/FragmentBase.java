@@ -20,14 +20,14 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class FragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * Built once, on first attach or first z call, and kept afterwards. P0 compares later attaches
+   * Built once, on first attach or first getContext() call, and kept afterwards. onAttach(Activity) compares later attaches
    * against it.
    */
   private ContextWrapper componentContext;
   private volatile FragmentComponentManager componentManager;
 
   /**
-   * Read together with componentContext. When true, z returns the stored context even when
+   * Read together with componentContext. When true, getContext() returns the stored context even when
    * super.getContext() is null.
    */
   private boolean disableGetContextFix;
@@ -92,7 +92,7 @@ public abstract class FragmentBase extends Fragment implements dagger.hilt.inter
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through this inflater get the context from FragmentComponentManager.c instead
+    // Views inflated through this inflater get the context from FragmentComponentManager.createContextWrapper instead
     // of the original one.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }

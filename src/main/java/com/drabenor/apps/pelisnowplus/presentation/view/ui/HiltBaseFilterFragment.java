@@ -99,7 +99,7 @@ public abstract class HiltBaseFilterFragment extends Fragment implements dagger.
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The cloned inflater uses the context from g_2.c, not the original one.
+    // The cloned inflater uses the context from FragmentComponentManager.createContextWrapper, not the original one.
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

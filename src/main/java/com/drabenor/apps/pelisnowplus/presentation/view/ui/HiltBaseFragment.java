@@ -99,7 +99,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through the clone see the context from g_2.c instead of the inflater's
+    // Views inflated through the clone see the context from FragmentComponentManager.createContextWrapper instead of the inflater's
     // original context.
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }

@@ -88,7 +88,7 @@ public abstract class HiltBottomSheetDialogFragment extends com.google.android.m
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflation then resolves against the context returned by g_2.c.
+    // Inflation then resolves against the context returned by FragmentComponentManager.createContextWrapper.
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

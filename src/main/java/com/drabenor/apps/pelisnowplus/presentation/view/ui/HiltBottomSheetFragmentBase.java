@@ -88,7 +88,7 @@ public abstract class HiltBottomSheetFragmentBase extends com.google.android.mat
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get the context from g_2.c rather than the inflater's own context.
+    // Inflated views get the context from FragmentComponentManager.createContextWrapper rather than the inflater's own context.
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

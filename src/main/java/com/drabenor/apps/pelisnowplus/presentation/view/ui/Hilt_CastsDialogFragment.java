@@ -99,7 +99,7 @@ public abstract class Hilt_CastsDialogFragment extends BottomSheetDialogFragment
 
   public void injectIfNeeded() {
     if (!injected) {
-      // The flag is set before the call, so P0 and Q0 together inject once and a failed injection
+      // The flag is set before the call, so both onAttach overloads together inject once and a failed injection
       // is not repeated.
       injected = true;
       ((ActivityInjector) generatedComponent())

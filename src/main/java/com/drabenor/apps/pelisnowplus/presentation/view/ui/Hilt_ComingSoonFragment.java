@@ -100,7 +100,7 @@ public abstract class Hilt_ComingSoonFragment extends Fragment implements dagger
 
   public void injectIfNeeded() {
     if (!injected) {
-      // The flag is set first, so attaching through P0 and Q0 injects once and a throwing
+      // The flag is set first, so attaching through both onAttach overloads injects once and a throwing
       // injection is not retried.
       injected = true;
       ((TopLevelInjector) generatedComponent()).inject((ComingSoonFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));

@@ -101,7 +101,7 @@ public abstract class Hilt_PrivacyPolicyDialogFragment extends BottomSheetDialog
 
   public void injectIfNeeded() {
     if (!injected) {
-      // The flag is set first, so the call through P0 and the call through Q0 inject only once,
+      // The flag is set first, so the call through onAttach(Activity) and the call through onAttach(Context) inject only once,
       // and a failure is not retried.
       injected = true;
       ((PrivacyPolicyDialogFragment_GeneratedInjector) generatedComponent()).injectBottomSheetTarget(

@@ -103,7 +103,7 @@ public abstract class Hilt_ShowRateAppDialogFragment extends BottomSheetDialogFr
 
   public void injectIfNeeded() {
     if (!injected) {
-      // The flag is set before the call. Attaching through both P0 and Q0 therefore injects once,
+      // The flag is set before the call. Attaching through both both onAttach overloads therefore injects once,
       // and a throwing injection is never retried.
       injected = true;
       ((ShowRateAppDialogFragment_GeneratedInjector) generatedComponent()).injectBottomSheet(
@@ -127,7 +127,7 @@ public abstract class Hilt_ShowRateAppDialogFragment extends BottomSheetDialogFr
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone instead of changing super's inflater, so inflation here uses the context
-    // from FragmentComponentManager.c.
+    // from FragmentComponentManager.createContextWrapper.
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

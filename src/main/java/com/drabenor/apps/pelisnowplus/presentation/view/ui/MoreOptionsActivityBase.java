@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  */
 public abstract class MoreOptionsActivityBase extends BaseSnowActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * volatile is required by the double-checked locking in b1. Without it, another thread could see
+   * volatile is required by the double-checked locking in componentManager(). Without it, another thread could see
    * a partly built manager.
    */
   private volatile ActivityComponentManager componentManager;

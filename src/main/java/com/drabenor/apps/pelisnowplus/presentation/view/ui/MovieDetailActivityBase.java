@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  */
 public abstract class MovieDetailActivityBase extends BaseSnowActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * volatile is required by the double-checked locking in b1. Without it, a partly built manager
+   * volatile is required by the double-checked locking in componentManager(). Without it, a partly built manager
    * could be seen.
    */
   private volatile ActivityComponentManager componentManager;

@@ -7,7 +7,7 @@ import dagger.hilt.android.components.ActivityComponent;
 @dagger.hilt.internal.GeneratedEntryPoint
 public interface NewVersionActivityInjector {
     /**
-     * NewVersionActivityBase casts its C0 result to this interface and calls this once per
+     * NewVersionActivityBase casts its generatedComponent() result to this interface and calls this once per
      * instance.
      */
     void injectNewVersionActivity(NewVersionActivity activity);

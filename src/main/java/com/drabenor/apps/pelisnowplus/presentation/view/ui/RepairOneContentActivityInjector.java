@@ -7,7 +7,7 @@ import dagger.hilt.android.components.ActivityComponent;
 @dagger.hilt.internal.GeneratedEntryPoint
 public interface RepairOneContentActivityInjector {
     /**
-     * RepairOneContentActivityBase casts its C0 result to this interface and calls this once per
+     * RepairOneContentActivityBase casts its generatedComponent() result to this interface and calls this once per
      * instance.
      */
     void injectRepairOneContentActivity(RepairOneContentActivity activity);

@@ -8,12 +8,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
- * inject casts C0 to SagaDetailActivityComponent and the result of dagger.hilt.internal.UnsafeCasts.unsafeCast(this) to
+ * inject casts generatedComponent() to SagaDetailActivityComponent and the result of dagger.hilt.internal.UnsafeCasts.unsafeCast(this) to
  * SagaDetailActivity. Both casts must hold.
  */
 public abstract class SagaDetailActivityBase extends BaseSnowActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * volatile is required by the double-checked locking in b1. Without it, a partly built manager
+   * volatile is required by the double-checked locking in componentManager(). Without it, a partly built manager
    * could be seen.
    */
   private volatile ActivityComponentManager componentManager;

@@ -7,7 +7,7 @@ import dagger.hilt.android.components.ActivityComponent;
 @dagger.hilt.internal.GeneratedEntryPoint
 public interface SettingsActivityInjector {
     /**
-     * Installed in the a_2 component. The argument type matches topLevelClass above, so both must
+     * Installed in the ActivityComponent. The argument type matches topLevelClass above, so both must
      * change together.
      */
     void injectSettingsActivity(SettingsActivity activity);

@@ -9,7 +9,7 @@ import dagger.hilt.codegen.OriginatingElement;
 @dagger.hilt.internal.GeneratedEntryPoint
 public interface SettingsFragmentInjector {
     /**
-     * Installed in the c_2 component. The argument type must match topLevelClass.
+     * Installed in the FragmentComponent. The argument type must match topLevelClass.
      */
     void injectSettingsFragment(SettingsFragment fragment);
 }
