@@ -6,6 +6,9 @@ open class Query internal constructor(
     internal val path: List<String>,
     internal val orderChild: String?,
 ) {
+    /** The tree is local and always current, so there is nothing to keep synced. */
+    fun keepSynced(keepSynced: Boolean) {}
+
     fun orderByChild(path: String): Query = Query(this.path, path)
 
     fun addValueEventListener(listener: ValueEventListener): ValueEventListener {

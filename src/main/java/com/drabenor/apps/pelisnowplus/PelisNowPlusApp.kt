@@ -114,12 +114,12 @@ class PelisNowPlusApp : Hilt_PelisNowPlusApp(), Application.ActivityLifecycleCal
         Firebase.database.reference
             .child("users")
             .child(Firebase.auth.currentUser?.uid ?: "none")
-            .child("favorites").setValue(isUserSignedIn)
-        // Each setValue replaces the whole node at that path with false.
-        Firebase.database.reference.child("app-preferences").setValue(false)
-        Firebase.database.reference.child("app-preferences-testing").setValue(false)
-        Firebase.database.reference.child("preferences-server").setValue(false)
-        Firebase.database.reference.child("video-provider-settings").setValue(false)
+            .child("favorites").keepSynced(isUserSignedIn)
+        // The config nodes are read fresh from the server rather than kept synced offline.
+        Firebase.database.reference.child("app-preferences").keepSynced(false)
+        Firebase.database.reference.child("app-preferences-testing").keepSynced(false)
+        Firebase.database.reference.child("preferences-server").keepSynced(false)
+        Firebase.database.reference.child("video-provider-settings").keepSynced(false)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
