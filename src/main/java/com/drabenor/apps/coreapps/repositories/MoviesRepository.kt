@@ -638,9 +638,9 @@ class MoviesRepository @Inject constructor(
 
     fun getMovies2Live(): LiveData<List<Movie2>> = movieUtilityDao.getAllMovieUtilities()
 
-    fun observeMovie(id: Long): LiveData<Movie2> = movieUtilityDao.getMovieUtilityLive(id)
+    fun observeMovie(id: Long): LiveData<Movie2?> = movieUtilityDao.getMovieUtilityLive(id)
 
-    fun observeMovieById(id: Long): LiveData<Movie2> = movieUtilityDao.getMovieUtilityLive(id)
+    fun observeMovieById(id: Long): LiveData<Movie2?> = movieUtilityDao.getMovieUtilityLive(id)
 
     suspend fun insertMovie2(movie: Movie2) {
         movieUtilityDao.insertMovieUtility(movie)

@@ -190,7 +190,7 @@ class RequestContentActivity : BaseSnowActivity() {
             .into(binding.posterView)
 
         binding.typeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // The placeholder leaves contentType empty until a real entry is picked, which
                 // onClickRequest rejects.
                 if (position == 0) return

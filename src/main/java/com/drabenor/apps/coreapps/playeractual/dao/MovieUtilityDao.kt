@@ -21,7 +21,7 @@ interface MovieUtilityDao {
      * Keyed by movieId; emits null until a row for that movie is stored.
      */
     @Query("SELECT * from movie_utility WHERE movieId = :movieId")
-    fun getMovieUtilityLive(movieId: Long): LiveData<Movie2>
+    fun getMovieUtilityLive(movieId: Long): LiveData<Movie2?>
 
     @Query("SELECT * from movie_utility WHERE movieId = :movieId LIMIT 1")
     suspend fun findMovieUtilityById(movieId: Long): Movie2?

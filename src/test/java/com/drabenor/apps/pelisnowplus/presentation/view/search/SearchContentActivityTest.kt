@@ -1,0 +1,34 @@
+package com.drabenor.apps.pelisnowplus.presentation.view.search
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.model2.Content
+import app.model2.Movie
+import com.drabenor.apps.coreapps.repositories.AppData
+import com.drabenor.apps.pelisnowplus.R
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.open
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.until
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SearchContentActivityTest {
+
+    /** Recommendations first; the search button leads to the query field, whose text finds the stored movie. */
+    @Test
+    fun recommendationsThenAQueryFindsTheMovie() {
+        val db = AppData().db
+        runBlocking {
+            db.newContentDao.insertNewContent(Content(id = 1, title = "El club", typeContent = "Película"))
+            db.movieDao.insertMovie(Movie(id = 1, title = "El club", standardTitle = "el club"))
+        }
+        val screen = open(SearchContentActivity::class.java).get()
+        until { screen.findViewById<RecyclerView>(R.id.rvRecommendeds)?.adapter?.itemCount == 1 }
+        screen.findViewById<android.view.View>(R.id.btnSearch).performClick()
+        until { screen.findViewById<EditText>(R.id.inputQuery) != null }
+        screen.findViewById<EditText>(R.id.inputQuery).setText("club")
+        until { screen.findViewById<RecyclerView>(R.id.rvMovies)?.adapter?.itemCount == 1 }
+    }
+}
