@@ -1,6 +1,7 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.Movie
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SagaDetailActivityTest {
 
-    /** Opened as the movie screen's "see saga" opens it: its movies, oldest first, without the saga name. */
+    /** Opened by the movie screen's "see saga" button: its movies, oldest first, without the saga name. */
     @Test
     fun listsTheSagasMovies() {
         val db = AppData().db
@@ -25,7 +26,10 @@ class SagaDetailActivityTest {
             db.movieDao.insertMovie(Movie(id = 72, sagaId = 7, title = "Estelar - Dos", releaseDate = "2003"))
             db.movieDao.insertMovie(Movie(id = 71, sagaId = 7, title = "Estelar - Uno", releaseDate = "2001"))
         }
-        val screen = open(SagaDetailActivity::class.java, Intent().putExtra("contentId", 7L)).get()
+        val movieScreen = open(MovieDetailActivity::class.java, Intent().putExtra("contentId", 72L)).get()
+        until { movieScreen.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() }
+        movieScreen.findViewById<View>(R.id.btnSeeSaga).performClick()
+        val screen = open(SagaDetailActivity::class.java, started(movieScreen)).get()
         val movies = screen.findViewById<RecyclerView>(R.id.rv_sagas)
         until { movies.adapter?.itemCount == 2 }
         assertEquals("Uno", layOut(movies).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txt_title).text.toString())
