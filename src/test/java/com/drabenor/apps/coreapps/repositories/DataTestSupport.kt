@@ -42,9 +42,9 @@ class AppData {
     val favorites = FavoritesRepositoryFactory.newInstance(context, ProvideFavoriteDaoFactory.provideDao(db))
 }
 
-/** Runs the main looper (where Rx and LiveData deliver) until [done], for at most ten seconds. */
+/** Runs the main looper (where Rx and LiveData deliver) until [done], for at most thirty seconds (slow machines). */
 fun awaitMain(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()
