@@ -31,8 +31,22 @@ class DownloadVideosWorkerTest {
     @Test
     fun theFullCatalogueFileIsDownloadedAndStored() {
         LocalHosts.start()
+        val worker = worker(PreferencesServer(dataST = 3, mediaFFileFCoreId = "42"))
+        val result = run(worker)
+        assertTrue((result as ListenableWorker.Result.Success).outputData.getBoolean("isSuccessfull", false))
+        assertEquals("La otra orilla", runBlocking { worker.moviesRepository.getMovieById(1002) }?.title)
+    }
+
+    /** A catalogue file missing from Storage gives no JSON to import: the worker asks for a retry. */
+    @Test
+    fun aMissingCatalogueFileAsksForARetry() {
+        val result = run(worker(PreferencesServer(dataST = 2, nContentFullCDS = "no-such-catalogue")))
+        assertEquals(ListenableWorker.Result.retry(), result)
+    }
+
+    private fun worker(preferences: PreferencesServer): DownloadVideosWorker {
         val input = Data.Builder().putString(
-            HomeActivityViewModel.KEY_PREFERENCES_SERVER, toJson2(PreferencesServer(dataST = 3, mediaFFileFCoreId = "42"))
+            HomeActivityViewModel.KEY_PREFERENCES_SERVER, toJson2(preferences)
         ).build()
         val done = SettableFuture.create<Void>().apply { set(null) }
         val executor = Executors.newSingleThreadExecutor()
@@ -41,12 +55,12 @@ class DownloadVideosWorkerTest {
             UUID.randomUUID(), input, listOf("TAG_PROGRESS"), WorkerParameters.RuntimeExtras(), 1, 0,
             executor, WorkManagerTaskExecutor(executor), factory, { _, _, _ -> done }, { _, _, _ -> done },
         )
-        val worker = factory.createWorkerWithDefaultFallback(app, DownloadVideosWorker::class.java.name, params) as DownloadVideosWorker
+        return factory.createWorkerWithDefaultFallback(app, DownloadVideosWorker::class.java.name, params) as DownloadVideosWorker
+    }
 
+    private fun run(worker: DownloadVideosWorker): ListenableWorker.Result {
         val work = CoroutineScope(Dispatchers.IO).async { worker.doWork() }
         runUntil { work.isCompleted }
-        val result = runBlocking { work.await() }
-        assertTrue((result as ListenableWorker.Result.Success).outputData.getBoolean("isSuccessfull", false))
-        assertEquals("La otra orilla", runBlocking { worker.moviesRepository.getMovieById(1002) }?.title)
+        return runBlocking { work.await() }
     }
 }
