@@ -19,6 +19,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import app.model2.AppPreferences
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 
 /** Home reads the app's status from the Realtime Database and routes by it. */
@@ -49,6 +51,14 @@ class HomeRoutesTest {
         val screen = open(awaitStart(AppInMaintenanceActivity::class.java))
         runFor(2)
         assertTrue(screen.findViewById<TextView>(R.id.tv_timer).text.isNotEmpty())
+    }
+
+    @Test
+    fun theCountdownReachingZeroShowsTheEllipsis() {
+        AppInMaintenanceActivity.start(app, AppPreferences(maintenanceTime = System.currentTimeMillis() + 2_500))
+        val screen = open(awaitStart(AppInMaintenanceActivity::class.java))
+        runFor(4)
+        assertEquals("...", screen.findViewById<TextView>(R.id.tv_timer).text.toString())
     }
 
     @Test

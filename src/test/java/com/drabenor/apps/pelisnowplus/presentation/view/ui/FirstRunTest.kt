@@ -11,6 +11,9 @@ import com.drabenor.apps.pelisnowplus.open
 import com.drabenor.apps.pelisnowplus.presentation.view.home.HomeActivity
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
+import app.model2.AppPreferences
+import com.drabenor.apps.coreapps.utils.putBooleanPref
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,5 +42,17 @@ class FirstRunTest {
         awaitStart(HomeActivity::class.java, 120)
         assertTrue(app.getBooleanPref("showHome", false))
         assertTrue(setup.moviesRepository.getMovies().await().isNotEmpty())
+    }
+
+    /** Once the catalogue is stored, setup runs the repair feeds, clears the repair flag and goes home. */
+    @Test
+    fun laterSetupRepairsTheContentAndGoesHome() {
+        LocalHosts.start()
+        app.putBooleanPref("agregarTodaData", false)
+        app.putBooleanPref("repairContentNow", true)
+        SettingUpAppActivity.start(app, AppPreferences())
+        open(awaitStart(SettingUpAppActivity::class.java))
+        awaitStart(HomeActivity::class.java, 120)
+        assertFalse(app.getBooleanPref("repairContentNow", true))
     }
 }
