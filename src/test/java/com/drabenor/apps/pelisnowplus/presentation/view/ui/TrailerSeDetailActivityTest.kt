@@ -11,7 +11,13 @@ import app.model2.SerieUtility
 import com.drabenor.apps.coreapps.repositories.AppData
 import com.drabenor.apps.pelisnowplus.R
 import com.google.gson.Gson
+import androidx.fragment.app.DialogFragment
+import app.model2.Chapter
+import app.model2.Serie
+import com.drabenor.apps.coreapps.players.VideoPlayerForSerieActivity
+import com.drabenor.apps.coreapps.selectsources.SelectSourceDialogFragment
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +29,9 @@ class TrailerSeDetailActivityTest {
     private val app = AppData()
 
     /** A series of two seasons (two chapters, then one) stored as the catalogue stores it, opened by id. */
-    private fun openSaved(): TrailerSeDetailActivity {
+    private fun openSaved(firstUrl: String = ""): TrailerSeDetailActivity {
         val serie = ContentItem(id = "600", title = "Reinos", typeContent = "series", tipoAccion = 1, totalSeason = 2,
-            chapters = arrayListOf(ChapterJsonBlogger(chapterId = "600-1-1", season = 1, chapter = 1),
+            chapters = arrayListOf(ChapterJsonBlogger(chapterId = "600-1-1", season = 1, chapter = 1, videoUrl = firstUrl),
                 ChapterJsonBlogger(chapterId = "600-1-2", season = 1, chapter = 2), ChapterJsonBlogger(chapterId = "600-2-1", season = 2, chapter = 1)))
         runBlocking { app.movies.saveContent(PostList(listOf(PostList.Post(content = Gson().toJson(BloggerContent(contentId = "600", data = Gson().toJson(serie))))))) }
         return open(TrailerSeDetailActivity::class.java, Intent().putExtra("contentId", 600L)).get()
@@ -64,5 +70,23 @@ class TrailerSeDetailActivityTest {
             val sheet = { screen.supportFragmentManager.findFragmentByTag("KeepWatchingChapterFragment") }
             if (seconds < 50) assertNull(sheet()) else until { sheet() != null }
         }
+    }
+
+    /** Tapping a chapter with an mp4 source and picking it in the source picker opens the native series player. */
+    @Test
+    fun chapterTapOpensTheNativeSeriesPlayer() {
+        val source = "[\"https://cdn.example/v/1.mp4\"]"
+        val screen = openSaved(source)
+        val chapters = screen.findViewById<RecyclerView>(R.id.rv_capitulos)
+        until { chapters.adapter?.itemCount == 2 }
+        tapRow(chapters, 0)
+        val picker = { screen.supportFragmentManager.findFragmentByTag(SelectSourceDialogFragment::class.java.name) as DialogFragment? }
+        until { picker()?.dialog?.findViewById<RecyclerView>(R.id.rvSources)?.adapter != null }
+        tapRow(picker()!!.dialog!!.findViewById(R.id.rvSources), 0)
+        val next = started(screen)
+        assertEquals(VideoPlayerForSerieActivity::class.java.name, next.component!!.className)
+        assertEquals(0, next.getIntExtra("videoSelectedPosi", -1))
+        assertEquals("Reinos", Gson().fromJson(next.getStringExtra("serie"), Serie::class.java).title)
+        assertEquals(source, Gson().fromJson(next.getStringExtra("chapters"), Array<Chapter>::class.java).single().videoUrl)
     }
 }
