@@ -28,6 +28,7 @@ class BannerAdapter(
         val image = ImageView(context).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             scaleType = ImageView.ScaleType.CENTER_CROP
+            setBackgroundColor(0xFF9E9E9E.toInt())
         }
         return BannerHolder(image)
     }

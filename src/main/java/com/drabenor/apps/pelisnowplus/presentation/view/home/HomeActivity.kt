@@ -505,6 +505,17 @@ class HomeActivity : HomeActivityBase() {
         fab.setOnClickListener { view -> onSearchClicked(view) }
         btnShowMovies.setOnClickListener { view -> onMoviesFilterClicked(view) }
         btnShowSeries.setOnClickListener { view -> onSeriesFilterClicked(view) }
+        // Animes, doramas and novelas use the codes HomeFragmentViewModel names for them.
+        btnShowAnimes?.setOnClickListener { view -> onOtherFilterClicked(view as MaterialButton, 26) }
+        btnShowDoramas?.setOnClickListener { view -> onOtherFilterClicked(view as MaterialButton, 25) }
+        btnShowNovelas?.setOnClickListener { view -> onOtherFilterClicked(view as MaterialButton, 23) }
+    }
+
+    private fun onOtherFilterClicked(button: MaterialButton, type: Int) {
+        if (button.tag.toString() == "1") {
+            highlightButton(button)
+            getContentViewModel().setFilter(type)
+        }
     }
 
     private fun showWhatsNew(view: View) {
@@ -546,6 +557,12 @@ class HomeActivity : HomeActivityBase() {
         btnShowSeries.tag = "1"
         btnShowSeries.backgroundTintList = ContextCompat.getColorStateList(applicationContext, R.color.black_393838)
         btnShowSeries.setGravity(Gravity.CENTER)
+        listOfNotNull(btnShowAnimes, btnShowDoramas, btnShowNovelas).forEach {
+            it.icon = null
+            it.tag = "1"
+            it.backgroundTintList = ContextCompat.getColorStateList(applicationContext, R.color.black_393838)
+            it.setGravity(Gravity.CENTER)
+        }
 
         // Highlight the active button
         button.icon = ContextCompat.getDrawable(applicationContext, R.drawable.movie_roll)

@@ -42,6 +42,9 @@ class HomeFragment: HiltFragmentBaseD() {
      */
     private val moviesFragment = MoviesFragment()
     private val seriesFragment = SeriesFragment()
+    private val novelasFragment = NovelasFragment()
+    private val doramasFragment = DoramasFragment()
+    private val animesFragment = AnimesFragment()
 
     /**
      * Matches the value passed to setFilter on first setup; scroll offsets are saved under this
@@ -63,7 +66,7 @@ class HomeFragment: HiltFragmentBaseD() {
     }
 
     private fun onFilterChanged(type: Int) {
-        // 20 shows the movies list, 21 the series list
+        // 20 shows the movies list, 21 the series list, 23/25/26 novelas, doramas, animes
         when (type) {
             20 -> {
                 // A nonzero saved offset pauses saving, so scroll events caused by swapping the
@@ -86,10 +89,16 @@ class HomeFragment: HiltFragmentBaseD() {
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({ restoreScrollPosition() }, 300)
             }
+
+            // 23 novelas, 25 doramas, 26 animes, as HomeFragmentViewModel.loadBanners names them
+            23, 25, 26 -> {
+                getBinding().containerChildFragment.removeAllViews()
+                val fragment = when (type) { 23 -> novelasFragment; 25 -> doramasFragment; else -> animesFragment }
+                replaceFragment(containerId = R.id.containerChildFragment, fragment = fragment)
+            }
         }
 
-        // Set for any type, including values other than 20 or 21, which reload banners without
-        // changing the child.
+        // Set for any type; other values reload banners without changing the child.
         currentFilter = type
         createViewModel().loadBanners(type)
     }

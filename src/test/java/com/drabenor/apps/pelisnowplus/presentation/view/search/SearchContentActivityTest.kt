@@ -1,6 +1,7 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.search
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.Content
 import app.model2.Movie
@@ -30,5 +31,15 @@ class SearchContentActivityTest {
         until { screen.findViewById<EditText>(R.id.inputQuery) != null }
         screen.findViewById<EditText>(R.id.inputQuery).setText("club")
         until { screen.findViewById<RecyclerView>(R.id.rvMovies)?.adapter?.itemCount == 1 }
+    }
+
+    /** A query that matches nothing empties the sections and shows the text naming it. */
+    @Test
+    fun aQueryThatFindsNothingShowsTheEmptyText() {
+        val screen = open(SearchContentActivity::class.java).get()
+        screen.findViewById<android.view.View>(R.id.btnSearch).performClick()
+        until { screen.findViewById<EditText>(R.id.inputQuery) != null }
+        screen.findViewById<EditText>(R.id.inputQuery).setText("zzz")
+        until { screen.findViewById<TextView>(R.id.tvEmpty)?.let { it.isShown && "zzz" in it.text } == true }
     }
 }

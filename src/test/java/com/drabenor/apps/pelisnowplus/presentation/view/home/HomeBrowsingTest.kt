@@ -1,0 +1,178 @@
+package com.drabenor.apps.pelisnowplus.presentation.view.home
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.model2.Movie
+import app.model2.Movie2
+import app.model2.PreferencesServer
+import com.drabenor.apps.coreapps.repositories.AppData
+import com.drabenor.apps.coreapps.repositories.await
+import com.drabenor.apps.coreapps.repositories.awaitMain
+import com.drabenor.apps.coreapps.utils.getBooleanPref
+import com.drabenor.apps.coreapps.utils.getIntPref
+import com.drabenor.apps.coreapps.utils.putBooleanPref
+import com.drabenor.apps.coreapps.utils.putIntPref
+import com.drabenor.apps.coreapps.utils.putLongPref
+import com.drabenor.apps.coreapps.utils.putObject
+import com.drabenor.apps.pelisnowplus.R
+import com.drabenor.apps.pelisnowplus.app
+import com.drabenor.apps.pelisnowplus.awaitStart
+import com.drabenor.apps.pelisnowplus.open
+import com.drabenor.apps.pelisnowplus.presentation.view.search.SearchContentActivity
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.AllMoviesFragment
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.AllSeriesFragment
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.MoreOptionsActivity
+import com.drabenor.apps.pelisnowplus.runUntil
+import com.google.firebase.Firebase
+import com.google.firebase.auth.auth
+import com.google.firebase.database.FirebaseDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.LocalHosts
+
+/** Browsing home on the catalogue the local blog serves (stubs/server/data/blogs/catalogue-blog.json). */
+@RunWith(RobolectricTestRunner::class)
+class HomeBrowsingTest {
+
+    private val status = FirebaseDatabase.getInstance().reference.child("app-preferences-data")
+
+    @After
+    fun clear() {
+        status.removeValue()
+    }
+
+    private fun openHome(): HomeActivity {
+        LocalHosts.start()
+        Firebase.auth.signInWithEmailAndPassword("user", "pass")
+        app.putBooleanPref("legalWarningIsDone", true)
+        app.putObject(PreferencesServer(id = "catalogue-blog", key = "local-key", dataST = 1))
+        status.setValue(mapOf("appVersionName" to app.getString(R.string.veapna)))
+        val home = open(HomeActivity::class.java)
+        awaitMain { app.getIntPref("fetchFullContentJson", 1111) == 0 }
+        return home
+    }
+
+    private fun FragmentActivity.count(listId: Int): Int = findViewById<RecyclerView>(listId)?.adapter?.itemCount ?: 0
+
+    private fun FragmentActivity.shown() = supportFragmentManager.findFragmentById(R.id.container_fragment)
+
+    @Test
+    fun switchingToSeriesShowsTheStoredSeriesAndAllOfThem() {
+        val home = openHome()
+        home.findViewById<View>(R.id.btnShowSeries).performClick()
+        runUntil { home.count(R.id.rv_series) == 1 }
+        home.findViewById<View>(R.id.btnMoreSeries).performClick()
+        runUntil { home.shown() is AllSeriesFragment && home.count(R.id.rvDatas) == 1 }
+    }
+
+    @Test
+    fun animesDoramasAndNovelasOpenFromTheirButtons() {
+        val home = openHome()
+        listOf(
+            R.id.btnShowAnimes to AnimesFragment::class.java,
+            R.id.btnShowDoramas to DoramasFragment::class.java,
+            R.id.btnShowNovelas to NovelasFragment::class.java,
+        ).forEach { (button, type) ->
+            home.findViewById<View>(button).performClick()
+            val grid = if (type == NovelasFragment::class.java) R.id.rv_novelas else R.id.rv_series
+            runUntil {
+                val child = home.shown()!!.childFragmentManager.findFragmentById(R.id.containerChildFragment)
+                type.isInstance(child) && home.count(grid) == 1
+            }
+        }
+    }
+
+    /** The genre label opens the category; 95 dramas are more than the first load of 90, so the rest comes as the list scrolls. */
+    @Test
+    fun aGenreOpensItsCategoryListWhichPages() {
+        val home = openHome()
+        val more = (1..94L).map { Movie(id = 5000 + it, title = "Drama $it", genres = "Drama", typeContent = "peliculas") }
+        runBlocking { AppData().db.movieDao.insertMovies(ArrayList(more)) }
+        runUntil { home.findViewById<View>(R.id.lb_drama).visibility == View.VISIBLE }
+        home.findViewById<View>(R.id.lb_drama).performClick()
+        runUntil { home.shown() is AllMoviesFragment && home.count(R.id.rv_movies) == 95 }
+        val list = home.findViewById<RecyclerView>(R.id.rv_movies)
+        val adapter = list.adapter as PagingDataAdapter<*, *>
+        assertTrue(adapter.snapshot().items.size < 95)
+        list.scrollToPosition(94)
+        runUntil { adapter.snapshot().items.size == 95 }
+    }
+
+    @Test
+    fun moreOptionsOpensFromHome() {
+        val home = openHome()
+        home.findViewById<View>(R.id.btnMoreOptions).performClick()
+        awaitStart(MoreOptionsActivity::class.java)
+    }
+
+    /**
+     * The new content the feeds brought shows in the what's-new sheet, whose button home shows; the
+     * repair that a later start runs fills the sheet's repaired list.
+     */
+    @Test
+    fun whatsNewListsTheContentTheFeedsBrought() {
+        LocalHosts.start()
+        assertTrue(AppData().movies.syncDatabaseVersion("v2").await())
+        openHome()
+        app.putBooleanPref("repairContentNow", true)
+        val home = open(HomeActivity::class.java)
+        runUntil { !app.getBooleanPref("repairContentNow", true) }
+        val button = home.findViewById<View>(R.id.btn_what_new)
+        assertTrue(button.isShown)
+        button.performClick()
+        runUntil {
+            val sheet = home.supportFragmentManager.findFragmentByTag("WhatsNewContentFragment")?.view
+            sheet != null && listOf(R.id.rvContents, R.id.rvNewChapters).sumOf {
+                sheet.findViewById<RecyclerView>(it).adapter?.itemCount ?: 0
+            } > 0
+        }
+    }
+
+    /** The rate prompt comes on every fourth start after the catalogue is in; rating stops it for good. */
+    @Test
+    fun theFourthStartAsksForARatingUntilRated() {
+        app.putIntPref("counterShowRateApp", 3)
+        openHome()
+        val home = open(HomeActivity::class.java)
+        runUntil { home.supportFragmentManager.findFragmentByTag("ShowRateAppFragment")?.view != null }
+        home.supportFragmentManager.findFragmentByTag("ShowRateAppFragment")!!.requireView()
+            .findViewById<View>(R.id.btnNext).performClick()
+        assertEquals(9999, app.getIntPref("counterShowRateApp", 0))
+    }
+
+    /** A long press on a movie being watched asks, then takes it off the continue-watching row. */
+    @Test
+    fun aWatchedMovieIsRemovedFromTheContinueRow() {
+        AppData().movies.insertMovie(Movie2(movieId = 1001, title = "El viaje", runningTime = 100, timeDisplayed = 40))
+        val home = openHome()
+        val row = home.findViewById<RecyclerView>(R.id.rv_continua)
+        runUntil { row.findViewHolderForAdapterPosition(0) != null }
+        row.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        val movies = home.shown()!!.childFragmentManager.findFragmentById(R.id.containerChildFragment)!!
+        runUntil { movies.childFragmentManager.findFragmentByTag("RemoveContentFragment")?.view != null }
+        movies.childFragmentManager.findFragmentByTag("RemoveContentFragment")!!.requireView()
+            .findViewById<View>(R.id.btnRemove).performClick()
+        runUntil { row.adapter!!.itemCount == 0 }
+    }
+
+    /** Search opens from home; a producer of its grid lists that producer's movies. */
+    @Test
+    fun aProducerFromSearchListsItsMovies() {
+        app.putLongPref("timeEnableProducerMenus", 1)
+        runBlocking { AppData().db.movieDao.insertMovie(Movie(id = 7001, title = "Serie N", producer = "Netflix", typeContent = "peliculas")) }
+        val home = openHome()
+        home.findViewById<View>(R.id.fab).performClick()
+        val search = open(awaitStart(SearchContentActivity::class.java))
+        val producers = search.findViewById<RecyclerView>(R.id.rvContents)
+        runUntil { producers.findViewHolderForAdapterPosition(0) != null }
+        producers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        runUntil { search.findViewById<RecyclerView>(R.id.rvMovies)?.adapter?.itemCount == 1 }
+    }
+}
