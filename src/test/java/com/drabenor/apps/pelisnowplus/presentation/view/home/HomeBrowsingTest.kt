@@ -1,16 +1,18 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.home
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.model2.AppPreferences
 import app.model2.Movie
 import app.model2.Movie2
 import app.model2.PreferencesServer
 import com.drabenor.apps.coreapps.repositories.AppData
-import com.drabenor.apps.coreapps.repositories.await
 import com.drabenor.apps.coreapps.repositories.awaitMain
-import com.drabenor.apps.coreapps.utils.getBooleanPref
 import com.drabenor.apps.coreapps.utils.getIntPref
 import com.drabenor.apps.coreapps.utils.putBooleanPref
 import com.drabenor.apps.coreapps.utils.putIntPref
@@ -24,12 +26,15 @@ import com.drabenor.apps.pelisnowplus.presentation.view.search.SearchContentActi
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.AllMoviesFragment
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.AllSeriesFragment
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.MoreOptionsActivity
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.SettingUpAppActivity
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.TrailerSeDetailActivity
 import com.drabenor.apps.pelisnowplus.runUntil
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
 import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,18 +48,25 @@ class HomeBrowsingTest {
 
     private val status = FirebaseDatabase.getInstance().reference.child("app-preferences-data")
 
+    /** Lifecycle keeps its first AndroidViewModelFactory, with the first test's Application, in a static. */
+    @Before
+    fun freshViewModelFactory() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
     @After
     fun clear() {
         status.removeValue()
     }
 
-    private fun openHome(): HomeActivity {
+    private fun openHome(intent: Intent = Intent(app, HomeActivity::class.java)): HomeActivity {
         LocalHosts.start()
         Firebase.auth.signInWithEmailAndPassword("user", "pass")
         app.putBooleanPref("legalWarningIsDone", true)
         app.putObject(PreferencesServer(id = "catalogue-blog", key = "local-key", dataST = 1))
         status.setValue(mapOf("appVersionName" to app.getString(R.string.veapna)))
-        val home = open(HomeActivity::class.java)
+        val home = open(HomeActivity::class.java, intent)
         awaitMain { app.getIntPref("fetchFullContentJson", 1111) == 0 }
         return home
     }
@@ -64,10 +76,14 @@ class HomeBrowsingTest {
     private fun FragmentActivity.shown() = supportFragmentManager.findFragmentById(R.id.container_fragment)
 
     @Test
-    fun switchingToSeriesShowsTheStoredSeriesAndAllOfThem() {
+    fun switchingToSeriesShowsTheStoredSeriesTheirBannerAndAllOfThem() {
         val home = openHome()
         home.findViewById<View>(R.id.btnShowSeries).performClick()
         runUntil { home.count(R.id.rv_series) == 1 }
+        val banners = home.findViewById<ViewPager2>(R.id.containerBanner).getChildAt(0) as RecyclerView
+        runUntil { banners.findViewHolderForAdapterPosition(0) != null }
+        banners.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(2001L, awaitStart(TrailerSeDetailActivity::class.java).getLongExtra("contentId", 0))
         home.findViewById<View>(R.id.btnMoreSeries).performClick()
         runUntil { home.shown() is AllSeriesFragment && home.count(R.id.rvDatas) == 1 }
     }
@@ -112,18 +128,14 @@ class HomeBrowsingTest {
         awaitStart(MoreOptionsActivity::class.java)
     }
 
-    /**
-     * The new content the feeds brought shows in the what's-new sheet, whose button home shows; the
-     * repair that a later start runs fills the sheet's repaired list.
-     */
+    /** An update's setup repairs and reads the new-content feeds; home then shows what's new in its sheet. */
     @Test
-    fun whatsNewListsTheContentTheFeedsBrought() {
+    fun whatsNewListsTheContentAnUpdateBrought() {
         LocalHosts.start()
-        assertTrue(AppData().movies.syncDatabaseVersion("v2").await())
-        openHome()
-        app.putBooleanPref("repairContentNow", true)
-        val home = open(HomeActivity::class.java)
-        runUntil { !app.getBooleanPref("repairContentNow", true) }
+        app.putBooleanPref("agregarTodaData", false)
+        SettingUpAppActivity.start(app, AppPreferences())
+        open(awaitStart(SettingUpAppActivity::class.java))
+        val home = openHome(awaitStart(HomeActivity::class.java, 120))
         val button = home.findViewById<View>(R.id.btn_what_new)
         assertTrue(button.isShown)
         button.performClick()
