@@ -24,7 +24,9 @@ import com.drabenor.apps.pelisnowplus.awaitStart
 import com.drabenor.apps.pelisnowplus.open
 import com.drabenor.apps.pelisnowplus.presentation.view.search.SearchContentActivity
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.AllMoviesFragment
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.AllSagasFragment
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.AllSeriesFragment
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.FavoritesContentActivity
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.MoreOptionsActivity
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.SettingUpAppActivity
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.TrailerSeDetailActivity
@@ -122,10 +124,20 @@ class HomeBrowsingTest {
     }
 
     @Test
-    fun moreOptionsOpensFromHome() {
+    fun theHeaderOpensFavouritesAndMoreOptions() {
         val home = openHome()
+        home.findViewById<View>(R.id.btnFavorites).performClick()
+        awaitStart(FavoritesContentActivity::class.java)
         home.findViewById<View>(R.id.btnMoreOptions).performClick()
         awaitStart(MoreOptionsActivity::class.java)
+    }
+
+    @Test
+    fun theSagasLabelListsTheStoredSagas() {
+        val home = openHome()
+        runUntil { home.findViewById<View>(R.id.lb_sagas).visibility == View.VISIBLE }
+        home.findViewById<View>(R.id.lb_sagas).performClick()
+        runUntil { home.shown() is AllSagasFragment && home.count(R.id.rvDatas) == 1 }
     }
 
     /** An update's setup repairs and reads the new-content feeds; home then shows what's new in its sheet. */

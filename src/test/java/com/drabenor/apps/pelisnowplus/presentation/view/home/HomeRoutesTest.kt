@@ -1,7 +1,11 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.home
 
 import android.widget.TextView
+import com.drabenor.apps.coreapps.utils.getBooleanPref
 import com.drabenor.apps.coreapps.utils.putBooleanPref
+import com.drabenor.apps.coreapps.utils.putIntPref
+import com.drabenor.apps.coreapps.utils.putObject
+import com.drabenor.apps.coreapps.utils.putStringPref
 import com.drabenor.apps.pelisnowplus.R
 import com.drabenor.apps.pelisnowplus.app
 import com.drabenor.apps.pelisnowplus.awaitStart
@@ -10,7 +14,9 @@ import com.drabenor.apps.pelisnowplus.presentation.view.ui.AppInMaintenanceActiv
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.LegalWarningActivity
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.NewAppActivity
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.NewVersionActivity
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.SettingUpAppActivity
 import com.drabenor.apps.pelisnowplus.runFor
+import com.drabenor.apps.pelisnowplus.runUntil
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
 import com.google.firebase.database.FirebaseDatabase
@@ -19,8 +25,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.LocalHosts
 import app.model2.AppPreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 
 /** Home reads the app's status from the Realtime Database and routes by it. */
@@ -78,5 +87,24 @@ class HomeRoutesTest {
         app.putBooleanPref("legalWarningIsDone", false)
         homeWith()
         awaitStart(LegalWarningActivity::class.java)
+    }
+
+    /** A newer catalogue version than the stored one sends home to the setup. */
+    @Test
+    fun aNewCatalogueVersionOpensTheSetup() {
+        app.putStringPref("versionDatabaseContent", "v1")
+        homeWith("versionDatabaseMovies" to "v2")
+        awaitStart(SettingUpAppActivity::class.java)
+    }
+
+    /** A new repair version, with the catalogue stored, repairs the content at once and clears the flag. */
+    @Test
+    fun aNewRepairVersionRepairsTheStoredContent() {
+        LocalHosts.start()
+        app.putIntPref("fetchFullContentJson", 0)
+        app.putObject(AppPreferences(versionRepairContent = "r1"))
+        homeWith("versionRepairContent" to "r2")
+        runUntil { ShadowToast.getTextOfLatestToast() == "Contenido actualizado exitosamente :)" }
+        assertFalse(app.getBooleanPref("repairContentNow", true))
     }
 }
