@@ -42,4 +42,21 @@ class SearchContentActivityTest {
         screen.findViewById<EditText>(R.id.inputQuery).setText("zzz")
         until { screen.findViewById<TextView>(R.id.tvEmpty)?.let { it.isShown && "zzz" in it.text } == true }
     }
+
+    /** More than three movies found: the section shows three and its button opens the whole list. */
+    @Test
+    fun moreThanThreeMoviesOpenTheirFullList() {
+        val movies = (1..4L).map { Movie(id = it, title = "Club $it", standardTitle = "club $it", typeContent = "peliculas") }
+        runBlocking { AppData().db.movieDao.insertMovies(ArrayList(movies)) }
+        val screen = open(SearchContentActivity::class.java).get()
+        screen.findViewById<android.view.View>(R.id.btnSearch).performClick()
+        until { screen.findViewById<EditText>(R.id.inputQuery) != null }
+        screen.findViewById<EditText>(R.id.inputQuery).setText("club")
+        until {
+            screen.findViewById<android.view.View>(R.id.btnMoreMovies)?.isShown == true &&
+                screen.findViewById<RecyclerView>(R.id.rvMovies).adapter?.itemCount == 3
+        }
+        screen.findViewById<android.view.View>(R.id.btnMoreMovies).performClick()
+        until { screen.findViewById<RecyclerView>(R.id.rv_movies)?.adapter?.itemCount == 4 }
+    }
 }
