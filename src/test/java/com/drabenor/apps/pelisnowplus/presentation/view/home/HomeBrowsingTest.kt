@@ -30,6 +30,7 @@ import com.drabenor.apps.pelisnowplus.presentation.view.ui.FavoritesContentActiv
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.MoreOptionsActivity
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.SettingUpAppActivity
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.TrailerSeDetailActivity
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.tapRow
 import com.drabenor.apps.pelisnowplus.runUntil
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
@@ -76,6 +77,13 @@ class HomeBrowsingTest {
     private fun FragmentActivity.count(listId: Int): Int = findViewById<RecyclerView>(listId)?.adapter?.itemCount ?: 0
 
     private fun FragmentActivity.shown() = supportFragmentManager.findFragmentById(R.id.container_fragment)
+
+    /** Home fetches the blog's catalogue into Room and lists it by genre. */
+    @Test
+    fun homeFetchesTheCatalogueAndListsItFromRoom() {
+        val home = openHome()
+        awaitMain { home.count(R.id.rv_drama) > 0 }
+    }
 
     @Test
     fun switchingToSeriesShowsTheStoredSeriesTheirBannerAndAllOfThem() {
@@ -195,8 +203,8 @@ class HomeBrowsingTest {
         home.findViewById<View>(R.id.fab).performClick()
         val search = open(awaitStart(SearchContentActivity::class.java))
         val producers = search.findViewById<RecyclerView>(R.id.rvContents)
-        runUntil { producers.findViewHolderForAdapterPosition(0) != null }
-        producers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        runUntil { (producers.adapter?.itemCount ?: 0) > 0 }
+        tapRow(producers, 0)
         runUntil { search.findViewById<RecyclerView>(R.id.rvMovies)?.adapter?.itemCount == 1 }
     }
 }

@@ -1,5 +1,6 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.search
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SearchContentActivityTest {
 
+    /** The search button leads to the query field, which gets [query]. */
+    private fun searchFor(screen: SearchContentActivity, query: String) {
+        screen.findViewById<View>(R.id.btnSearch).performClick()
+        until { screen.findViewById<EditText>(R.id.inputQuery) != null }
+        screen.findViewById<EditText>(R.id.inputQuery).setText(query)
+    }
+
     /** Recommendations first; the search button leads to the query field, whose text finds the stored movie. */
     @Test
     fun recommendationsThenAQueryFindsTheMovie() {
@@ -27,9 +35,7 @@ class SearchContentActivityTest {
         }
         val screen = open(SearchContentActivity::class.java).get()
         until { screen.findViewById<RecyclerView>(R.id.rvRecommendeds)?.adapter?.itemCount == 1 }
-        screen.findViewById<android.view.View>(R.id.btnSearch).performClick()
-        until { screen.findViewById<EditText>(R.id.inputQuery) != null }
-        screen.findViewById<EditText>(R.id.inputQuery).setText("club")
+        searchFor(screen, "club")
         until { screen.findViewById<RecyclerView>(R.id.rvMovies)?.adapter?.itemCount == 1 }
     }
 
@@ -37,9 +43,7 @@ class SearchContentActivityTest {
     @Test
     fun aQueryThatFindsNothingShowsTheEmptyText() {
         val screen = open(SearchContentActivity::class.java).get()
-        screen.findViewById<android.view.View>(R.id.btnSearch).performClick()
-        until { screen.findViewById<EditText>(R.id.inputQuery) != null }
-        screen.findViewById<EditText>(R.id.inputQuery).setText("zzz")
+        searchFor(screen, "zzz")
         until { screen.findViewById<TextView>(R.id.tvEmpty)?.let { it.isShown && "zzz" in it.text } == true }
     }
 
@@ -49,14 +53,12 @@ class SearchContentActivityTest {
         val movies = (1..4L).map { Movie(id = it, title = "Club $it", standardTitle = "club $it", typeContent = "peliculas") }
         runBlocking { AppData().db.movieDao.insertMovies(ArrayList(movies)) }
         val screen = open(SearchContentActivity::class.java).get()
-        screen.findViewById<android.view.View>(R.id.btnSearch).performClick()
-        until { screen.findViewById<EditText>(R.id.inputQuery) != null }
-        screen.findViewById<EditText>(R.id.inputQuery).setText("club")
+        searchFor(screen, "club")
         until {
-            screen.findViewById<android.view.View>(R.id.btnMoreMovies)?.isShown == true &&
+            screen.findViewById<View>(R.id.btnMoreMovies)?.isShown == true &&
                 screen.findViewById<RecyclerView>(R.id.rvMovies).adapter?.itemCount == 3
         }
-        screen.findViewById<android.view.View>(R.id.btnMoreMovies).performClick()
+        screen.findViewById<View>(R.id.btnMoreMovies).performClick()
         until { screen.findViewById<RecyclerView>(R.id.rv_movies)?.adapter?.itemCount == 4 }
     }
 }
