@@ -22,6 +22,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.ktx.Firebase
+import com.drabenor.apps.coreapps.repositories.PreferencesServerTypeIndicator
 import com.drabenor.apps.coreapps.repositories.RepairContentRepository
 import com.drabenor.apps.coreapps.ui.BottomSheetInfoDialogFragment
 import com.drabenor.apps.coreapps.utils.GsonUtils
@@ -32,6 +33,7 @@ import com.drabenor.apps.coreapps.utils.getDatabaseReference
 import com.drabenor.apps.coreapps.utils.getIntPref
 import com.drabenor.apps.coreapps.utils.getObject
 import com.drabenor.apps.coreapps.utils.getStringOrDefault
+import com.drabenor.apps.coreapps.utils.getStringPref
 import com.drabenor.apps.coreapps.utils.logEvent
 import com.drabenor.apps.coreapps.utils.putBooleanPref
 import com.drabenor.apps.coreapps.utils.putIntPref
@@ -340,6 +342,21 @@ class HomeActivity : HomeActivityBase() {
     }
 
     private fun checkAppVersionDatabase() {
+        // The catalogue source (the node named by preferencesServerPath) is stored before the
+        // app-preferences read below, whose routes fetch the content from it.
+        getDatabaseReference()
+            .child(getStringPref("preferencesServerPath"))
+            .addListenerForSingleValueEvent(object : ValueEventListener {
+                override fun onCancelled(databaseError: DatabaseError) = checkAppPreferencesData()
+
+                override fun onDataChange(dataSnapshot: DataSnapshot) {
+                    dataSnapshot.getValue(PreferencesServerTypeIndicator())?.let { this@HomeActivity.putObject(it) }
+                    checkAppPreferencesData()
+                }
+            })
+    }
+
+    private fun checkAppPreferencesData() {
         getDatabaseReference()
             .child("app-preferences-data")
             .addListenerForSingleValueEvent(object : ValueEventListener {

@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.model2.AppPreferences
 import app.model2.Movie
 import app.model2.Movie2
-import app.model2.PreferencesServer
 import com.drabenor.apps.coreapps.repositories.AppData
 import com.drabenor.apps.coreapps.repositories.awaitMain
 import com.drabenor.apps.coreapps.utils.getIntPref
@@ -50,6 +49,7 @@ import server.LocalHosts
 class HomeBrowsingTest {
 
     private val status = FirebaseDatabase.getInstance().reference.child("app-preferences-data")
+    private val server = FirebaseDatabase.getInstance().reference.child("preferences-server")
 
     /** Lifecycle keeps its first AndroidViewModelFactory, with the first test's Application, in a static. */
     @Before
@@ -61,13 +61,14 @@ class HomeBrowsingTest {
     @After
     fun clear() {
         status.removeValue()
+        server.removeValue()
     }
 
     private fun openHome(intent: Intent = Intent(app, HomeActivity::class.java)): HomeActivity {
         LocalHosts.start()
         Firebase.auth.signInWithEmailAndPassword("user", "pass")
         app.putBooleanPref("legalWarningIsDone", true)
-        app.putObject(PreferencesServer(id = "catalogue-blog", key = "local-key", dataST = 1))
+        server.setValue(mapOf("id" to "catalogue-blog", "key" to "local-key", "dataST" to 1))
         status.setValue(mapOf("appVersionName" to app.getString(R.string.veapna)))
         val home = open(HomeActivity::class.java, intent)
         awaitMain { app.getIntPref("fetchFullContentJson", 1111) == 0 }
