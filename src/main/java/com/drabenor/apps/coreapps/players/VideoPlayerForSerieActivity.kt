@@ -81,7 +81,7 @@ import com.drabenor.apps.coreapps.utils.toSourceList as links
 import com.drabenor.apps.coreapps.utils.logEvent
 import com.drabenor.apps.coreapps.utils.logEventWithArgs as logEventWithParams
 import com.drabenor.apps.coreapps.utils.observeNetworkQuality as observeConnectionState
-import com.drabenor.apps.coreapps.utils.observeData as observeWith
+import com.drabenor.apps.coreapps.utils.observeOnce as observeWith
 import com.drabenor.apps.coreapps.utils.openSupport
 import com.drabenor.apps.coreapps.utils.putIntPref as putPrefInt
 import com.drabenor.apps.coreapps.utils.putStringPref as putPrefString

@@ -3,16 +3,19 @@ package com.drabenor.apps.coreapps.players
 import android.content.Intent
 import app.model2.Chapter
 import app.model2.Serie
+import com.drabenor.apps.coreapps.repositories.AppData
 import com.drabenor.apps.pelisnowplus.R
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.open
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.started
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.until
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,6 +68,24 @@ class VideoPlayerForSerieActivityTest {
         assertNull(shadowOf(screen).nextStartedActivity)
         assertFalse(screen.isFinishing)
         assertEquals(source, prepared(screen))
+    }
+
+    /** The player is built once the progress record arrives; the progress written on pause builds no other. */
+    @Test
+    fun progressWritesKeepTheOnePlayer() {
+        LocalHosts.start()
+        System.setProperty("stubs.firebase.remoteconfig", File.createTempFile("config", ".json").apply { writeText(MEDIAFIRE) }.path)
+        val controller = openWith(first)
+        prepared(controller.get())
+        val stored = AppData().db.utilityDao
+        val progress = { runBlocking { stored.findSerieUtilityByContentId(600) } }
+        until { progress() != null }
+        val player = controller.get().findViewById<PlayerView>(R.id.exoplayer_view).player
+        controller.pause().resume()
+        until { progress()!!.dateDisplayed > 0 }
+        val end = System.currentTimeMillis() + 1000
+        until { System.currentTimeMillis() > end }
+        assertSame(player, controller.get().findViewById<PlayerView>(R.id.exoplayer_view).player)
     }
 
     private val first = Chapter(id = "600-1-1", serieId = 600, chapter = 1, title = "Uno", videoUrl = "https://www.mediafire.com/file/abc123/video.mp4/file")
