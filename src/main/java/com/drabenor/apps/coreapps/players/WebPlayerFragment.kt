@@ -300,6 +300,8 @@ class WebPlayerFragment : HiltWebPlayerFragment(), GestureDetector.OnGestureList
         mediaMetadata?.getError()?.also {
             viewModel.setConditionGetTimelinePlayer(it)
         }
+        mediaListener?.let { viewModel.setPlayerEventListener(it) }
+        mediaMetadata?.let { viewModel.setPlayerDataEventListener(it) }
         minutesTimeline = mediaProgress?.getDownloadedBytes()?:0
 
         mediaListener?.onComplete()

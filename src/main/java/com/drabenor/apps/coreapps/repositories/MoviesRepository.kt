@@ -663,7 +663,7 @@ class MoviesRepository @Inject constructor(
     }
 
     fun updateMovie(movie: Movie2, scope: CoroutineScope) {
-        scope.launch(Dispatchers.IO) { movieUtilityDao.upsertMovieUtilities(arrayOf(movie)) }
+        scope.launch(Dispatchers.IO) { movieUtilityDao.insertMovieUtility(movie) }
     }
 
     fun updateMovie(movie: Movie, scope: CoroutineScope) {
