@@ -410,7 +410,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
                         selectedSource.url,
                         getSettingsPlayers()
                     ) ?: return@resolveVideo
-                    WebPlayerSerieActivity.launch(this, chapter.title, ViewUtils.extractDomain(selectedSource.url), settingsPlayer.playerName, serie, chaptersToPlay[sourcePosition], settingsPlayer)
+                    WebPlayerSerieActivity.launch(this, chapter.title, ViewUtils.extractDomain(selectedSource.url), settingsPlayer.playerName, serie, chapter, settingsPlayer)
                 })
             }
         ) { sourcePosition, selectedSource ->
@@ -434,7 +434,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
                             selectedSource.url,
                             getSettingsPlayers()
                         ) ?: return@resolveVideo
-                        WebPlayerSerieActivity.launch(this, chapter.title, ViewUtils.extractDomain(selectedSource.url), settingsPlayer.playerName, serie, chaptersToPlay[sourcePosition], settingsPlayer)
+                        WebPlayerSerieActivity.launch(this, chapter.title, ViewUtils.extractDomain(selectedSource.url), settingsPlayer.playerName, serie, chapter, settingsPlayer)
                     })
                 }
                 // The count goes up as soon as the dialog is shown, whether or not the user
@@ -454,7 +454,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
                         selectedSource.url,
                         getSettingsPlayers()
                     ) ?: return@resolveVideo
-                    WebPlayerSerieActivity.launch(this, chapter.title, ViewUtils.extractDomain(selectedSource.url), settingsPlayer.playerName, serie, chaptersToPlay[sourcePosition], settingsPlayer)
+                    WebPlayerSerieActivity.launch(this, chapter.title, ViewUtils.extractDomain(selectedSource.url), settingsPlayer.playerName, serie, chapter, settingsPlayer)
                 })
             }
         }

@@ -15,18 +15,26 @@ import androidx.fragment.app.DialogFragment
 import app.model2.Chapter
 import app.model2.Serie
 import com.drabenor.apps.coreapps.players.VideoPlayerForSerieActivity
+import com.drabenor.apps.coreapps.players.WebPlayerSerieActivity
 import com.drabenor.apps.coreapps.selectsources.SelectSourceDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import android.app.AlertDialog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class TrailerSeDetailActivityTest {
 
     private val app = AppData()
+
+    @After
+    fun clearConfig() { System.clearProperty("stubs.firebase.remoteconfig") }
 
     /** A series of two seasons (two chapters, then one) stored as the catalogue stores it, opened by id. */
     private fun openSaved(firstUrl: String = ""): TrailerSeDetailActivity {
@@ -88,5 +96,25 @@ class TrailerSeDetailActivityTest {
         assertEquals(0, next.getIntExtra("videoSelectedPosi", -1))
         assertEquals("Reinos", Gson().fromJson(next.getStringExtra("serie"), Serie::class.java).title)
         assertEquals(source, Gson().fromJson(next.getStringExtra("chapters"), Array<Chapter>::class.java).single().videoUrl)
+    }
+
+    /** Picking chapter 1's second source, a web player's, opens the web player on chapter 1. */
+    @Test
+    fun secondSourceOfChapterOneOpensTheWebPlayerOnChapterOne() {
+        System.setProperty("stubs.firebase.remoteconfig", File.createTempFile("config", ".json").apply {
+            writeText("{\"settings_webview_player\":\"[{\\\"acceptedDomains\\\":[\\\"embed.example\\\"],\\\"playerName\\\":\\\"Embed\\\",\\\"requestConditions\\\":[],\\\"urlsLoading\\\":[]}]\"}")
+        }.path)
+        val screen = openSaved("[\"https://cdn.example/v/1.mp4\",\"https://embed.example/e/1\"]")
+        val chapters = screen.findViewById<RecyclerView>(R.id.rv_capitulos)
+        until { chapters.adapter?.itemCount == 2 }
+        tapRow(chapters, 0)
+        val picker = { screen.supportFragmentManager.findFragmentByTag(SelectSourceDialogFragment::class.java.name) as DialogFragment? }
+        until { picker()?.dialog?.findViewById<RecyclerView>(R.id.rvSources)?.adapter != null }
+        tapRow(picker()!!.dialog!!.findViewById(R.id.rvSources), 1)
+        until { picker() == null }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val next = started(screen)
+        assertEquals(WebPlayerSerieActivity::class.java.name, next.component!!.className)
+        assertEquals("600-1-1", Gson().fromJson(next.getStringExtra("selectedChapter"), Chapter::class.java).id)
     }
 }
