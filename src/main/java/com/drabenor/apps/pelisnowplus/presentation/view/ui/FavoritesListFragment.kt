@@ -81,7 +81,7 @@ class FavoritesListFragment : HiltBaseFragment() {
                             ).putExtra("contentId", it.contentId)
                         )
                     }
-                    "Novela" -> {
+                    "novelas" -> {
                         binding.root.context.startActivity(
                             Intent(
                                 binding.root.context,

@@ -24,4 +24,15 @@ class FavoritesContentActivityTest {
         assertEquals(MovieDetailActivity::class.java.name, next.component!!.className)
         assertEquals(1L, next.getLongExtra("contentId", 0))
     }
+
+    /** A novela favourite, stored under the novela's own typeContent, opens the novela detail. */
+    @Test
+    fun opensANovelaFavouriteInTheNovelaDetail() {
+        runBlocking { AppData().favorites.insertFavorite(Favorite(contentId = 700, title = "Amores", typeContent = "novelas", date = 100)) }
+        val screen = open(FavoritesContentActivity::class.java).get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvFavorites)
+        until { list.adapter?.itemCount == 1 }
+        tapRow(list, 0)
+        assertEquals(TrailerNovDetailActivity::class.java.name, started(screen).component!!.className)
+    }
 }
