@@ -261,7 +261,7 @@ class SettingsFragment : SettingsFragmentBase(), SharedPreferences.OnSharedPrefe
             // userAgentP is blanked along with the image caches.
             requireContext().putStringPref("userAgentP", "")
             Glide.get(requireContext()).clearMemory()
-            Glide.get(requireContext()).clearDiskCache()
+            Glide.get(requireContext()).also { CoroutineScope(Dispatchers.IO).launch { it.clearDiskCache() } }
             ViewUtils.clearCache(requireContext())
         }
     }

@@ -1,9 +1,11 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui
 
+import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreference
 import com.drabenor.apps.pelisnowplus.R
 import com.drabenor.apps.pelisnowplus.app
+import com.drabenor.apps.pelisnowplus.runFor
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -11,11 +13,13 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.ktx.Firebase
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
@@ -50,5 +54,16 @@ class SettingsFragmentTest {
             override fun onCancelled(error: DatabaseError) {}
         })
         until { value == true }
+    }
+
+    /** Clearing the images empties the caches (Glide's disk cache off the main thread) and restarts at the splash. */
+    @Test
+    fun clearingTheImagesEmptiesTheCacheAndRestarts() {
+        val cached = File(app.cacheDir, "image.tmp").apply { writeText("x") }
+        val screen = settings()
+        screen.findPreference<Preference>("pref_clear_cache_images")!!.performClick()
+        runFor(3)
+        assertFalse(cached.exists())
+        assertEquals(SplashAppActivity::class.java.name, started(screen.requireActivity()).component!!.className)
     }
 }
