@@ -69,11 +69,12 @@ class FilterProducersFragment : HiltBaseFilterFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Series grid uses 4 columns on tablets and 2 otherwise.
+        // Both grids use 4 columns on tablets and 2 otherwise.
         val spanCount = if(isTablet) 4 else 2
 
         requireBinding().lbTitle.text = producer
         requireBinding().lbTitle.setTextColor(ContextCompat.getColor(requireContext(), colorId))
+        requireBinding().rvMovies.layoutManager = GridLayoutManager(requireContext(), spanCount)
         requireBinding().rvSeries.layoutManager = GridLayoutManager(requireContext(), spanCount)
 
         val movieAdapter = MovieAdapter()

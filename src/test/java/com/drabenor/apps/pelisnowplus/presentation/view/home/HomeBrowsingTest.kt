@@ -30,6 +30,7 @@ import com.drabenor.apps.pelisnowplus.presentation.view.ui.FavoritesContentActiv
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.MoreOptionsActivity
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.SettingUpAppActivity
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.TrailerSeDetailActivity
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.layOut
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.tapRow
 import com.drabenor.apps.pelisnowplus.runUntil
 import com.google.firebase.Firebase
@@ -39,6 +40,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -206,5 +208,6 @@ class HomeBrowsingTest {
         runUntil { (producers.adapter?.itemCount ?: 0) > 0 }
         tapRow(producers, 0)
         runUntil { search.findViewById<RecyclerView>(R.id.rvMovies)?.adapter?.itemCount == 1 }
+        assertNotNull(layOut(search.findViewById(R.id.rvMovies)).findViewHolderForAdapterPosition(0))
     }
 }

@@ -9,6 +9,7 @@ import com.drabenor.apps.coreapps.repositories.AppData
 import com.drabenor.apps.coreapps.utils.putObjectExtra
 import com.drabenor.apps.pelisnowplus.R
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,5 +27,6 @@ class CastDetailsActivityTest {
         val screen = open(CastDetailsActivity::class.java, intent).get()
         until { screen.findViewById<TextView>(R.id.tvCastName).text.toString() == "Ana Torres" }
         until { screen.findViewById<RecyclerView>(R.id.rvMovies).adapter?.itemCount == 1 }
+        assertNotNull(layOut(screen.findViewById(R.id.rvMovies)).findViewHolderForAdapterPosition(0))
     }
 }

@@ -17,6 +17,9 @@ import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +51,13 @@ class MovieDetailActivityTest {
         val casts = screen.findViewById<RecyclerView>(R.id.rvCasts)
         until { similar.adapter?.itemCount == 1 && casts.adapter?.itemCount == 2 }
         assertEquals("El club", screen.findViewById<TextView>(R.id.tv_title).text.toString())
+        // Both rows lay out their items side by side; a movie without trailer or saga offers neither.
+        assertNotNull(layOut(casts).findViewHolderForAdapterPosition(1))
+        assertNotNull(layOut(similar).findViewHolderForAdapterPosition(0))
+        assertFalse(screen.findViewById<android.view.View>(R.id.btn_play_preview).isShown)
+        assertFalse(screen.findViewById<android.view.View>(R.id.btnSeeSaga).isShown)
+        screen.findViewById<android.view.View>(R.id.btnBack).performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui
 
 import android.content.Intent
+import android.webkit.WebView
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.BloggerContent
 import app.model.ChapterJsonBlogger
@@ -22,6 +24,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TrailerSeDetailActivityTest {
@@ -29,8 +32,8 @@ class TrailerSeDetailActivityTest {
     private val app = AppData()
 
     /** A series of two seasons (two chapters, then one) stored as the catalogue stores it, opened by id. */
-    private fun openSaved(firstUrl: String = ""): TrailerSeDetailActivity {
-        val serie = ContentItem(id = "600", title = "Reinos", typeContent = "series", tipoAccion = 1, totalSeason = 2,
+    private fun openSaved(firstUrl: String = "", trailers: String = "."): TrailerSeDetailActivity {
+        val serie = ContentItem(id = "600", title = "Reinos", typeContent = "series", tipoAccion = 1, totalSeason = 2, trailers = trailers,
             chapters = arrayListOf(ChapterJsonBlogger(chapterId = "600-1-1", season = 1, chapter = 1, videoUrl = firstUrl),
                 ChapterJsonBlogger(chapterId = "600-1-2", season = 1, chapter = 2), ChapterJsonBlogger(chapterId = "600-2-1", season = 2, chapter = 1)))
         runBlocking { app.movies.saveContent(PostList(listOf(PostList.Post(content = Gson().toJson(BloggerContent(contentId = "600", data = Gson().toJson(serie))))))) }
@@ -46,6 +49,18 @@ class TrailerSeDetailActivityTest {
         until { seasons.adapter?.itemCount == 2 }
         tapRow(seasons, 1) { it.findViewById(R.id.btnSelectSeason) }
         until { chapters.adapter?.itemCount == 1 }
+        // The plural counts season years (with none listed, the release year alone), not seasons.
+        assertEquals("Temporada disponible", screen.findViewById<TextView>(R.id.lbSeasons).text.toString())
+    }
+
+    @Test
+    fun trailerButtonLoadsTheTrailerInTheWebView() {
+        val screen = openSaved(trailers = "abc123")
+        until { screen.findViewById<android.view.View>(R.id.btn_play_preview).isShown }
+        screen.findViewById<android.view.View>(R.id.btn_play_preview).performClick()
+        val web = { (screen.supportFragmentManager.findFragmentByTag(YoutubeWebFragment::class.java.name) as DialogFragment?)?.view?.findViewById<WebView>(R.id.web_view) }
+        until { web() != null }
+        assertEquals("https://www.youtube.com/embed/abc123", shadowOf(web()!!).lastLoadedUrl)
     }
 
     @Test
