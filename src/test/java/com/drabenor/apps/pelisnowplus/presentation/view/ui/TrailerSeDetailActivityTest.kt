@@ -1,7 +1,9 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui
 
 import android.content.Intent
+import android.webkit.WebView
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.BloggerContent
 import app.model.ChapterJsonBlogger
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import android.app.AlertDialog
 import java.io.File
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TrailerSeDetailActivityTest {
@@ -37,8 +40,8 @@ class TrailerSeDetailActivityTest {
     fun clearConfig() { System.clearProperty("stubs.firebase.remoteconfig") }
 
     /** A series of two seasons (two chapters, then one) stored as the catalogue stores it, opened by id. */
-    private fun openSaved(firstUrl: String = ""): TrailerSeDetailActivity {
-        val serie = ContentItem(id = "600", title = "Reinos", typeContent = "series", tipoAccion = 1, totalSeason = 2,
+    private fun openSaved(firstUrl: String = "", trailers: String = "."): TrailerSeDetailActivity {
+        val serie = ContentItem(id = "600", title = "Reinos", typeContent = "series", tipoAccion = 1, totalSeason = 2, trailers = trailers,
             chapters = arrayListOf(ChapterJsonBlogger(chapterId = "600-1-1", season = 1, chapter = 1, videoUrl = firstUrl),
                 ChapterJsonBlogger(chapterId = "600-1-2", season = 1, chapter = 2), ChapterJsonBlogger(chapterId = "600-2-1", season = 2, chapter = 1)))
         runBlocking { app.movies.saveContent(PostList(listOf(PostList.Post(content = Gson().toJson(BloggerContent(contentId = "600", data = Gson().toJson(serie))))))) }
@@ -54,6 +57,18 @@ class TrailerSeDetailActivityTest {
         until { seasons.adapter?.itemCount == 2 }
         tapRow(seasons, 1) { it.findViewById(R.id.btnSelectSeason) }
         until { chapters.adapter?.itemCount == 1 }
+        // The plural counts season years (with none listed, the release year alone), not seasons.
+        assertEquals("Temporada disponible", screen.findViewById<TextView>(R.id.lbSeasons).text.toString())
+    }
+
+    @Test
+    fun trailerButtonLoadsTheTrailerInTheWebView() {
+        val screen = openSaved(trailers = "abc123")
+        until { screen.findViewById<android.view.View>(R.id.btn_play_preview).isShown }
+        screen.findViewById<android.view.View>(R.id.btn_play_preview).performClick()
+        val web = { (screen.supportFragmentManager.findFragmentByTag(YoutubeWebFragment::class.java.name) as DialogFragment?)?.view?.findViewById<WebView>(R.id.web_view) }
+        until { web() != null }
+        assertEquals("https://www.youtube.com/embed/abc123", shadowOf(web()!!).lastLoadedUrl)
     }
 
     @Test
