@@ -6,6 +6,7 @@ import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -13,8 +14,16 @@ import java.util.concurrent.TimeUnit
 /** Screens started as the app starts them, and the screens they start in turn. */
 val app: Application get() = RuntimeEnvironment.getApplication()
 
+private val opened = mutableListOf<ActivityController<*>>()
+
 fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T =
-    Robolectric.buildActivity(type, intent).setup().get()
+    Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
+/** Destroys the screens opened so far, so that no list of theirs binds rows while the next test sets up. */
+fun closeScreens() {
+    opened.forEach { it.destroy() }
+    opened.clear()
+}
 
 /** Opens the screen that [intent] names. */
 @Suppress("UNCHECKED_CAST")

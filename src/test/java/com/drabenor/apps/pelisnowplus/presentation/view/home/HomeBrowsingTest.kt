@@ -20,6 +20,7 @@ import com.drabenor.apps.coreapps.utils.putObject
 import com.drabenor.apps.pelisnowplus.R
 import com.drabenor.apps.pelisnowplus.app
 import com.drabenor.apps.pelisnowplus.awaitStart
+import com.drabenor.apps.pelisnowplus.closeScreens
 import com.drabenor.apps.pelisnowplus.open
 import com.drabenor.apps.pelisnowplus.presentation.view.search.SearchContentActivity
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.AllMoviesFragment
@@ -64,6 +65,7 @@ class HomeBrowsingTest {
     fun clear() {
         status.removeValue()
         server.removeValue()
+        closeScreens()
     }
 
     private fun openHome(intent: Intent = Intent(app, HomeActivity::class.java)): HomeActivity {

@@ -14,6 +14,7 @@ import com.drabenor.apps.pelisnowplus.R
 import com.drabenor.apps.coreapps.repositories.await
 import com.drabenor.apps.coreapps.repositories.awaitMain
 import com.drabenor.apps.pelisnowplus.awaitStart
+import com.drabenor.apps.pelisnowplus.closeScreens
 import com.drabenor.apps.pelisnowplus.open
 import com.drabenor.apps.pelisnowplus.presentation.view.home.HomeActivity
 import com.drabenor.apps.pelisnowplus.runFor
@@ -47,6 +48,7 @@ class SplashRoutingTest {
     fun clear() {
         database.child("preferences-server").removeValue()
         database.child("app-preferences-data").removeValue()
+        closeScreens()
     }
 
     /** The returning user reached home once (catalogue already fetched), which stored the catalogue source that the node names. */
