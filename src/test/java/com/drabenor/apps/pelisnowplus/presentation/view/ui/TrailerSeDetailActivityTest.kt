@@ -95,17 +95,23 @@ class TrailerSeDetailActivityTest {
         }
     }
 
-    /** Tapping a chapter with an mp4 source and picking it in the source picker opens the native series player. */
-    @Test
-    fun chapterTapOpensTheNativeSeriesPlayer() {
-        val source = "[\"https://cdn.example/v/1.mp4\"]"
-        val screen = openSaved(source)
+    /** Taps chapter 1 and picks the source at [position] in the source picker, which then closes. */
+    private fun pickSourceOfChapterOne(screen: TrailerSeDetailActivity, position: Int) {
         val chapters = screen.findViewById<RecyclerView>(R.id.rv_capitulos)
         until { chapters.adapter?.itemCount == 2 }
         tapRow(chapters, 0)
         val picker = { screen.supportFragmentManager.findFragmentByTag(SelectSourceDialogFragment::class.java.name) as DialogFragment? }
         until { picker()?.dialog?.findViewById<RecyclerView>(R.id.rvSources)?.adapter != null }
-        tapRow(picker()!!.dialog!!.findViewById(R.id.rvSources), 0)
+        tapRow(picker()!!.dialog!!.findViewById(R.id.rvSources), position)
+        until { picker() == null }
+    }
+
+    /** Tapping a chapter with an mp4 source and picking it in the source picker opens the native series player. */
+    @Test
+    fun chapterTapOpensTheNativeSeriesPlayer() {
+        val source = "[\"https://cdn.example/v/1.mp4\"]"
+        val screen = openSaved(source)
+        pickSourceOfChapterOne(screen, 0)
         val next = started(screen)
         assertEquals(VideoPlayerForSerieActivity::class.java.name, next.component!!.className)
         assertEquals(0, next.getIntExtra("videoSelectedPosi", -1))
@@ -120,13 +126,7 @@ class TrailerSeDetailActivityTest {
             writeText("{\"settings_webview_player\":\"[{\\\"acceptedDomains\\\":[\\\"embed.example\\\"],\\\"playerName\\\":\\\"Embed\\\",\\\"requestConditions\\\":[],\\\"urlsLoading\\\":[]}]\"}")
         }.path)
         val screen = openSaved("[\"https://cdn.example/v/1.mp4\",\"https://embed.example/e/1\"]")
-        val chapters = screen.findViewById<RecyclerView>(R.id.rv_capitulos)
-        until { chapters.adapter?.itemCount == 2 }
-        tapRow(chapters, 0)
-        val picker = { screen.supportFragmentManager.findFragmentByTag(SelectSourceDialogFragment::class.java.name) as DialogFragment? }
-        until { picker()?.dialog?.findViewById<RecyclerView>(R.id.rvSources)?.adapter != null }
-        tapRow(picker()!!.dialog!!.findViewById(R.id.rvSources), 1)
-        until { picker() == null }
+        pickSourceOfChapterOne(screen, 1)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val next = started(screen)
         assertEquals(WebPlayerSerieActivity::class.java.name, next.component!!.className)
