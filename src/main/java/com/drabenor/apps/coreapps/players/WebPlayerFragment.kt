@@ -310,6 +310,8 @@ class WebPlayerFragment : HiltWebPlayerFragment(), GestureDetector.OnGestureList
 
     override fun onDestroyView() {
         super.onDestroyView()
+        uiHandler.removeCallbacks(overlayHideTask)
+        uiHandler.removeCallbacks(badgeHideTask)
         _binding = null
     }
 

@@ -20,7 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** The web players, started through their own launchers as the detail screens and the series player call them. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +41,14 @@ class WebPlayersTest {
         return url
     }
 
+    /** The player loads the source; leaving it at once leaves no overlay task to run on the gone view. */
     @Test
     fun moviePlayerLoadsTheSourceInItsWebView() {
         WebPlayerMovieActivity.launch(caller, "El club", "https://embed.example/e/1", "Embed", Movie(id = 1), settings)
         assertEquals("https://embed.example/e/1", loadedUrl(WebPlayerMovieActivity::class.java))
+        WebPlayerMovieActivity.launch(caller, "El club", "https://embed.example/e/1", "Embed", Movie(id = 1), settings)
+        open(WebPlayerMovieActivity::class.java, started(caller)).pause().stop().destroy()
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS)
     }
 
     @Test
