@@ -583,6 +583,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
         // A non-numeric id throws NumberFormatException in toInt.
         if (tmdb.movieIDTMDB.isNotEmpty()) {
             binding.showTmdbButton.visibility = View.VISIBLE
+            binding.showTmdbButton.setOnClickListener(::onShowTMDB)
             viewModel.downloadSeason(tmdb.movieIDTMDB.toInt())
             binding.descriptionText.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }

@@ -1,9 +1,12 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui
 
 import android.app.Activity
+import android.view.View
 import com.drabenor.apps.pelisnowplus.R
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,14 +16,24 @@ import server.LocalHosts
 @RunWith(RobolectricTestRunner::class)
 class WatchMovieDirectlyActivityTest {
 
-    /** Started by its own start(url); after the (unfilled) interstitial the link resolves and ExoPlayer prepares it. */
+    /** Started by its own start(url); after the (unfilled) interstitial the link resolves and ExoPlayer prepares it; its lock and back buttons work. */
     @Test
     fun resolvesTheLinkAndPreparesIt() {
         LocalHosts.start()
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         WatchMovieDirectlyActivity.start(caller, "https://www.mediafire.com/file/abc123/video.mp4/file")
-        val view = open(WatchMovieDirectlyActivity::class.java, started(caller)).get().findViewById<PlayerView>(R.id.exoplayer_view)
+        val screen = open(WatchMovieDirectlyActivity::class.java, started(caller)).get()
+        val view = screen.findViewById<PlayerView>(R.id.exoplayer_view)
         until { view.player?.currentMediaItem != null }
         assertEquals("https://video.example/abc123-720.mp4", view.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        // Unlocked, nothing covers the player; the lock button puts the tap-taking cover on and takes it off.
+        val cover = screen.findViewById<View>(R.id.view_container_onclick)
+        assertFalse(cover.isShown || screen.findViewById<View>(R.id.webView).isShown)
+        screen.findViewById<View>(R.id.btn_lock_screen).performClick()
+        assertTrue(cover.isShown)
+        screen.findViewById<View>(R.id.btn_lock_screen).performClick()
+        assertFalse(cover.isShown)
+        view.findViewById<View>(R.id.btn_back).performClick()
+        assertEquals(SplashAppActivity::class.java.name, started(screen).component!!.className)
     }
 }
