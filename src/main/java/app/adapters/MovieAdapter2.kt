@@ -89,9 +89,9 @@ class MovieAdapter2(
 
 
     fun submitMovies(recyclerViewItems: List<MoviePresentation>) {
-        // Skips the update when the current list already holds every new item. A subset of the
-        // current movies, or an empty list, leaves the shown movies unchanged.
-        if (!movies.containsAll(recyclerViewItems)) {
+        // Skips the update when the new list equals the current one. Any other list, including
+        // a subset of the current movies or an empty list, replaces the shown movies.
+        if (movies != recyclerViewItems) {
             this.movies = recyclerViewItems
             notifyDataSetChanged()
         }
