@@ -89,9 +89,9 @@ class MovieListAdapter(private val showLoadMore: Boolean = false, private val on
     }
 
     fun setItems(recyclerViewItems : List<MoviePresentation>) {
-        // If every incoming item is already held, including when the incoming list is empty, this
-        // returns early without replacing the list or redrawing.
-        if (items.containsAll(recyclerViewItems)) return
+        // If the incoming list equals the one already held, this returns early without replacing
+        // the list or redrawing.
+        if (items == recyclerViewItems) return
 
         this.items   = recyclerViewItems
         notifyDataSetChanged()
