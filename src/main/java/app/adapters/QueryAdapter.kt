@@ -80,6 +80,7 @@ class QueryAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Removes every " (Saga)" occurrence, so "Title (Saga)" shows as "Title".
                 holder.title.text = item.title.replace(" (Saga)","")
                 holder.type.text = "Saga"
+                holder.releaseDate.visibility = View.GONE
                 holder.cover.loadImage(coverUrl(item.cover))
                 holder.itemView.setOnClickListener {
                     openSagaDetail(holder, item, it)
