@@ -89,6 +89,10 @@ class RankingAdapter(
                     clickCallback(likes, id, item["t"].toString())
                 }
             }
+        } else {
+            holder.likeCheckBox.visibility = View.GONE
+            holder.voteLabel.visibility = View.GONE
+            holder.likeCheckBox.setOnClickListener(null)
         }
         holder.itemView.setOnClickListener {
             // A missing "tr" key is passed as the text "null".
