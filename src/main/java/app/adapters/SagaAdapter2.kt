@@ -28,10 +28,10 @@ class SagaAdapter2(
 
     private var sagas: List<SagaPresentation> = arrayListOf()
     fun setSagas(recyclerViewItems: List<SagaPresentation>) {
-        // The list is replaced only when it holds an item not already present. A list equal to or
-        // a subset of the current one is ignored. For example, going from [A, B, C] to [A, B]
-        // leaves three rows.
-        if (!sagas.containsAll(recyclerViewItems)) {
+        // The list is replaced only when it differs from the current one. A list equal to the
+        // current one is ignored. For example, going from [A, B, C] to [A, B]
+        // leaves two rows.
+        if (sagas != recyclerViewItems) {
             sagas = recyclerViewItems
             notifyDataSetChanged()
         }
