@@ -26,8 +26,8 @@ class SagaPagingAdapter: PagingDataAdapter<Saga, RecyclerView.ViewHolder>(DIFF_C
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // getItem returns null for a placeholder slot that is not loaded yet. That row is left
-        // unbound and keeps its previous title, cover and click target.
+        // getItem returns null for a placeholder slot that is not loaded yet. That row is cleared
+        // of its previous title, cover and click target until the item loads.
         val saga = getItem(position)
         holder as SagaViewHolder
 
@@ -37,6 +37,11 @@ class SagaPagingAdapter: PagingDataAdapter<Saga, RecyclerView.ViewHolder>(DIFF_C
             holder.coverView.loadImage(saga.cover)
 
             holder.itemView.setOnClickListener { view -> openSagaDetail(holder, saga) }
+        }
+        if (saga == null) {
+            holder.titleView.text = ""
+            holder.coverView.loadImage(null)
+            holder.itemView.setOnClickListener(null)
         }
     }
 
