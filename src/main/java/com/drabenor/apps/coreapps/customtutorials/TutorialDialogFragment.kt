@@ -129,6 +129,9 @@ class TutorialDialogFragment(
         tutorialConfig.nextButtonStyle.backgroundTintColorValue?.let {
             binding.extendedFab.backgroundTintList = it
         }
+        tutorialConfig.nextButtonStyle.iconTintColorValue?.let {
+            binding.extendedFab.iconTint = it
+        }
         tutorialConfig.nextButtonStyle.iconDrawable?.let {
             binding.extendedFab.icon = it
         }
