@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import com.drabenor.apps.coreapps.repositories.announceNetwork
 import server.LocalHosts
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -34,6 +35,7 @@ class AppStart {
     @Test
     fun startsTheAppAndShowsAScreen() {
         LocalHosts.start()
+        announceNetwork()
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("start.activity")
         var intent = if (name.isNullOrEmpty()) {

@@ -1,5 +1,6 @@
 package com.drabenor.apps.coreapps.repositories
 
+import android.net.ConnectivityManager
 import androidx.lifecycle.MutableLiveData
 import app.model.CastDetailsTMDBModel
 import app.model.CastTMDBModel
@@ -10,13 +11,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.LocalHosts
 
 /** Cast, person and similar movies from TMDB, through ApiClient (OkHttp/Retrofit) and the local server. */
 @RunWith(RobolectricTestRunner::class)
 class CastRepositoryTest {
 
-    private val repository = CastRepository(RuntimeEnvironment.getApplication()).also { LocalHosts.start() }
+    private val repository = CastRepository(RuntimeEnvironment.getApplication()).also { LocalHosts.start(); announceNetwork() }
 
     @Test
     fun movieCastKeepsActorsWithPictureLeastPopularFirst() {
@@ -42,5 +44,21 @@ class CastRepositoryTest {
         repository.loadPersonDetails(99, person)
         assertEquals(Result.Idle, person.await())
         assertEquals(Result.Idle, repository.getMovies(552).await())
+    }
+
+    /** Offline, TMDB is asked of the cache alone: a cast fetched online still shows, an unfetched person does not. */
+    @Test
+    fun offlineAnswersFromTheCacheOnly() {
+        val online = MutableLiveData<Result>()
+        repository.loadActingCast(550, online)
+        online.await()
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onLost(cm.activeNetwork!!) }
+        val cached = MutableLiveData<Result>()
+        repository.loadActingCast(550, cached)
+        assertEquals(2, ((cached.await() as Result.Success).data as List<*>).size)
+        val person = MutableLiveData<Result>()
+        repository.loadPersonDetails(1, person)
+        assertEquals(Result.Idle, person.await())
     }
 }

@@ -1,6 +1,7 @@
 package com.drabenor.apps.coreapps.repositories
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -40,6 +41,12 @@ class AppData {
         context, ProvideSagaDaoFactory.provideDao(db), ProvideNewContentDaoFactory.provideDao(db), ProvideMovieDaoFactory.provideDao(db)
     )
     val favorites = FavoritesRepositoryFactory.newInstance(context, ProvideFavoriteDaoFactory.provideDao(db))
+}
+
+/** Tells the app's network callbacks that the device is online, as Android does when they are registered. */
+fun announceNetwork() {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
 }
 
 /** Runs the main looper (where Rx and LiveData deliver) until [done], for at most thirty seconds (slow machines). */

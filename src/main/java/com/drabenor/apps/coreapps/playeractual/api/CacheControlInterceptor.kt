@@ -11,20 +11,20 @@ class CacheControlInterceptor(
     private val maxAgeSeconds: Int
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        var response = chain.proceed(chain.request())
+        val request = chain.request()
         // The flag comes from a stored preference that defaults to false, so if it was never
         // written this takes the offline branch.
         val isNetworkConnected = context.getBooleanPref("isNetworkConnected", false)
-        response = if (isNetworkConnected) {
-            response.newBuilder()
+        val response = if (isNetworkConnected) {
+            chain.proceed(request).newBuilder()
                 .header("Cache-Control", "public, max-age=$maxAgeSeconds")
                 .build()
         } else {
             // When offline, only-if-cached limits the request to the cache, and max-stale allows
             // entries past their age.
-            response.newBuilder()
+            chain.proceed(request.newBuilder()
                 .header("Cache-Control", "public, only-if-cached, max-stale=$maxStaleSeconds")
-                .build()
+                .build())
         }
         return response
     }

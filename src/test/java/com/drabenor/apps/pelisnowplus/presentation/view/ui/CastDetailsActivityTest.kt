@@ -13,6 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.drabenor.apps.coreapps.repositories.announceNetwork
 import server.LocalHosts
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +23,7 @@ class CastDetailsActivityTest {
     @Test
     fun showsThePersonAndTheirMovies() {
         LocalHosts.start()
+        announceNetwork()
         runBlocking { AppData().db.movieDao.insertMovie(Movie(id = 1, title = "El club", cast = "Ana Torres, Luis Gil")) }
         val intent = Intent().apply { putObjectExtra(CastTMDBModel(id = 1, name = "Ana Torres", profilePath = "/ana.jpg")) }
         val screen = open(CastDetailsActivity::class.java, intent).get()

@@ -14,12 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.drabenor.apps.coreapps.repositories.announceNetwork
 import server.LocalHosts
 
 @RunWith(RobolectricTestRunner::class)
 class DetailDialogsTest {
 
-    private val app = AppData().also { LocalHosts.start() }
+    private val app = AppData().also { LocalHosts.start(); announceNetwork() }
 
     private fun openSaved(): MovieDetailActivity {
         runBlocking {

@@ -24,13 +24,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
+import com.drabenor.apps.coreapps.repositories.announceNetwork
 import server.LocalHosts
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MovieDetailActivityTest {
 
-    private val app = AppData().also { LocalHosts.start() }
+    private val app = AppData().also { LocalHosts.start(); announceNetwork() }
     private val movie = Movie(id = 1, title = "El club", originalTitle = "The Club", genres = "Drama",
         videoUrl = "[\"https://cdn.example/v/1.mp4\",\"https://embed.example/e/1\"]", extraData = "{\"movieIDTMDB\":\"550\"}")
 
