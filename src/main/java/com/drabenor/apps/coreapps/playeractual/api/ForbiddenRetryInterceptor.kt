@@ -30,6 +30,7 @@ class ForbiddenRetryInterceptor : Interceptor {
                     .build()
             )
             if (response.code == 403) {
+                response.close()
                 response = chain.proceed(
                     request.newBuilder()
                         .url(response.request.url)
@@ -38,6 +39,7 @@ class ForbiddenRetryInterceptor : Interceptor {
                 )
             }
             if (response.code == 403) {
+                response.close()
                 response = chain.proceed(
                     request.newBuilder()
                         .url(response.request.url)
@@ -46,6 +48,7 @@ class ForbiddenRetryInterceptor : Interceptor {
                 )
             }
             if (response.code == 403) {
+                response.close()
                 chain.proceed(
                     request.newBuilder()
                         .url(response.request.url)
