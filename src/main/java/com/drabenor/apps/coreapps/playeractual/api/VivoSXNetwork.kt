@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.drabenor.apps.coreapps.utils.addQuality
 import app.model.VideoQualityModel
 import java.io.BufferedReader
+import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.UnsupportedEncodingException
@@ -79,19 +80,24 @@ class VivoSXNetwork {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.IO) {
                 val resultList = ArrayList<VideoQualityModel>()
-                val urls = URL(fakeUrl)
-                val urlConnection = urls.openConnection() as HttpURLConnection
-                val inStream: InputStream = urlConnection.inputStream
-                val reader = BufferedReader(InputStreamReader(inStream, Charsets.UTF_8))
-                val page = reader.use { it.readText() }
-                inStream.close()
-                urlConnection.disconnect()
-                val sourceUrl = matchSourceUrl(page)
-                if (sourceUrl != null) {
-                    val decodedUrl = unscrambleSource(sourceUrl)
-                    if (decodedUrl.isNotEmpty()) {
-                        resultList.addQuality(decodedUrl, "hd", "720p", "none")
+                var urlConnection: HttpURLConnection? = null
+                try {
+                    val urls = URL(fakeUrl)
+                    urlConnection = urls.openConnection() as HttpURLConnection
+                    val inStream: InputStream = urlConnection.inputStream
+                    val reader = BufferedReader(InputStreamReader(inStream, Charsets.UTF_8))
+                    val page = reader.use { it.readText() }
+                    inStream.close()
+                    val sourceUrl = matchSourceUrl(page)
+                    if (sourceUrl != null) {
+                        val decodedUrl = unscrambleSource(sourceUrl)
+                        if (decodedUrl.isNotEmpty()) {
+                            resultList.addQuality(decodedUrl, "hd", "720p", "none")
+                        }
                     }
+                } catch (_: IOException) {
+                } finally {
+                    urlConnection?.disconnect()
                 }
                 // When nothing was decoded, a "none" source at "sd"/"480p" is added, so the
                 // Success always carries at least one entry.
