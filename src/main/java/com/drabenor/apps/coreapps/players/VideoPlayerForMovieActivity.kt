@@ -190,6 +190,7 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
     private val adLoadCallback: InterstitialAdLoadCallback = object : InterstitialAdLoadCallback() {
         override fun onAdFailedToLoad(adError: LoadAdError) {
             player?.playWhenReady = true
+            startPendingPlayback()
         }
 
         // A loaded interstitial is shown at once. The show callback then resumes playback once the
@@ -207,15 +208,13 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
             player?.playWhenReady = true
             // Set when a direct source is picked in setQuality. Extraction waits until the ad is
             // dismissed, so the extraction dialog does not open under the ad.
-            if (isPlaybackPending) {
-                isPlaybackPending = false
-                showExtractVideoDialog(videoUrlSource)
-            }
+            startPendingPlayback()
         }
 
         override fun onAdFailedToShowFullScreenContent(error: AdError) {
             rewardedAd = null
             player?.playWhenReady = true
+            startPendingPlayback()
         }
 
         // The ad object is dropped as soon as it shows. Resuming playback is left to the dismiss
@@ -226,6 +225,13 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
     }
 
     private var isPlaybackPending = false
+
+    private fun startPendingPlayback() {
+        if (isPlaybackPending) {
+            isPlaybackPending = false
+            showExtractVideoDialog(currentSource)
+        }
+    }
 
     private val unityLoadListener = object : IUnityAdsLoadListener {
         override fun onUnityAdsAdLoaded(placementId: String) {
@@ -266,6 +272,7 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
             placementId: String,
             state: UnityAds.UnityAdsShowCompletionState
         ) {
+            startPendingPlayback()
         }
     }
 
@@ -840,6 +847,10 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initializePlayer() {
+        player?.let {
+            it.removeListener(playerListener)
+            it.release()
+        }
         player = ExoPlayer.Builder(this).build()
 
         binding.exoplayerView.player = player
@@ -958,9 +969,9 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
 
     override fun onStop() {
         super.onStop()
-        // On API levels above 23 the player is released only when the activity is finishing, so a
+        // The player is released only when the activity is finishing, so a
         // plain stop keeps it.
-        if (Build.VERSION.SDK_INT > 23 && isFinishing) {
+        if (isFinishing) {
             releasePlayer()
         }
     }
@@ -1426,6 +1437,7 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
             val videoQuality: VideoQualityModel = videoQualities[which]
 
             videoUrlSource = videoQuality.sourceUrl
+            cookie = videoQuality.cookie
             if (action == 1) {
 
                 binding.contentLoadingProgressBar.showWithAnim()
