@@ -1242,7 +1242,9 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
             // The player is rebuilt only once a URL is known, and only when it was released or on
             // API 23 and lower.
             if (Util.SDK_INT <= 23 || player == null) {
+                releasePlayer()
                 initializePlayer()
+                setupVideoSource()
             }
         }
     }
@@ -1263,10 +1265,8 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
 
     override fun onStop() {
         super.onStop()
-        // On API 24+, the player survives onStop unless the activity is finishing.
-        if (Util.SDK_INT > 23) {
-            if (isFinishing) releasePlayer()
-        }
+        // The player survives onStop unless the activity is finishing.
+        if (isFinishing) releasePlayer()
     }
 
     override fun onDestroy() {
@@ -1317,6 +1317,7 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
         savePlaybackState()
         releasePlayer()
         initializePlayer()
+        setupVideoSource()
     }
 
     /**
@@ -1786,15 +1787,18 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
             array
         }
 
-        // sourceIndex is 1-based, so choosing the entry already in use does nothing.
+        // Choosing the entry already in use does nothing.
         builder.setItems(strings) { dialog, which ->
             val newSourceIndex = which + 1
-            if (newSourceIndex != sourceIndex) {
+            if (viewModel.sources[which] != currentSource) {
                 sourceIndex = newSourceIndex
                 currentSource = viewModel.sources[which]
                 savePlaybackState()
                 releasePlayer()
+                initializePlayer()
                 viewBinding.contentLoadingProgressBar.visible()
+                awaitingVideoUrl = true
+                openGetUrlDialog(currentSource)
                 loadInterstitialAdFor()
             }
             dialog.cancel()
