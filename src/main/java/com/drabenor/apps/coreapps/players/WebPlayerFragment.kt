@@ -88,7 +88,7 @@ class WebPlayerFragment : HiltWebPlayerFragment(), GestureDetector.OnGestureList
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            binding.progressBar.hideView()
+            _binding?.progressBar?.hideView()
             isLoaded = true
         }
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -135,6 +135,7 @@ class WebPlayerFragment : HiltWebPlayerFragment(), GestureDetector.OnGestureList
         binding.title.text = mediaMetadata?.getFilePath()
 
         gestureClassifier = GestureDetectorCompat(requireContext(), this)
+        binding.webView.setOnTouchListener { _, event -> gestureClassifier.onTouchEvent(event); false }
 
         mBrightnessControl = BrightnessController(requireActivity()).apply {
             val initialLevel = mediaMetadata?.getState() ?: -1
