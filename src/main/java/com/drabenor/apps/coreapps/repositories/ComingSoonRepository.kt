@@ -10,6 +10,7 @@ import app.model2.AppPreferences
 import app.model2.ComingSoon
 import app.model2.TrailerModel
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.drabenor.apps.coreapps.playeractual.dao.ComingSoonDao
 import com.drabenor.apps.coreapps.utils.CryptoUtils
 import com.drabenor.apps.coreapps.utils.content
@@ -91,6 +92,14 @@ class ComingSoonRepository @Inject constructor(
                     urlConnection?.disconnect()
                     resultLive.postValue(emptyList())
                 } catch (e: XmlPullParserException) {
+                    inputStream?.close()
+                    urlConnection?.disconnect()
+                    resultLive.postValue(emptyList())
+                } catch (e: GeneralSecurityException) {
+                    inputStream?.close()
+                    urlConnection?.disconnect()
+                    resultLive.postValue(emptyList())
+                } catch (e: JsonParseException) {
                     inputStream?.close()
                     urlConnection?.disconnect()
                     resultLive.postValue(emptyList())
