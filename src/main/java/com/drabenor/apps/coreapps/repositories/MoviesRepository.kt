@@ -2,6 +2,7 @@ package com.drabenor.apps.coreapps.repositories
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
@@ -261,9 +262,12 @@ class MoviesRepository @Inject constructor(
             val itemCont: ContentItem = if (bloggerContent.contentId.isNotEmpty()) {
                 Gson().fromJson(CryptoUtils.decrypt(secretKey = "DECRYPTION_KEY_PLACEHOLDER", bloggerContent.data), ContentItem::class.java)
             } else {
-                // Without a content id, the item is parsed from the raw post content, not from the
-                // unescaped form.
-                Gson().fromJson(post.content, ContentItem::class.java)
+                // Without a content id, the item is parsed from the post content, unescaped the
+                // same way as above when needed.
+                Gson().fromJson(
+                    if (post.content.contains("ReleaseDate=")) ViewUtils.unescape(post.content) else post.content,
+                    ContentItem::class.java
+                )
             }
             saveContentItem(itemCont, listMovies, listSagas, listSerie, listChapters)
         }
@@ -372,8 +376,8 @@ class MoviesRepository @Inject constructor(
                     itemCont.typeContent == "doramas" || itemCont.typeContent == "animes")
             && itemCont.chapters.isNotEmpty()
         ) {
-            // With action 3, neither the series nor its chapters are written.
-            if (itemCont.tipoAccion != 3) {
+            // With action 3, the stored series is updated and its chapters are written.
+            run {
                 val titleSearch = ViewUtils.normalizeTitle(itemCont.title.lowercase(Locale.getDefault()))
                 val serie = Serie(
                     id = id,
@@ -574,12 +578,17 @@ class MoviesRepository @Inject constructor(
 
     /** Search results for each new query text; an empty text clears them. */
     fun getMoviesLive(query: LiveData<String>, limit: Int = 4): LiveData<List<Any>> {
-        val result = MutableLiveData<List<Any>>()
+        val result = MediatorLiveData<List<Any>>()
+        var release: (() -> Unit)? = null
         query.observeForever { text ->
+            release?.invoke()
+            release = null
             if (text.isNullOrEmpty()) {
                 result.value = emptyList()
             } else {
-                movieDao.searchMoviesByTitle("%${text.normalizeText()}%", limit).observeForever { result.value = it }
+                val source = movieDao.searchMoviesByTitle("%${text.normalizeText()}%", limit)
+                result.addSource(source) { result.value = it }
+                release = { result.removeSource(source) }
             }
         }
         return result
