@@ -3,6 +3,7 @@ package com.drabenor.apps.coreapps.repositories
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -49,11 +50,16 @@ class SagasRepository @Inject constructor(
     /** Search results for each new query text; an empty text clears them. */
     fun getSagasLive(query: LiveData<String>, limit: Int = 4): LiveData<List<Any>> {
         val result = MutableLiveData<List<Any>>()
+        var source: LiveData<List<Saga>>? = null
+        val sourceObserver = Observer<List<Saga>> { result.value = it }
         query.observeForever { text ->
+            source?.removeObserver(sourceObserver)
+            source = null
             if (text.isNullOrEmpty()) {
                 result.value = emptyList()
             } else {
-                sagaDao.searchSagasByTitle("%${text.normalizeText()}%", limit).observeForever { result.value = it }
+                source = sagaDao.searchSagasByTitle("%${text.normalizeText()}%", limit)
+                    .also { it.observeForever(sourceObserver) }
             }
         }
         return result
