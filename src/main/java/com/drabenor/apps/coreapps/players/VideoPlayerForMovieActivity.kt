@@ -718,7 +718,7 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
             qualityButton?.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
-                    if (videoQuality.quality.contains("480")) R.drawable.ic_quality_sd else R.drawable.ic_quality_hd
+                    if (videoQuality.quality.contains("480") || videoQuality.quality.contains("360")) R.drawable.ic_quality_sd else R.drawable.ic_quality_hd
                 )
             )
 
@@ -1445,7 +1445,7 @@ class VideoPlayerForMovieActivity : HiltVideoPlayerForMovieActivity(), GestureDe
                 qualityButton?.setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
-                        if (videoQuality.quality.contains("480")) R.drawable.ic_quality_sd else R.drawable.ic_quality_hd
+                        if (videoQuality.quality.contains("480") || videoQuality.quality.contains("360")) R.drawable.ic_quality_sd else R.drawable.ic_quality_hd
                     )
                 )
 

@@ -65,7 +65,7 @@ class VideoSourceRepository @Inject constructor() {
                     // matches none of these adds nothing.
                     when {
                         it.quality.contains("360") -> {
-                            ViewUtils.addSource(builder, it.sourceUrl, "sd", "480p", "none")
+                            ViewUtils.addSource(builder, it.sourceUrl, "sd", "360p", "none")
                         }
                         it.quality.contains("480") -> {
                             ViewUtils.addSource(builder, it.sourceUrl, "sd", "480p", "none")

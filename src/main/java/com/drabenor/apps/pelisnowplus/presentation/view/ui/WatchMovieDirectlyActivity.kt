@@ -147,7 +147,7 @@ class WatchMovieDirectlyActivity : HiltWatchMovieActivityBase(), Player.Listener
             bt?.setImageDrawable(
                 ContextCompat.getDrawable(
                     this,
-                    if (listVideoQuality[i].quality.contains("480")) R.drawable.ic_baseline_sd_24 else R.drawable.ic_baseline_hd_24
+                    if (listVideoQuality[i].quality.contains("480") || listVideoQuality[i].quality.contains("360")) R.drawable.ic_baseline_sd_24 else R.drawable.ic_baseline_hd_24
                 )
             )
             // The old player is released and a new one is built for the chosen URL.
