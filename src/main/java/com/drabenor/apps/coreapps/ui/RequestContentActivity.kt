@@ -58,6 +58,8 @@ class RequestContentActivity : BaseSnowActivity() {
      */
     private var requested: Boolean = false
 
+    private val disposables = CompositeDisposable()
+
     private val messagingService: UserPreferences by lazy {
         getObject(UserPreferences::class.java)
     }
@@ -141,6 +143,11 @@ class RequestContentActivity : BaseSnowActivity() {
         typecontentids = resources.getStringArray(R.array.typecontentids)
         setupViews()
         loadAd()
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     private fun buildSlackPayload(): SlackNotifyRequest {
@@ -290,7 +297,7 @@ class RequestContentActivity : BaseSnowActivity() {
         database.setValue(data).addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // The post, form reset and cooldown all wait for the database write to succeed.
-                CompositeDisposable().add(BloggerApiClient()
+                disposables.add(BloggerApiClient()
                     .postToUrl(url = "https://hooks.slack.com/services/SLACK_WEBHOOK_PATH",
                         body = buildSlackPayload())
                     .subscribe {
