@@ -22,13 +22,13 @@ class SyncedClock() {
             // With no synced date, this falls back to the device clock.
             return Calendar.getInstance(Locale.getDefault()).time
         } else {
-            // Advances the stored Date in place by the elapsed realtime and rebases it, so every
-            // caller holds the same object, which moves on each call.
+            // Advances the stored Date in place by the elapsed realtime and rebases it, then
+            // hands each caller its own copy, which does not move afterwards.
             val dateMillis = date!!.time + SystemClock.elapsedRealtime() - baseElapsed
             val syncDate = date
             syncDate!!.time = dateMillis
             baseElapsed = SystemClock.elapsedRealtime()
-            return syncDate
+            return Date(dateMillis)
         }
     }
 
