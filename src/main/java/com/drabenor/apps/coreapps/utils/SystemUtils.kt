@@ -101,7 +101,7 @@ fun Context.sendWhatsAppMessage(
 ) {
     val toast = Toast.makeText(this, "Cargando...", Toast.LENGTH_LONG)
     toast.show()
-    val url = "https://api.whatsapp.com/send?phone=15555550100&text=$msm"
+    val url = "https://api.whatsapp.com/send?phone=15555550100&text=${Uri.encode(msm)}"
     startActivity(Intent(Intent.ACTION_VIEW).apply {
         data = url.toUri()
     })
