@@ -174,7 +174,7 @@ object ViewUtils {
         container.getAdSize(activity, baseDpi)
 
     /** The video id of an embed URL: its last path segment, without query ("…/e/abc123?x=1" → "abc123"). */
-    fun extractId(url: String): String = url.toEmbedUrl().trimEnd('/').substringAfterLast('/').substringBefore('?')
+    fun extractId(url: String): String = url.toEmbedUrl().substringBefore('?').trimEnd('/').substringAfterLast('/')
 
     fun adaptiveBannerSize(container: View, activity: Activity, baseDpi: Int): AdSize = container.getAdSize(activity, baseDpi)
     fun bannerAdSize(container: View, activity: Activity, baseDpi: Int): AdSize = container.getAdSize(activity, baseDpi)
