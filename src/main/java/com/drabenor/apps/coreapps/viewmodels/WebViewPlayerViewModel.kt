@@ -64,18 +64,17 @@ class WebViewPlayerViewModel : ViewModel() {
 
             // Three colon-separated numbers anywhere in s select the hour form. For example,
             // "1:02:03" gives 3600 + 120 + 3 = 3723. Otherwise "01:30" gives 90. A part that is
-            // not a plain integer makes toInt throw NumberFormatException, which no caller here
-            // catches.
+            // not a plain integer makes the result 0, which callers do not report.
             if ("(\\d+):(\\d+):(\\d+)".toRegex().containsMatchIn(s)) {
                 // Format HH:MM:SS
-                hours = parts[0].toInt()
-                minutes = parts[1].toInt()
-                seconds = parts[2].toInt()
+                hours = parts[0].toIntOrNull() ?: return 0L
+                minutes = parts[1].toIntOrNull() ?: return 0L
+                seconds = parts[2].toIntOrNull() ?: return 0L
             } else {
                 // Format MM:SS
                 hours = 0
-                minutes = parts.first().toInt()
-                seconds = parts.last().toInt()
+                minutes = parts.first().toIntOrNull() ?: return 0L
+                seconds = parts.last().toIntOrNull() ?: return 0L
             }
             // Convert to total seconds
             val hoursInSeconds = TimeUnit.HOURS.toSeconds(hours.toLong())
