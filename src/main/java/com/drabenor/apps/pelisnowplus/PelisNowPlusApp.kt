@@ -274,6 +274,8 @@ class PelisNowPlusApp : Hilt_PelisNowPlusApp(), Application.ActivityLifecycleCal
             if (shouldShowAd) {
                 showingAd = true
                 appOpenAd?.show(activity)
+            } else {
+                onShowAdCompleteListener.onComplete()
             }
         }
     }
