@@ -159,7 +159,12 @@ class HomeActivity : HomeActivityBase() {
             // AdvertisingIdClient.getAdvertisingIdInfo blocks and throws on the main thread, so it
             // runs on the IO dispatcher. When the id is null, tokenUser is stored instead.
             lifecycleScope.launch(Dispatchers.IO) {
-                val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(this@HomeActivity)
+                val adInfo = try {
+                    AdvertisingIdClient.getAdvertisingIdInfo(this@HomeActivity)
+                } catch (e: Exception) {
+                    Timber.tag("Timber").e(e)
+                    return@launch
+                }
                 userPreferences.userAdversingID = adInfo?.id ?: userPreferences.tokenUser
                 this@HomeActivity.putObject(userPreferences)
             }
@@ -240,6 +245,15 @@ class HomeActivity : HomeActivityBase() {
                             Toast.LENGTH_LONG
                         ).show()
                     }
+                }
+
+                WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> {
+                    binding.lbMessageFetchContent.visibility = View.GONE
+                    Toast.makeText(
+                        applicationContext,
+                        "No se pudo descargar el nuevo contenido",
+                        Toast.LENGTH_LONG
+                    ).show()
                 }
 
                 else -> {
@@ -686,6 +700,7 @@ class HomeActivity : HomeActivityBase() {
             isShowingSubFragment = false
             binding.tvTitleToolbar.text = getString(R.string.app_name)
             binding.tvSubtitleToolbar?.visibility = View.VISIBLE
+            binding.containerHomeFilters.visibility = View.VISIBLE
             // The same HomeFragment instance is reused every time the home view is restored.
             ViewUtils.replaceFragment(this, R.id.container_fragment, fragmentStack)
         } else {
