@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -97,6 +98,10 @@ class SeriesFragment : ExploreFragmentBase() {
     private fun destroyAds() {
         mainAdView?.destroy()
         secondaryAdView?.destroy()
+        mainAdView?.let { binding.adViewContainerMain.removeView(it) }
+        secondaryAdView?.let { binding.adViewContainer1.removeView(it) }
+        mainAdLoaded = false
+        bannerAdLoaded = false
     }
 
     /**
@@ -212,25 +217,31 @@ class SeriesFragment : ExploreFragmentBase() {
 
         // The load waits for a layout pass so getAdSize can measure the container, since the
         // adaptive size depends on it.
-        binding.adViewContainerMain.viewTreeObserver.addOnGlobalLayoutListener {
-            // The listener is never removed and fires on every layout pass, so this flag keeps the
-            // load to a single call.
-            if (!mainAdLoaded) {
-                mainAdLoaded = true
-                loadMainAd()
+        binding.adViewContainerMain.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                // The listener removes itself on its first layout pass, and this flag keeps the
+                // load to a single call.
+                binding.adViewContainerMain.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                if (!mainAdLoaded) {
+                    mainAdLoaded = true
+                    loadMainAd()
+                }
             }
-        }
+        })
 
         // Set up the secondary ad view (banner)
         secondaryAdView = BannerAdView(requireContext())
         binding.adViewContainer1.addView(secondaryAdView)
 
-        binding.adViewContainer1.viewTreeObserver.addOnGlobalLayoutListener {
-            if (!bannerAdLoaded) {
-                bannerAdLoaded = true
-                loadSecondaryAd()
+        binding.adViewContainer1.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                binding.adViewContainer1.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                if (!bannerAdLoaded) {
+                    bannerAdLoaded = true
+                    loadSecondaryAd()
+                }
             }
-        }
+        })
     }
 
     private fun loadSecondaryAd() {
