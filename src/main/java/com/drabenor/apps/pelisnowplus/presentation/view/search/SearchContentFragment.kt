@@ -74,7 +74,7 @@ class SearchContentFragment : HiltSearchContentFragment() {
         getBinding.emptyText.isVisible = false
         getBinding.animationView.isVisible = false
         getBinding.emptyText.text = ""
-        if (!getBinding.animationView.isAnimating) {
+        if (getBinding.animationView.isAnimating) {
             getBinding.animationView.pauseAnimation()
         }
     }
