@@ -155,6 +155,7 @@ class CastDetailsActivity : Hilt_CastDetailsActivity() {
                 }
 
                 is Result.Failed -> {
+                    binding.contentLoadingProgressBar.hideView()
                     Toast.makeText(this, result.failure.message, Toast.LENGTH_LONG).show()
                 }
 
@@ -196,7 +197,7 @@ class CastDetailsActivity : Hilt_CastDetailsActivity() {
 
         val biographyText =
             if (person.biography.isNotEmpty()) person.biography
-            else buildPersonInfo(person.birthday ?: "1998-04-09")
+            else buildPersonInfo(person.birthday.orEmpty())
 
         binding.tvBiography.text = biographyText
 
