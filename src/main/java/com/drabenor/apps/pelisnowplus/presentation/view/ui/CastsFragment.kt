@@ -45,6 +45,7 @@ class CastsFragment : Hilt_CastsDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        savedInstanceState?.getString(KEY_MEDIA_ID)?.let { mediaId = it }
         // After onDestroyView the binding is null again, so each new view gets a fresh inflation.
         if (_binding == null) {
             _binding = FragmentCastsBinding.inflate(inflater, container, false)
@@ -71,6 +72,15 @@ class CastsFragment : Hilt_CastsDialogFragment() {
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_MEDIA_ID, mediaId)
+    }
+
+    private companion object {
+        const val KEY_MEDIA_ID = "casts_media_id"
     }
 
     override fun onDestroyView() {
