@@ -137,8 +137,8 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
             state.apply {
                 when (this) {
                     is Result.Success -> {
-                        // The cast is unchecked; addBannerAds then inserts into this same list.
-                        items = this.data as MutableList<Any>
+                        // The cast is unchecked; addBannerAds then inserts into a copy of this list.
+                        items = (this.data as List<Any>).toMutableList()
                         // Tablets get a three-column grid with no h_2 entries.
                         if (isTablet.not()) {
                             addBannerAds()
