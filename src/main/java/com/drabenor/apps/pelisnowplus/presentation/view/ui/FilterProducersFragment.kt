@@ -98,9 +98,12 @@ class FilterProducersFragment : HiltBaseFilterFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
+            var movieRefreshing = false
             movieAdapter.loadStateFlow.collectLatest {
+                if(it.refresh is LoadState.Loading) movieRefreshing = true
                 // Only the refresh state counts; append and prepend loads never change loadCount.
-                if(it.refresh is LoadState.NotLoading){
+                if(it.refresh is LoadState.NotLoading && movieRefreshing){
+                    movieRefreshing = false
                     loadCount++
                     hideProgressWhenDone()
                     // Si hay elementos, mostramos el título
@@ -113,8 +116,11 @@ class FilterProducersFragment : HiltBaseFilterFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
+            var serieRefreshing = false
             serieAdapter.loadStateFlow.collectLatest {
-                if(it.refresh is LoadState.NotLoading){
+                if(it.refresh is LoadState.Loading) serieRefreshing = true
+                if(it.refresh is LoadState.NotLoading && serieRefreshing){
+                    serieRefreshing = false
                     loadCount++
                     hideProgressWhenDone()
                     // Si hay elementos, mostramos el título
