@@ -54,12 +54,14 @@ class IntroActivity : HiltBaseIntroActivity() {
         setContentView(binding.root)
         initSnowFlakesLayout()
         auth = Firebase.auth
-        // The privacy dialog is shown on every create, independent of the btnInit tap.
-        val privacyPolicyDialogFragment = PrivacyPolicyDialogFragment()
-        privacyPolicyDialogFragment.show(
-            supportFragmentManager,
-            "ShowSMSPrivacyPolicyFragment"
-        )
+        // The privacy dialog is shown on first create, independent of the btnInit tap.
+        if (savedInstanceState == null) {
+            val privacyPolicyDialogFragment = PrivacyPolicyDialogFragment()
+            privacyPolicyDialogFragment.show(
+                supportFragmentManager,
+                "ShowSMSPrivacyPolicyFragment"
+            )
+        }
         binding.btnInit.setOnClickListener {
             navigateToSettingUp()
         }
