@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class RepairOneContentActivity : RepairOneContentActivityBase() {
     private lateinit var binding: RepairOneContentBinding
+    private val delayHandler = Handler(Looper.getMainLooper())
 
     /**
      * A missing "cId" becomes an empty string. onCreate treats that as nothing to repair and goes
@@ -55,7 +56,7 @@ class RepairOneContentActivity : RepairOneContentActivityBase() {
         showContentFragment()
         // The notice fragment stays on screen for 3500 ms before either the repair starts or the
         // user is sent home.
-        Handler(Looper.getMainLooper()).postDelayed({
+        delayHandler.postDelayed({
             if (contentId.isEmpty())  {
                 HomeActivity.start(applicationContext)
                 finish()
@@ -63,6 +64,11 @@ class RepairOneContentActivity : RepairOneContentActivityBase() {
                 repairContent()
             }
         }, 3500)
+    }
+
+    override fun onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
