@@ -127,9 +127,13 @@ class SettingUpAppActivity : SettingUpAppActivityBase() {
             // Crear o asignar el identificador único del dispositivo
             CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
                 // This call blocks, so it runs on the IO dispatcher instead of the main thread.
-                val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(this@SettingUpAppActivity)
+                val adId = try {
+                    AdvertisingIdClient.getAdvertisingIdInfo(this@SettingUpAppActivity).id
+                } catch (e: Exception) {
+                    null
+                }
                 // Verifica si se obtuvo el AdvertisingID (si no, usar el tokenUser como respaldo)
-                userPreferences.userAdversingID = adInfo.id ?: userPreferences.tokenUser
+                userPreferences.userAdversingID = adId ?: userPreferences.tokenUser
                 // Guarda el identificador del anuncio en tus preferencias
                 this@SettingUpAppActivity.putObject(userPreferences)
             }
