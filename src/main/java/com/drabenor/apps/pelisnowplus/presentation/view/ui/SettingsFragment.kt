@@ -162,7 +162,7 @@ class SettingsFragment : SettingsFragmentBase(), SharedPreferences.OnSharedPrefe
                 // The 2000 ms delay gives the toasts time to appear before the data is wiped and
                 // the app restarts.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    clearAppDataAndRestart(this)
+                    if (isAdded) clearAppDataAndRestart(this)
                 }, 2000)
 
                 return true
@@ -171,7 +171,7 @@ class SettingsFragment : SettingsFragmentBase(), SharedPreferences.OnSharedPrefe
             "pref_clear_cache_images" -> {
                 Toast.makeText(requireContext(), "Borrando cache del app...", Toast.LENGTH_LONG).show()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    clearImagesAndRestart(this)
+                    if (isAdded) clearImagesAndRestart(this)
                 }, 2000)
 
                 return true
@@ -188,7 +188,7 @@ class SettingsFragment : SettingsFragmentBase(), SharedPreferences.OnSharedPrefe
                 requireActivity().putIntPref("counterShowAppOpenAd", 1)
                 requireActivity().putBooleanPref("repairContentNow", true)
                 Handler(Looper.getMainLooper()).postDelayed({
-                    restartAfterRepair(this)
+                    if (isAdded) restartAfterRepair(this)
                 }, 1000)
                 return true
             }
