@@ -226,7 +226,7 @@ class SplashAppActivity : Hilt_SplashAppActivity() {
                         navigateNext(config)
                         return
                     }
-                    openMovieDetail(contentId.toLong())
+                    contentId.toLongOrNull()?.let { openMovieDetail(it) } ?: navigateNext(config)
                 }
                 "/repair-content" -> {
                     val contentId = uri.getQueryParameter("cId")
@@ -265,6 +265,7 @@ class SplashAppActivity : Hilt_SplashAppActivity() {
                         1000,
                     )
                 }
+                else -> navigateNext(config)
             }
         } else {
             navigateNext(config)
