@@ -118,16 +118,19 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
         // failed load or show the next open tries again.
         putIntPref("counterTNDShowAd", timesShowAd)
 
-        // The observer may fire more than once. Each non-null value rebinds the adapters and
-        // listeners.
+        // The observer may fire more than once. Only the first non-null value binds the adapters
+        // and listeners.
         if (contentId != 0L) {
             ViewUtils.show(binding.contentLoadingProgressBar)
             viewModel.getSerieLiveData(contentId).observe(this) {
                 if (it != null) {
+                    val firstValue = chaptersAdapter == null
                     serie = it
-                    loadExtraData(it.extraData)
-                    bindAdapters()
-                    viewModel.validateFavorite(serie.id)
+                    if (firstValue) {
+                        loadExtraData(it.extraData)
+                        bindAdapters()
+                        viewModel.validateFavorite(serie.id)
+                    }
                 }
             }
         } else {
@@ -460,8 +463,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
         builder.setMessage("Si tienes problemas con el contenido, puedes contactarnos ahora mismo, te ayudaremos lo mas pronto posible")
         builder.setPositiveButton(R.string.contactar_asesor) { _, _ ->
             val url = "https://api.whatsapp.com/send?phone=15555550100&text=" +
-                    "Hola, tengo problemas con esta serie --> *${serie.title}*"
-                        .replace(" ", "%20")
+                    Uri.encode("Hola, tengo problemas con esta serie --> *${serie.title}*")
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
         builder.show()
@@ -691,7 +693,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
                 playableUrl,
                 setting.playerName,
                 serie,
-                chapters[videoSelectedPosi],
+                chapter,
                 setting
             )
         }
