@@ -78,7 +78,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
         override fun onAdDismissedFullScreenContent() {
             interstitialAd = null
             ViewUtils.hide(binding.contentLoadingProgressBar)
-            Toast.makeText(this@TrailerSeDetailActivity.applicationContext, "Este capitulo " + chapter.description, Toast.LENGTH_LONG).show()
+            if (chapter.description.isNotEmpty()) Toast.makeText(this@TrailerSeDetailActivity.applicationContext, "Este capitulo " + chapter.description, Toast.LENGTH_LONG).show()
             // The count is reset and persisted here, so the next interstitial waits another
             // adFrequency openings.
             interstitialCounter = 0
@@ -88,7 +88,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
         // The counter is left unchanged, so the next opening retries the ad.
         override fun onAdFailedToShowFullScreenContent(error: AdError) {
             ViewUtils.hide(binding.contentLoadingProgressBar)
-            Toast.makeText(this@TrailerSeDetailActivity.applicationContext, "Este capitulo " + chapter.description, Toast.LENGTH_LONG).show()
+            if (chapter.description.isNotEmpty()) Toast.makeText(this@TrailerSeDetailActivity.applicationContext, "Este capitulo " + chapter.description, Toast.LENGTH_LONG).show()
         }
     }
     private val user: UserPreferences by lazy { getObject(UserPreferences::class.java) }
@@ -113,7 +113,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
     private val interstitialLoadCallback = object : InterstitialAdLoadCallback() {
         override fun onAdFailedToLoad(error: LoadAdError) {
             ViewUtils.hide(binding.contentLoadingProgressBar)
-            Toast.makeText(this@TrailerSeDetailActivity.applicationContext, "Este capitulo " + chapter.description, Toast.LENGTH_LONG).show()
+            if (chapter.description.isNotEmpty()) Toast.makeText(this@TrailerSeDetailActivity.applicationContext, "Este capitulo " + chapter.description, Toast.LENGTH_LONG).show()
         }
 
         // The ad is shown as soon as it loads. Dismissal and failure are both handled by
@@ -531,7 +531,7 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
         dialog.setTitle("Solicitar ayuda")
         dialog.setMessage("Si tienes problemas con el contenido, puedes contactarnos ahora mismo, te ayudaremos lo mas pronto posible")
         dialog.setPositiveButton(R.string.contactar_asesor) { _, _ ->
-            val url = "https://api.whatsapp.com/send?phone=10000000000&text=" + ("Hola, tengo problemas con esta serie --> *" + serie.title + "*").replace(" ", "%20")
+            val url = "https://api.whatsapp.com/send?phone=10000000000&text=" + Uri.encode("Hola, tengo problemas con esta serie --> *" + serie.title + "*")
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
         dialog.show()
