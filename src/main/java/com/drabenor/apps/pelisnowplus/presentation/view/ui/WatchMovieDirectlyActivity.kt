@@ -69,6 +69,7 @@ class WatchMovieDirectlyActivity : HiltWatchMovieActivityBase(), Player.Listener
     private lateinit var binding: VideoPlayerWatchDirectlyBinding
     private var player: ExoPlayer? = null
     private var playerError = false
+    private var resumePlayer = false
     private var playbackCounter = 0
     private var interstitialAd: InterstitialAd? = null
 
@@ -151,9 +152,10 @@ class WatchMovieDirectlyActivity : HiltWatchMovieActivityBase(), Player.Listener
                 )
             )
             // The old player is released and a new one is built for the chosen URL.
-            // initializePlayer resets playbackPosition to 0, so playback restarts from the
+            // playbackPosition is reset to 0, so playback restarts from the
             // beginning.
             releasePlayer()
+            playbackPosition = 0L
             initializePlayer()
             di.cancel()
         }
@@ -286,6 +288,7 @@ class WatchMovieDirectlyActivity : HiltWatchMovieActivityBase(), Player.Listener
         val uriUrl = intent.getStringExtra("url")
         // A missing extra becomes an empty string rather than null.
         videoUrl = uriUrl ?: ""
+        playbackPosition = savedInstanceState?.getLong(playTimeKey) ?: 0L
         // The video is only requested after the interstitial fails to load, fails to show, or is
         // dismissed. Playback always waits for the ad step to end.
         InterstitialAd.load(this,getString(R.string.ad_unit_id_intersticial_activity_details_movie),AdRequest.Builder().build(),object : InterstitialAdLoadCallback(){
@@ -373,25 +376,39 @@ class WatchMovieDirectlyActivity : HiltWatchMovieActivityBase(), Player.Listener
         // Up to API 23 there is no multi-window, so the player is released as soon as the activity
         // pauses.
         if (Util.SDK_INT <= 23) {
+            resumePlayer = player != null
             releasePlayer()
         }
     }
 
     override fun onResume() {
         super.onResume()
+        if (Util.SDK_INT <= 23 && resumePlayer) {
+            resumePlayer = false
+            initializePlayer()
+        }
         player?.playWhenReady = true
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (Util.SDK_INT > 23 && resumePlayer) {
+            resumePlayer = false
+            initializePlayer()
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putLong(playTimeKey, playbackPosition)
+        outState.putLong(playTimeKey, player?.currentPosition ?: playbackPosition)
     }
 
     override fun onStop() {
         super.onStop()
         // From API 24 a paused activity can still be visible in multi-window, so release waits for
-        // onStop. It only happens when the activity is finishing.
-        if (Util.SDK_INT > 23 && isFinishing) {
+        // onStop. It happens on every stop, and onStart rebuilds the player if one was active.
+        if (Util.SDK_INT > 23) {
+            resumePlayer = player != null && !isFinishing
             releasePlayer()
         }
     }
@@ -482,7 +499,6 @@ class WatchMovieDirectlyActivity : HiltWatchMovieActivityBase(), Player.Listener
         // ExoPlayer pauses playback when the audio output becomes noisy, for example when
         // headphones are unplugged.
         player!!.setHandleAudioBecomingNoisy(true)
-        playbackPosition = 0L
         ViewUtils.show(binding.contentLoadingProgressBar)
         val source = ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)))
@@ -561,6 +577,7 @@ class WatchMovieDirectlyActivity : HiltWatchMovieActivityBase(), Player.Listener
         // The brightness level is saved on every release, which includes each quality switch.
         putIntPref("brightness", mBrightnessControl.getBrightnessLevel())
         if (player != null) {
+            playbackPosition = player!!.currentPosition
             player!!.release()
             player = null
         }
@@ -568,6 +585,7 @@ class WatchMovieDirectlyActivity : HiltWatchMovieActivityBase(), Player.Listener
 
     override fun onPlayerError(error: PlaybackException) {
         playerError = true
+        showErrorMessage()
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
