@@ -44,9 +44,10 @@ class YoutubeWebFragment : HiltBottomSheetDialogFragment() {
             when (eventName) {
                 "loaded" -> {
                     // Touching views and calling evaluateJavascript require the main thread.
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
+                        val currentBinding = _binding ?: return@runOnUiThread
                         runScript("hideControls();")
-                        binding.progressBar.loadingGone()
+                        currentBinding.progressBar.loadingGone()
                     }
                 }
             }
@@ -118,8 +119,14 @@ class YoutubeWebFragment : HiltBottomSheetDialogFragment() {
         _binding = null
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("youtube_video_url", url)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("youtube_video_url")?.let { url = it }
         initWebView()
         binding.goButton.setOnClickListener {
             it.context.openUrl(
