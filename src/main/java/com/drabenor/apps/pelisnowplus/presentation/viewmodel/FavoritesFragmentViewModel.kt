@@ -2,6 +2,7 @@ package com.drabenor.apps.pelisnowplus.presentation.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import app.model.Result
 import app.model2.Favorite
@@ -16,14 +17,23 @@ class FavoritesFragmentViewModel @Inject constructor(
 
     private val favoritesLiveData = MutableLiveData<Result>()
 
+    private val favoritesSource = repository.getFavorites()
+
+    private val favoritesObserver = Observer<List<Favorite>> { publishFavorites(it) }
+
     init {
         loadFavorites()
     }
 
     private fun loadFavorites() {
-        // Observed forever, so favoritesLiveData keeps updating even while nothing observes
-        // favorites.
-        repository.getFavorites().observeForever(::publishFavorites)
+        // Observed until the ViewModel is cleared, so favoritesLiveData keeps updating even
+        // while nothing observes favorites.
+        favoritesSource.observeForever(favoritesObserver)
+    }
+
+    override fun onCleared() {
+        favoritesSource.removeObserver(favoritesObserver)
+        super.onCleared()
     }
 
     private fun publishFavorites(list: List<Favorite>) {
