@@ -150,8 +150,7 @@ class HomeFragmentViewModel @Inject constructor(
 
     }
     /**
-     * Queries the same "series" type as loadSerieBanners but keeps its own keys and uses poster
-     * instead of cover.
+     * Queries the "novelas" type with its own keys and uses poster instead of cover.
      */
     private fun loadNovelaBanners(){
         var canGetNewBanner =
@@ -160,7 +159,7 @@ class HomeFragmentViewModel @Inject constructor(
                 Date().time
             ) <= System.currentTimeMillis()
 
-        observe(seriesRepository.getLatestSeriesByType("series")){ series ->
+        observe(seriesRepository.getLatestSeriesByType("novelas")){ series ->
             if (canGetNewBanner){
                 val posters: List<BannerModel> = series.map { serie ->
                     BannerModel(serie.poster, "novela", serie.id, serie.title)
