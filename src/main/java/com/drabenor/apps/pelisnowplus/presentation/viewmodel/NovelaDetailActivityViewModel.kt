@@ -16,6 +16,7 @@ import com.drabenor.apps.coreapps.repositories.FavoritesRepository
 import com.drabenor.apps.coreapps.repositories.SeriesRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -33,6 +34,7 @@ class NovelaDetailActivityViewModel @Inject constructor(
     private val _chapterStatus = MutableLiveData<Result>()
     private var _serieId = 0L
     private var page = 1
+    private var chaptersJob: Job? = null
     val pageLiveData = MutableLiveData(1)
 
     fun getPage(): Int = page
@@ -53,9 +55,10 @@ class NovelaDetailActivityViewModel @Inject constructor(
      * Reads the current page field at launch, so page must be set before this is called.
      */
     private fun loadChapters(serieId: Long) {
-        viewModelScope.launch {
+        chaptersJob?.cancel()
+        chaptersJob = viewModelScope.launch {
             // collectLatest drops work on an older PagingData when a newer one arrives. Collection
-            // lasts until viewModelScope is cleared.
+            // lasts until the next page load or until viewModelScope is cleared.
             seriesRepository.getChaptersPagingFlow(serieId, page).collectLatest { chapters ->
                 _chapters.value = chapters
             }
