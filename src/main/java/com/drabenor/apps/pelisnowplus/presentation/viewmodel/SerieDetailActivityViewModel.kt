@@ -158,4 +158,10 @@ class SerieDetailActivityViewModel @Inject constructor(
         // Observer callbacks run on the main thread, so value can be set directly here.
         episodeItems.value = items
     }
+
+    override fun onCleared() {
+        episodesSource?.removeObserver(episodesObserver)
+        episodesSource = null
+        super.onCleared()
+    }
 }
