@@ -2,6 +2,7 @@ package com.drabenor.apps.pelisnowplus.presentation.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.drabenor.apps.coreapps.repositories.MoviesRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -14,6 +15,8 @@ class SettingUpAppActivityViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val moviesLive = MutableLiveData<List<Content>>()
+    private val moviesObserver = Observer<List<Content>> { movies -> moviesLive.value = movies }
+    private var moviesSource: LiveData<List<Content>>? = null
 
     // Observables
     fun getNewContent(): LiveData<List<Content>> = moviesLive
@@ -23,8 +26,12 @@ class SettingUpAppActivityViewModel @Inject constructor(
      * the read-only getNewContent().
      */
     fun loadNewContent() {
-        moviesRepository.getMoviesLive().observeForever { movies ->
-            moviesLive.value = movies
-        }
+        moviesSource?.removeObserver(moviesObserver)
+        moviesSource = moviesRepository.getMoviesLive().also { it.observeForever(moviesObserver) }
+    }
+
+    override fun onCleared() {
+        moviesSource?.removeObserver(moviesObserver)
+        super.onCleared()
     }
 }
