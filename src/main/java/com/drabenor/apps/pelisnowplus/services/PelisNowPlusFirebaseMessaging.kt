@@ -40,6 +40,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -51,6 +52,11 @@ class PelisNowPlusFirebaseMessaging : HiltMessagingService() {
     lateinit var seriesRepository: SeriesRepository
     @Inject
     lateinit var sagasRepository: SagasRepository
+
+    private companion object {
+        // Only the collector started by the latest action "8" push is kept.
+        var moviesFlowJob: Job? = null
+    }
 
     override fun onNewToken(token: String) {
     }
@@ -300,7 +306,8 @@ class PelisNowPlusFirebaseMessaging : HiltMessagingService() {
                 notify = false
                 // Each emission of the movies flow posts the notification again with the same id,
                 // replacing the previous one for as long as the flow keeps emitting.
-                CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
+                moviesFlowJob?.cancel()
+                moviesFlowJob = CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
                     moviesRepository.getMoviesFlow().collect(
                         NotificationFlowCollector(
                             this@PelisNowPlusFirebaseMessaging,
