@@ -83,6 +83,7 @@ fun String.colorizeText(textToChange: String, color: Int): SpannableStringBuilde
     val spannableTextEndCoordinates: Int = spannableTextStartCoordinates + textToChange.length
 
     val spannableStringBuilder = SpannableStringBuilder(this)
+    if (spannableTextStartCoordinates < 0) return spannableStringBuilder
     spannableStringBuilder.setSpan(
         ForegroundColorSpan(color),
         spannableTextStartCoordinates,
@@ -216,7 +217,7 @@ fun Context.openUrl(url: String) {
 fun Context.openWhatsAppChat(msm: String = "") {
     Toast.makeText(this, R.string.loading, Toast.LENGTH_LONG).show()
     val url =
-        "https://api.whatsapp.com/send?phone=15555550100&text=${msm}"
+        "https://api.whatsapp.com/send?phone=15555550100&text=${Uri.encode(msm)}"
     this.openUrl(url)
 }
 
