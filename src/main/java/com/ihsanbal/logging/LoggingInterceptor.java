@@ -1,6 +1,7 @@
 package com.ihsanbal.logging;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -275,7 +276,8 @@ public class LoggingInterceptor implements Interceptor {
             try {
                 TimeUnit.MILLISECONDS.sleep(builder.mockDelay);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                throw new InterruptedIOException();
             }
             response = new Response.Builder()
                     .body(ResponseBody.create(MediaType.parse("application/json"), builder.mockResponder.respond(request)))
