@@ -34,7 +34,7 @@ public abstract class l_2 implements g_2
     @Override
     public void b (final Activity activity, String adUnitId, String placementId)
     {
-        w6.a_2 ad = b.get(placementId);
+        final w6.a_2 ad = b.get(placementId);
 
         // A missing ad is reported as NO_AD_ERROR through the handler, and nothing is shown.
         if (ad == null)
@@ -43,15 +43,15 @@ public abstract class l_2 implements g_2
         }
         else
         {
-            // The runnable reads the field c when it runs, not the local ad, so a later b() call
-            // can replace it first.
+            // The runnable shows the local ad, so a later b() call that replaces the field c
+            // does not change which ad it shows.
             c = ad;
             m_2.a(new Runnable()
             {
                 @Override
                 public void run ( )
                 {
-                    l_2.this.c.a( activity );
+                    ad.a( activity );
 
                 }
 
