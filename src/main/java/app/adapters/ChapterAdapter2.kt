@@ -38,8 +38,8 @@ class ChapterAdapter2(private val clickCallback: (Int, Int, Chapter) -> Unit) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ChapterViewHolder
         val chapter = getItem(position)
-        // getItem returns null for placeholders, so such a row keeps whatever an earlier bind left
-        // on it.
+        // getItem returns null for placeholders; such a row is cleared of an earlier bind's texts
+        // and taps.
         chapter?.let {
             // A videoUrl of "none" marks a chapter without video. It gets the "available soon"
             // title here and option code 3 on tap.
@@ -83,6 +83,12 @@ class ChapterAdapter2(private val clickCallback: (Int, Int, Chapter) -> Unit) :
                 // Returning true consumes the long press so no normal click follows it.
                 true
             }
+        }
+        if (chapter == null) {
+            viewHolder.titleView.text = ""
+            viewHolder.descriptionView.text = ""
+            viewHolder.playView.setOnClickListener(null)
+            viewHolder.itemView.setOnLongClickListener(null)
         }
 
     }

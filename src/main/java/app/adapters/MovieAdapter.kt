@@ -48,7 +48,7 @@ class MovieAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val movie = getItem(position)
         val moviesViewHolder = (holder as MovieViewHolder)
-        // Placeholder (null) rows keep the content of their previous bind.
+        // Placeholder (null) rows are cleared of their previous title, cover and click target.
         movie?.let {
             moviesViewHolder.titleView.text = it.title
             moviesViewHolder.yearView.text = it.title
@@ -69,6 +69,11 @@ class MovieAdapter :
             if (holder.itemView.context.resources.getBoolean(R.bool.is_tablet)) {
                 moviesViewHolder.yearView.visibility = View.VISIBLE
             }
+        }
+        if (movie == null) {
+            moviesViewHolder.titleView.text = ""
+            moviesViewHolder.coverImage.loadImage(null)
+            moviesViewHolder.itemView.setOnClickListener(null)
         }
 
     }

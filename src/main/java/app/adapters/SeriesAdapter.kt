@@ -60,6 +60,10 @@ class SeriesAdapter : PagingDataAdapter<SeriePresentation, RecyclerView.ViewHold
             val isTablet = holder.itemView.context.resources.getBoolean(R.bool.is_tablet)
 
             if (isTablet) viewHolder.yearView.visibility = View.VISIBLE
+        } else {
+            viewHolder.titleView.text = ""
+            ViewUtils.loadCoverImage(viewHolder.coverView, null)
+            viewHolder.itemView.setOnClickListener(null)
         }
     }
 
