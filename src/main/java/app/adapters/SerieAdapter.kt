@@ -50,12 +50,12 @@ class SerieAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * The list is replaced and redrawn only when the new list has an element the current one
-     * lacks, compared with equals. A new list that is a subset of the current one, such as a
-     * shorter or empty list, is ignored. The caller's list is kept rather than copied.
+     * The list is replaced and redrawn only when the new list differs from the current one,
+     * compared with equals; a shorter or empty list replaces it too. The caller's list is kept
+     * rather than copied.
      */
     fun setSeries(recyclerViewItems: MutableList<SeriePresentation>){
-        if(!series.containsAll(recyclerViewItems)) {
+        if(series != recyclerViewItems) {
             series = recyclerViewItems
             notifyDataSetChanged()
         }

@@ -60,9 +60,9 @@ class SerieListAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun setItems(recyclerViewItems : List<SeriePresentation>) {
-        // If every incoming item is already held, including when the incoming list is empty, this
-        // returns early. The list is not replaced and nothing is redrawn.
-        if (items.containsAll(recyclerViewItems)) return
+        // If the incoming list equals the one already held, this returns early. The list is not
+        // replaced and nothing is redrawn.
+        if (items == recyclerViewItems) return
 
         this.items   = recyclerViewItems
         notifyDataSetChanged()
