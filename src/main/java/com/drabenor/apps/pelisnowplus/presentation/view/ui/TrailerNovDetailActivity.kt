@@ -158,7 +158,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
 
         override fun onAdFailedToLoad(error: LoadAdError) {
             ViewUtils.hide(binding.contentLoadingProgressBar)
-            Toast.makeText(
+            if (currentChapter.description.isNotEmpty()) Toast.makeText(
                 applicationContext,
                 "Este capitulo ${currentChapter.description}",
                 Toast.LENGTH_LONG
@@ -170,7 +170,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
         override fun onAdDismissedFullScreenContent() {
             interstitialAd = null
             ViewUtils.hide(binding.contentLoadingProgressBar)
-            Toast.makeText(
+            if (currentChapter.description.isNotEmpty()) Toast.makeText(
                 applicationContext,
                 "Este capitulo ${currentChapter.description}",
                 Toast.LENGTH_LONG
@@ -182,7 +182,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             ViewUtils.hide(binding.contentLoadingProgressBar)
-            Toast.makeText(
+            if (currentChapter.description.isNotEmpty()) Toast.makeText(
                 applicationContext,
                 "Este capitulo ${currentChapter.description}",
                 Toast.LENGTH_LONG
