@@ -146,10 +146,13 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
             viewModel.observeSerie(contentId).observe(this) { loadedSerie ->
                 if (loadedSerie != null) {
                     ViewUtils.hide(binding.contentLoadingProgressBar)
+                    val firstValue = chaptersAdapter == null
                     serie = loadedSerie
-                    loadTmdbInfo(loadedSerie.extraData)
-                    bindSerieDetails()
-                    viewModel.validateFavorite(serie.id)
+                    if (firstValue) {
+                        loadTmdbInfo(loadedSerie.extraData)
+                        bindSerieDetails()
+                        viewModel.validateFavorite(serie.id)
+                    }
                 }
             }
         } else {
