@@ -85,7 +85,7 @@ internal class ContentByIdRequestAction(
                         CryptoUtils.decrypt("YOUR_CONTENT_DECRYPTION_KEY", itemPostBodyData.data)
                     Gson().fromJson(strContentItem, ContentItem::class.java)
                 } else {
-                    Gson().fromJson(post.content, ContentItem::class.java)
+                    Gson().fromJson(if (post.content.contains("ReleaseDate=")) ViewUtils.extractEncodedJson(post.content) else post.content, ContentItem::class.java)
                 }
                 if (contentItem != null) {
                     // Overwrites the item's own id, so the match below uses the wrapper's
