@@ -3,6 +3,7 @@ package com.drabenor.apps.coreapps.repositories
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.drabenor.apps.coreapps.playeractual.dao.ChapterDao
@@ -51,15 +52,19 @@ class SeriesRepository @Inject constructor(
     private val premiumManager = context.getObject(UserPreferences::class.java)
     fun getSeriesLive(query: LiveData<String>, limit: Int = 4): MutableLiveData<List<Any>> {
         val liveData = MutableLiveData<List<Any>>()
+        var source: LiveData<List<Serie>>? = null
+        val sourceObserver = Observer<List<Serie>> { res ->
+            val list = arrayListOf<Any>()
+            res.forEach { serie -> list.add(serie) }
+            liveData.value = list
+        }
         query.observeForever {
+            source?.removeObserver(sourceObserver)
+            source = null
             if (it.isNotEmpty()) {
                 // The % on both sides makes this a substring match on the normalized text.
-                seriesDao.searchByTitle("%${it.normalizeText()}%",  limit)
-                    .observeForever { res ->
-                        val list = arrayListOf<Any>()
-                        res.forEach { serie -> list.add(serie) }
-                        liveData.value = list
-                    }
+                source = seriesDao.searchByTitle("%${it.normalizeText()}%",  limit)
+                    .also { s -> s.observeForever(sourceObserver) }
             } else {
                 // An empty query clears the results at once without querying the DAO.
                 var list = arrayListOf<Any>()
