@@ -263,11 +263,12 @@ fun Context.isPackageInstalled(uri: String) : Boolean {
 
 fun String.colorizeSubstring(textToChange: String, colorString: Int): SpannableStringBuilder {
     val plainText: String = SpannableString(this).toString()
-    // textToChange must occur in this string, and only its first occurrence is colored. If it is
-    // missing, start is -1 and the span range is invalid.
+    // Only the first occurrence of textToChange is colored. If it is missing, start is -1 and
+    // the text is returned uncolored.
     val start: Int = plainText.indexOf(textToChange)
     val end = start + textToChange.length
     val builder = SpannableStringBuilder(this)
+    if (start < 0) return builder
     builder.setSpan(
         ForegroundColorSpan(colorString),
         start,
