@@ -55,6 +55,7 @@ class DownloadNewContentActivity : HiltAppCompatActivity() {
     }
 
     private lateinit var binding: ActivityDownloadNewContentBinding
+    private val delayHandler = Handler(Looper.getMainLooper())
 
     /**
      * A missing id becomes the empty string, which the delayed check in onCreate sends back home.
@@ -166,7 +167,7 @@ class DownloadNewContentActivity : HiltAppCompatActivity() {
         setContentView(binding.root)
         showContentFragment()
         // Without a content id there is nothing to fetch, so go back home
-        Handler(Looper.getMainLooper()).postDelayed({
+        delayHandler.postDelayed({
             if (contentId.isEmpty()) {
                 HomeActivity.start(applicationContext)
                 finish()
@@ -175,6 +176,11 @@ class DownloadNewContentActivity : HiltAppCompatActivity() {
             }
         }, 3500)
         loadInterstitialAd()
+    }
+
+    override fun onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
