@@ -14,7 +14,7 @@ public interface BannerAdapterListener {
   void onBannerLoadFailed(@androidx.annotation.NonNull MediationBannerAdapter adapter, @androidx.annotation.NonNull com.google.android.gms.ads.AdError adError);
 
   /**
-   * Deprecated. onBannerLoadFailed carries an a_2 error instead of an int.
+   * Deprecated. onBannerLoadFailed carries an AdError instead of an int.
    */
   @Deprecated
   void onBannerFailedWithCode(@androidx.annotation.NonNull MediationBannerAdapter adapter, int errorCode);

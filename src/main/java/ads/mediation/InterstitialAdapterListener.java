@@ -15,7 +15,7 @@ public interface InterstitialAdapterListener {
                                   @androidx.annotation.NonNull com.google.android.gms.ads.AdError adError);
 
   /**
-   * Deprecated. onInterstitialFailedToLoad carries an a_2 error instead of an int.
+   * Deprecated. onInterstitialFailedToLoad carries an AdError instead of an int.
    */
   @Deprecated
   void onInterstitialFailedWithCode(@androidx.annotation.NonNull MediationInterstitialAdapter adapter, int errorCode);

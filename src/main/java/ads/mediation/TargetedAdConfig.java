@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
- * AdapterConfig plus a com.google.android.gms.ads.AdSize targeting value. Here customLabel is annotated d.e0_2, while the
- * base constructor marks it g0_2.
+ * AdapterConfig plus a com.google.android.gms.ads.AdSize targeting value. Here customLabel is annotated @NonNull, while the
+ * base constructor marks it @Nullable.
  */
 @ParametersAreNonnullByDefault
 public class TargetedAdConfig extends AdapterConfig {

@@ -1,10 +1,10 @@
 package app.contracts
 
-import kotlin.RequiresOptIn as z0_2
+import kotlin.RequiresOptIn
 
 /** Marks the contract declarations. */
 @MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
 @SinceKotlin("1.3")
-@z0_2
+@RequiresOptIn
 annotation class ContractMarker

@@ -40,7 +40,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.util.Util
-import com.google.android.exoplayer2.util.Log as w_2
+import com.google.android.exoplayer2.util.Log
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -159,13 +159,13 @@ class VideoPlayerForSerieActivity : HiltVideoPlayerForSerieActivity(), GestureDe
     private val pinchGestureListener = object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
             val scaleFactor = detector.scaleFactor.toInt()
-            w_2.d("isPinchGesture", "ScaleFactor: $scaleFactor")
+            Log.d("isPinchGesture", "ScaleFactor: $scaleFactor")
 
             // toInt() truncates, so any scale factor from 1.0 up to below 2.0 counts as spreading
             // the fingers and anything below 1.0 as pinching in. For example, 1.05 gives 1 and
             // fits the video to the screen, while 0.95 gives 0 and restores the original size.
             val isPinchOutside = scaleFactor == 1
-            w_2.d("isPinchGesture", "isPinchOutside: $isPinchOutside")
+            Log.d("isPinchGesture", "isPinchOutside: $isPinchOutside")
             // In portrait the pinch is detected but has no effect on the fit.
             if (resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
                 setVideoFit(isPinchOutside)

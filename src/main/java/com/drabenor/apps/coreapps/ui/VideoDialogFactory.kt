@@ -1,8 +1,8 @@
 package com.drabenor.apps.coreapps.ui
 
-import androidx.fragment.app.FragmentActivity as k_2
+import androidx.fragment.app.FragmentActivity
 
-fun createVideoDialog(host: k_2?, videoURL: String): ExtractVideoInfoFragment =
+fun createVideoDialog(host: FragmentActivity?, videoURL: String): ExtractVideoInfoFragment =
     ExtractVideoInfoFragment().apply {
         url = videoURL
         // With a null host the fragment is still built and given the URL, but show is never called.
@@ -13,5 +13,5 @@ fun createVideoDialog(host: k_2?, videoURL: String): ExtractVideoInfoFragment =
 
 /** The players' name for createVideoDialog. */
 object VideoDialogFactory {
-    fun showExtractVideoInfo(host: k_2?, videoURL: String): ExtractVideoInfoFragment = createVideoDialog(host, videoURL)
+    fun showExtractVideoInfo(host: FragmentActivity?, videoURL: String): ExtractVideoInfoFragment = createVideoDialog(host, videoURL)
 }

@@ -24,10 +24,10 @@ import android.view.View
 import android.view.WindowInsets
 import android.view.WindowInsetsController
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity as e_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import com.drabenor.apps.coreapps.utils.SyncedClock
 import com.drabenor.apps.coreapps.utils.getLongPref
 import com.drabenor.apps.coreapps.utils.putBooleanPref
@@ -143,7 +143,7 @@ fun Context.readAssetText(fileName: String): String =
 fun String.splitCommaList(): List<String> =
     if (this.contains(",")) this.split(",") else listOf(this)
 
-fun hasJsonFailure(jsonObject: m_2): Boolean {
+fun hasJsonFailure(jsonObject: JsonObject): Boolean {
     // "error" means failure unless it is absent, JSON null, or the string "0".
     val hasFailure = jsonObject.get("error") != null
             && !jsonObject.get("error").isJsonNull
@@ -155,7 +155,7 @@ fun hasJsonFailure(jsonObject: m_2): Boolean {
         hasFailure
 }
 
-fun e_2.hideSystemBars() {
+fun AppCompatActivity.hideSystemBars() {
     if (Build.VERSION.SDK_INT >= 30) {
         // Content draws behind the bars, so the layout does not shift when the bars are hidden.
         window.setDecorFitsSystemWindows(false)
@@ -261,7 +261,7 @@ private fun cancelDialog(dialog: DialogInterface) {
     dialog.cancel()
 }
 
-fun e_2.showSystemBars() {
+fun AppCompatActivity.showSystemBars() {
     if (Build.VERSION.SDK_INT >= 30) {
         // This keeps the same edge-to-edge layout as hideSystemBars, so showing the bars does not
         // resize content.

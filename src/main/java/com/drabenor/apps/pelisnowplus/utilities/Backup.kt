@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as p0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.DataSnapshot
@@ -32,7 +32,7 @@ import app.model2.SerieUtility
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers as l1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -116,7 +116,7 @@ class Backup @Inject constructor(
     }
 
     fun getBackup(): LiveData<Result> {
-        val result = p0_2<Result>()
+        val result = MutableLiveData<Result>()
 
         loggedIn = (currentUser?.uid ?: "").isNotEmpty() && (currentUser?.uid != "EXCLUDED_UID_PLACEHOLDER")
 
@@ -144,8 +144,8 @@ class Backup @Inject constructor(
                         }
 
                         override fun onDataChange(dataFavoriteSnapshot: DataSnapshot) {
-                            CoroutineScope(l1_2.IO).launch {
-                                withContext(l1_2.IO) {
+                            CoroutineScope(Dispatchers.IO).launch {
+                                withContext(Dispatchers.IO) {
                                     getDatabaseReferenceCore()
                                         .child("backups")
                                         .child(currentUser?.uid ?: "none")
@@ -156,8 +156,8 @@ class Backup @Inject constructor(
                                             }
 
                                             override fun onDataChange(dataContentSnapshot: DataSnapshot) {
-                                                CoroutineScope(l1_2.IO).launch {
-                                                    withContext(l1_2.IO) {
+                                                CoroutineScope(Dispatchers.IO).launch {
+                                                    withContext(Dispatchers.IO) {
                                                         // The listeners are nested so both snapshots are in
                                                         // hand before any local write; a null value means
                                                         // the node is absent and that part is skipped.

@@ -14,7 +14,7 @@ import com.drabenor.apps.coreapps.utils.GsonUtils
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import javax.inject.Inject
-import kotlinx.coroutines.ExperimentalCoroutinesApi as b2_2
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -23,7 +23,7 @@ import app.model2.PreferencesServer
 import timber.log.Timber
 import app.video.VideoContentLoader
 
-@b2_2
+@ExperimentalCoroutinesApi
 @HiltWorker
 class DownloadVideosWorker @AssistedInject constructor(
     @Assisted

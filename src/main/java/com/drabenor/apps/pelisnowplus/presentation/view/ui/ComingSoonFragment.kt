@@ -21,10 +21,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.FragmentComingsoonListBinding
 import app.model.Result
 import app.model.UserPreferences
-import com.google.android.gms.ads.AdListener as b_2
-import com.google.android.gms.ads.AdRequest as e_2
-import com.google.android.gms.ads.AdSize as f_2
-import com.google.android.gms.ads.AdView as h_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 
 /**
  * A fragment representing a list of Items.
@@ -33,7 +33,7 @@ import com.google.android.gms.ads.AdView as h_2
 class ComingSoonFragment : Hilt_ComingSoonFragment() {
 
     /**
-     * Holds the loaded data with h_2 entries inserted among it; the lifecycle callbacks below walk
+     * Holds the loaded data with AdView entries inserted among it; the lifecycle callbacks below walk
      * it, so it is replaced only in observeComingSoon.
      */
     private var items: MutableList<Any> = mutableListOf()
@@ -53,7 +53,7 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
 
     companion object {
         /**
-         * Used both to place the h_2 entries and to step the loader between them, so the two
+         * Used both to place the AdView entries and to step the loader between them, so the two
          * always line up.
          */
         const val AD_INTERVAL = 2
@@ -61,8 +61,8 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
     }
 
     /**
-     * Inserts an h_2 at every even index, including one past the end. With 3 data items the list
-     * becomes h_2,d0,h_2,d1,h_2,d2,h_2 (7 entries); an empty list still gets one.
+     * Inserts an AdView at every even index, including one past the end. With 3 data items the list
+     * becomes AdView,d0,AdView,d1,AdView,d2,AdView (7 entries); an empty list still gets one.
      */
     private fun addBannerAds() {
         // Loop through the items array and place a new banner ad in every ith position in
@@ -70,8 +70,8 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
         var offset = 0
         // The condition uses <= so that the last insertion can append at the end.
         while (offset <= items.size) {
-            val bannerAdView = h_2(requireActivity())
-            bannerAdView.setAdSize(f_2.BANNER)
+            val bannerAdView = AdView(requireActivity())
+            bannerAdView.setAdSize(AdSize.BANNER)
             bannerAdView.setAdUnitId(bannersID[randomInt(0, bannersID.size - 1)])
 
             items.add(offset, bannerAdView)
@@ -85,7 +85,7 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
     private val binding get() = _binding!!
 
     /**
-     * Loads one h_2 at a time: each success or failure starts the next, AD_INTERVAL entries later,
+     * Loads one AdView at a time: each success or failure starts the next, AD_INTERVAL entries later,
      * until the index passes the end of the list.
      */
     private fun loadBannerAd(index: Int) {
@@ -93,12 +93,12 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
             return
         }
         val item = items.get(index)
-        // Only even indexes are passed in, and addBannerAds puts an h_2 at each of them.
-        if (item !is h_2) {
+        // Only even indexes are passed in, and addBannerAds puts an AdView at each of them.
+        if (item !is AdView) {
             throw ClassCastException("Expected item at index $index to be a banner ad ad.")
         }
 
-        item.setAdListener(object : b_2() {
+        item.setAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: com.google.android.gms.ads.LoadAdError) {
                 // The previous banner ad failed to load. Call this method again to load the
                 // next ad in the items list.
@@ -125,7 +125,7 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
         })
 
         // Load the banner ad.
-        item.loadAd(e_2.Builder().build())
+        item.loadAd(AdRequest.Builder().build())
     }
 
     private fun loadFirstBannerAd() {
@@ -139,7 +139,7 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
                     is Result.Success -> {
                         // The cast is unchecked; addBannerAds then inserts into a copy of this list.
                         items = (this.data as List<Any>).toMutableList()
-                        // Tablets get a three-column grid with no h_2 entries.
+                        // Tablets get a three-column grid with no AdView entries.
                         if (isTablet.not()) {
                             addBannerAds()
                             loadFirstBannerAd()
@@ -170,9 +170,9 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
     }
 
     override fun onDestroyView() {
-        // Calls a() on each h_2 while the view still exists, before the binding is cleared.
+        // Calls a() on each AdView while the view still exists, before the binding is cleared.
         items.forEach {
-            (it as? h_2)?.destroy()
+            (it as? AdView)?.destroy()
         }
         _binding = null
         super.onDestroyView()
@@ -181,7 +181,7 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
     override fun onPause() {
         items.forEach() {
             // This call lets the adView know that the app is paused.
-            (it as? h_2)?.pause()
+            (it as? AdView)?.pause()
         }
         super.onPause()
     }
@@ -189,7 +189,7 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
     override fun onResume() {
         items.forEach() {
             // This call lets the adView know that the app has resumed.
-            (it as? h_2)?.resume()
+            (it as? AdView)?.resume()
         }
         super.onResume()
     }

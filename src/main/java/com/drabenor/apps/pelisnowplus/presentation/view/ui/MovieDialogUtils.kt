@@ -1,8 +1,8 @@
 package com.drabenor.apps.pelisnowplus.presentation.view.ui
 
-import androidx.fragment.app.FragmentActivity as k_2
+import androidx.fragment.app.FragmentActivity
 
-fun showMovieDialog(fragmentManager: k_2?, movieTitle: String, movieIDTMDB: String) {
+fun showMovieDialog(fragmentManager: FragmentActivity?, movieTitle: String, movieIDTMDB: String) {
     val dialogFragment =
         CastsFragment().apply {
             this.mediaType = movieTitle

@@ -25,8 +25,8 @@ import com.google.android.gms.ads.AdView as BannerAdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as d0_2
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
@@ -264,7 +264,7 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
             .apply(
                 RequestOptions()
                     .override(500, 800)
-                    .transform(l_2(), d0_2(16))
+                    .transform(CenterCrop(), RoundedCorners(16))
             )
             .into(binding.cover)
 
