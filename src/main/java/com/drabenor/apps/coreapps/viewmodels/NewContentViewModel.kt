@@ -21,16 +21,11 @@ class NewContentViewModel constructor(private val application: Application) :
     val newContents: MutableLiveData<Array<NewContent>> get() = _newContents
 
 
-    /**
-     * The suppression covers the cast below, which is needed because the parsed array is
-     * Array<Content>, not Array<NewContent>.
-     */
-    @Suppress("UNCHECKED_CAST")
     fun loadNewContents() {
         val json = application.getStringPref("newContents")
         val contents = Gson().fromJson(json, Array<Content>::class.java)
 
-        (_newContents as MutableLiveData<Any?>).postValue(contents)
+        _newContents.postValue(contents)
     }
 
     fun loadRepairedContents(){
