@@ -80,7 +80,7 @@ class SagaDetailActivity : SagaDetailActivityBase() {
     }
 
     private val interstitialLoadCallback = object : AdLoadCallback() {
-        override fun onAdFailedToLoad(p0: com.google.android.gms.ads.LoadAdError) {
+        override fun onAdFailedToLoad(adError: com.google.android.gms.ads.LoadAdError) {
             binding.contentLoadingProgressBar.hideView()
         }
 

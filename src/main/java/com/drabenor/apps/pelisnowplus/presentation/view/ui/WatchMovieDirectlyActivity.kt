@@ -610,7 +610,7 @@ class WatchMovieDirectlyActivity : HiltWatchMovieActivityBase(), Player.Listener
             this@WatchMovieDirectlyActivity.loadVideo()
         }
 
-        override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             this@WatchMovieDirectlyActivity.loadVideo()
         }
     }
