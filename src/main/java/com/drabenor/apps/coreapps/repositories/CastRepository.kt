@@ -12,6 +12,7 @@ import javax.inject.Inject
 import app.model.CastDetailsTMDBModel
 import app.model.CastTMDBModel
 import app.model.CreditsResponse
+import app.model.ErrorCodes
 import app.model.FailModel
 import app.model.Result
 import app.model.SimilarMovieTMDBResponse
@@ -82,7 +83,7 @@ class CastRepository @Inject constructor(@ApplicationContext private val context
             }
 
             2 -> {
-                success.postValue(Result.Failed(FailModel(40)))
+                success.postValue(Result.Failed(FailModel(ErrorCodes.ERROR_NETWORK)))
             }
 
             3 -> {
@@ -111,7 +112,7 @@ class CastRepository @Inject constructor(@ApplicationContext private val context
             }
 
             2 -> {
-                success.postValue(Result.Failed(FailModel(40)))
+                success.postValue(Result.Failed(FailModel(ErrorCodes.ERROR_NETWORK)))
             }
 
             3 -> {
@@ -128,7 +129,7 @@ class CastRepository @Inject constructor(@ApplicationContext private val context
             }
 
             2 -> {
-                success.postValue(Result.Failed(FailModel(40)))
+                success.postValue(Result.Failed(FailModel(ErrorCodes.ERROR_NETWORK)))
             }
 
             3 -> {
@@ -151,7 +152,7 @@ class CastRepository @Inject constructor(@ApplicationContext private val context
             }
 
             2 -> {
-                success.postValue(Result.Failed(FailModel(40)))
+                success.postValue(Result.Failed(FailModel(ErrorCodes.ERROR_NETWORK)))
             }
 
             3 -> {

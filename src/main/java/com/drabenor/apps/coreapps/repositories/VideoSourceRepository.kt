@@ -22,6 +22,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.model.EsplayResponse
+import app.model.ErrorCodes
 import app.model.FailModel
 import app.model.FembedModel
 import app.model.Result
@@ -80,7 +81,7 @@ class VideoSourceRepository @Inject constructor() {
                 }
             }
             2 -> {
-                success.postValue(Result.Failed(FailModel(40)))
+                success.postValue(Result.Failed(FailModel(ErrorCodes.ERROR_NETWORK)))
                 return
             }
             3 -> {
@@ -116,7 +117,7 @@ class VideoSourceRepository @Inject constructor() {
                 discoveries = ArrayList(tempSources.toList())
             }
             2 -> {
-                success.postValue(Result.Failed(FailModel(40)))
+                success.postValue(Result.Failed(FailModel(ErrorCodes.ERROR_NETWORK)))
                 return
             }
             3 -> {
@@ -149,7 +150,7 @@ class VideoSourceRepository @Inject constructor() {
                 discoveries = ArrayList(tempSources.toList())
             }
             2 -> {
-                success.postValue(Result.Failed(FailModel(40)))
+                success.postValue(Result.Failed(FailModel(ErrorCodes.ERROR_NETWORK)))
                 return
             }
             3 -> {
@@ -284,7 +285,7 @@ class VideoSourceRepository @Inject constructor() {
                 ViewUtils.addSource(list, data.videoFile, "full hd", "1080p", "none")
             }
             2 -> {
-                success.postValue(Result.Failed(FailModel(40)))
+                success.postValue(Result.Failed(FailModel(ErrorCodes.ERROR_NETWORK)))
                 return
             }
             3 -> {
