@@ -9,6 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.LocalHosts
+import java.io.File
+import kotlin.io.path.createTempDirectory
 
 @RunWith(RobolectricTestRunner::class)
 class ComingSoonRepositoryTest {
@@ -22,5 +24,21 @@ class ComingSoonRepositoryTest {
         app.context.putObject(AppPreferences(versionDatabaseComingSoon = "t2"))
         assertEquals(listOf("Pronto", "Muy pronto"), comingSoon.loadComingSoon().await().map { it.title })
         assertEquals("t2", app.context.getStringPref("versionDatabaseComingSoon"))
+    }
+
+    /** A trailer feed whose description is malformed JSON posts an empty list. */
+    @Test
+    fun malformedTrailerDescriptionPostsAnEmptyList() {
+        val data = createTempDirectory("localhosts").toFile()
+        File(data, "blogs").mkdirs()
+        File(data, "blogs/video-feed.example.json").writeText(
+            """{"posts": [{"id": "t9", "published": "2026-03-01T10:00:00Z", "labels": ["trailer"], "content": "{\"contentId\": \"t9\", \"metadata\": "}]}""")
+        System.setProperty("localhosts.data", data.path)
+        try {
+            app.context.putObject(AppPreferences(versionDatabaseComingSoon = "t3"))
+            assertEquals(emptyList<Any>(), comingSoon.loadComingSoon().await())
+        } finally {
+            System.clearProperty("localhosts.data")
+        }
     }
 }

@@ -106,4 +106,24 @@ class MoviesRepositoryTest {
         assertEquals("Después", runBlocking { movies.getMovieById(801) }!!.title)
         assertNull(runBlocking { movies.getMovieById(802) })
     }
+
+    /** A post without a content id whose JSON is HTML-escaped (it holds "ReleaseDate=") is read from its unescaped text. */
+    @Test
+    fun escapedPostWithoutContentIdIsStored() {
+        val content = "{&quot;id&quot;:&quot;950&quot;,&quot;title&quot;:&quot;Escapada&quot;,&quot;type&quot;:&quot;peliculas&quot;," +
+            "&quot;tipoAccion&quot;:1,&quot;description&quot;:&quot;ReleaseDate=2024&quot;}"
+        assertTrue(runBlocking { movies.saveContent(PostList(listOf(PostList.Post(content = content)))) })
+        assertEquals("Escapada", runBlocking { movies.getMovieById(950) }!!.title)
+    }
+
+    /** tipoAccion 3 updates a stored series and its chapters. */
+    @Test
+    fun actionThreeUpdatesASeriesAndItsChapters() {
+        fun serie(action: Int, title: String) = ContentItem(id = "900", title = title, typeContent = "series", tipoAccion = action,
+            chapters = arrayListOf(ChapterJsonBlogger(chapterId = "900-1-1", title = title)))
+        save(serie(1, "Antes"))
+        save(serie(3, "Después"))
+        assertEquals("Después", runBlocking { app.series.getSerieById(900) }!!.title)
+        assertEquals("Después", runBlocking { app.chapters.findChapterById("900-1-1") }!!.title)
+    }
 }

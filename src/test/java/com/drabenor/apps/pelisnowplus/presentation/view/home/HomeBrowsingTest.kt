@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.model2.AppPreferences
 import app.model2.Movie
 import app.model2.Movie2
+import com.drabenor.apps.coreapps.playeractual.MoviesDatabase
 import com.drabenor.apps.coreapps.repositories.AppData
 import com.drabenor.apps.coreapps.repositories.awaitMain
 import com.drabenor.apps.coreapps.utils.getIntPref
@@ -17,6 +18,8 @@ import com.drabenor.apps.coreapps.utils.putBooleanPref
 import com.drabenor.apps.coreapps.utils.putIntPref
 import com.drabenor.apps.coreapps.utils.putLongPref
 import com.drabenor.apps.coreapps.utils.putObject
+import com.drabenor.apps.pelisnowplus.DaggerAppComponent
+import com.drabenor.apps.pelisnowplus.PelisNowPlusApp
 import com.drabenor.apps.pelisnowplus.R
 import com.drabenor.apps.pelisnowplus.app
 import com.drabenor.apps.pelisnowplus.awaitStart
@@ -29,9 +32,11 @@ import com.drabenor.apps.pelisnowplus.presentation.view.ui.AllSeriesFragment
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.FavoritesContentActivity
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.MoreOptionsActivity
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.SettingUpAppActivity
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.TrailerNovDetailActivity
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.TrailerSeDetailActivity
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.layOut
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.tapRow
+import com.drabenor.apps.pelisnowplus.presentation.viewmodel.SharedViewModel
 import com.drabenor.apps.pelisnowplus.runUntil
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
@@ -101,6 +106,38 @@ class HomeBrowsingTest {
         assertEquals(2001L, awaitStart(TrailerSeDetailActivity::class.java).getLongExtra("contentId", 0))
         home.findViewById<View>(R.id.btnMoreSeries).performClick()
         runUntil { home.shown() is AllSeriesFragment && home.count(R.id.rvDatas) == 1 }
+    }
+
+    /** The novelas button swaps the banner for the stored novelas' (2004), which opens the novela detail. */
+    @Test
+    fun switchingToNovelasShowsTheNovelasBanner() {
+        // Home's SharedViewModel is one per process: a fresh one, as at app start, not an earlier test's (novelas chosen).
+        SharedViewModel::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val home = openHome()
+        val pager = home.findViewById<ViewPager2>(R.id.containerBanner)
+        runUntil { pager.adapter != null }
+        val movieBanners = pager.adapter
+        home.findViewById<View>(R.id.btnShowNovelas).performClick()
+        val banners = pager.getChildAt(0) as RecyclerView
+        runUntil { pager.adapter !== movieBanners && banners.findViewHolderForAdapterPosition(0) != null }
+        banners.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(2004L, awaitStart(TrailerNovDetailActivity::class.java).getLongExtra("contentId", 0))
+    }
+
+    /** A movie deleted from Room leaves its genre row on home. */
+    @Test
+    fun aDeletedMovieLeavesItsGenreRow() {
+        val home = openHome()
+        runUntil { home.count(R.id.rv_drama) > 0 }
+        val shown = home.count(R.id.rv_drama)
+        val movie = Movie(id = 5100, title = "Drama nuevo", genres = "Drama", typeContent = "peliculas")
+        // The app's own database: writes through another instance (AppData) reach no LiveData of home.
+        val component = (app as PelisNowPlusApp).generatedComponent() as DaggerAppComponent.SingletonComponentImpl
+        val movieDao = (DaggerAppComponent.SingletonComponentImpl.getMoviesDatabase(component).get() as MoviesDatabase).movieDao
+        runBlocking { movieDao.insertMovie(movie) }
+        runUntil { home.count(R.id.rv_drama) == shown + 1 }
+        runBlocking { movieDao.deleteMovies(arrayOf(movie)) }
+        runUntil { home.count(R.id.rv_drama) == shown }
     }
 
     @Test
