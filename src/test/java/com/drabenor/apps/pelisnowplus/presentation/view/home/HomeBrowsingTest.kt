@@ -250,4 +250,16 @@ class HomeBrowsingTest {
         runUntil { search.findViewById<RecyclerView>(R.id.rvMovies)?.adapter?.itemCount == 1 }
         assertNotNull(layOut(search.findViewById(R.id.rvMovies)).findViewHolderForAdapterPosition(0))
     }
+
+    /** Back from all the movies of a genre brings home's filter bar back. */
+    @Test
+    fun backFromAGenreShowsTheFiltersAgain() {
+        val home = openHome()
+        runUntil { home.findViewById<View>(R.id.lb_drama).visibility == View.VISIBLE }
+        home.findViewById<View>(R.id.lb_drama).performClick()
+        runUntil { home.shown() is AllMoviesFragment }
+        assertEquals(View.GONE, home.findViewById<View>(R.id.containerHomeFilters).visibility)
+        home.onBackPressed()
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.containerHomeFilters).visibility)
+    }
 }

@@ -6,11 +6,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.Content
 import app.model2.Movie
+import app.model2.Saga
 import com.drabenor.apps.coreapps.repositories.AppData
 import com.drabenor.apps.pelisnowplus.R
+import com.drabenor.apps.pelisnowplus.presentation.view.ui.layOut
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.open
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.until
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,5 +63,18 @@ class SearchContentActivityTest {
         }
         screen.findViewById<View>(R.id.btnMoreMovies).performClick()
         until { screen.findViewById<RecyclerView>(R.id.rv_movies)?.adapter?.itemCount == 4 }
+    }
+
+    /** A saga found by the query is listed without the premiere label. */
+    @Test
+    fun aFoundSagaShowsNoPremiereLabel() {
+        runBlocking { AppData().db.seasonDao.insertSaga(Saga(id = 7, title = "Estelar (Saga)", standardTitle = "estelar")) }
+        val screen = open(SearchContentActivity::class.java).get()
+        searchFor(screen, "estelar")
+        val sagas = { screen.findViewById<RecyclerView>(R.id.rvSagas) }
+        until { sagas()?.adapter?.itemCount == 1 }
+        val row = layOut(sagas()).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Estelar", row.findViewById<TextView>(R.id.txt_title).text.toString())
+        assertEquals(View.GONE, row.findViewById<View>(R.id.lbEstreno).visibility)
     }
 }

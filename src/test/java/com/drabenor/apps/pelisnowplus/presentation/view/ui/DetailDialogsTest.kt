@@ -47,6 +47,22 @@ class DetailDialogsTest {
         assertEquals(CastDetailsActivity::class.java.name, started(screen).component!!.className)
     }
 
+    /** Casts dialog: recreated by the system while shown (a rotation), it lists the same cast again. */
+    @Test
+    fun castsDialogListsTheCastAgainAfterTheScreenIsRecreated() {
+        runBlocking {
+            app.db.movieDao.insertMovie(Movie(id = 1, title = "El club", originalTitle = "The Club", genres = "Drama",
+                extraData = "{\"movieIDTMDB\":\"550\"}"))
+        }
+        val controller = open(MovieDetailActivity::class.java, Intent().putExtra("contentId", 1L))
+        until { controller.get().findViewById<RecyclerView>(R.id.rvCasts).adapter?.itemCount == 2 }
+        controller.get().findViewById<android.view.View>(R.id.lbCasts).performClick()
+        until { dialog(controller.get(), CastsFragment::class.java)?.view != null }
+        controller.recreate()
+        val list = { dialog(controller.get(), CastsFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.rvContents) }
+        until { list()?.adapter?.itemCount == 2 }
+    }
+
     @Test
     fun trailerButtonLoadsTheTrailerInTheWebView() {
         val screen = openSaved()

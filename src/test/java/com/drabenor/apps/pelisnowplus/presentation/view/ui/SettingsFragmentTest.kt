@@ -15,9 +15,11 @@ import com.google.firebase.ktx.Firebase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -65,5 +67,18 @@ class SettingsFragmentTest {
         runFor(3)
         assertFalse(cached.exists())
         assertEquals(SplashAppActivity::class.java.name, started(screen.requireActivity()).component!!.className)
+    }
+
+    /** Clear images, clear data and repair, left before their delay runs, do nothing once the settings are gone. */
+    @Test
+    fun leavingTheSettingsBeforeTheDelayedRestartDoesNotCrash() {
+        listOf("pref_clear_cache_images", "pref_clear_app", "pref_repair_content").forEach { key ->
+            val screen = settings()
+            val activity = screen.requireActivity()
+            screen.findPreference<Preference>(key)!!.performClick()
+            screen.parentFragmentManager.beginTransaction().remove(screen).commitNow()
+            runFor(3)
+            assertNull(shadowOf(activity).nextStartedActivity)
+        }
     }
 }

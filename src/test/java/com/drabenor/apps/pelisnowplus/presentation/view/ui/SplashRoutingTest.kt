@@ -107,4 +107,13 @@ class SplashRoutingTest {
         runFor(4)
         awaitMain { screen.supportFragmentManager.findFragmentById(R.id.container_fragment) is ResumeContentFragment }
     }
+
+    /** A show-content link with a non-numeric content id, and a link to an unknown path, go on to home as a plain launch does. */
+    @Test
+    fun unusableLinksGoOnToHome() {
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/show-content?cId=abc&tp=1")))
+        awaitStart(HomeActivity::class.java)
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/unknown-path?cId=1001&tp=1")))
+        awaitStart(HomeActivity::class.java)
+    }
 }
