@@ -41,4 +41,19 @@ class VideoPlayerForMovieActivityTest {
         controller.pause()
         until { (runBlocking { app.movies.getMovie2ById(5) }?.dateDisplayed ?: 0) > 0 }
     }
+
+    /** The first source resolves to nothing; an mp4 picked in the source sheet plays once the interstitial fails to load. */
+    @Test
+    fun pickedDirectSourcePlaysAfterTheInterstitialFails() {
+        System.setProperty("stubs.firebase.remoteconfig", File.createTempFile("config", ".json").apply {
+            writeText("{\"settings_webview_get_url_video\":\"{\\\"acceptedConditionsNotWebGetURL\\\":[\\\"mediafire\\\",\\\"cdn.example\\\"]}\"}")
+        }.path)
+        val movie = Movie(id = 6, title = "Otro", runningTime = 90, videoUrl = "[\"https://www.mediafire.com/file/zzz/video.mp4/file\",\"https://cdn.example/v/1.mp4\"]")
+        val screen = open(VideoPlayerForMovieActivity::class.java, Intent().putExtra("videoSelectedPosi", 0).putExtra("movie", Gson().toJson(movie))).get()
+        val sheet = { screen.supportFragmentManager.findFragmentByTag("ShowSelectVideoOptionInfoFragment") as PlayerScreenFragment? }
+        until { sheet() != null }
+        sheet()!!.onSourceSelected("https://cdn.example/v/1.mp4")
+        val view = screen.findViewById<PlayerView>(R.id.exoplayerView)
+        until { view.player?.currentMediaItem?.localConfiguration?.uri?.toString() == "https://cdn.example/v/1.mp4" }
+    }
 }

@@ -20,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import server.LocalHosts
 import java.io.File
 
@@ -86,6 +88,20 @@ class VideoPlayerForSerieActivityTest {
         val end = System.currentTimeMillis() + 1000
         until { System.currentTimeMillis() > end }
         assertSame(player, controller.get().findViewById<PlayerView>(R.id.exoplayer_view).player)
+    }
+
+    /** Picking server #2 in the server dialog fetches that source and plays it in place of the first. */
+    @Test
+    fun serverDialogPlaysThePickedSource() {
+        LocalHosts.start()
+        System.setProperty("stubs.firebase.remoteconfig", File.createTempFile("config", ".json").apply {
+            writeText("{\"settings_webview_get_url_video\":\"{\\\"acceptedConditionsNotWebGetURL\\\":[\\\"mediafire\\\",\\\"cdn.example\\\"]}\"}")
+        }.path)
+        val screen = openWith(first.copy(videoUrl = "[\"${first.videoUrl}\",\"https://cdn.example/v/1.mp4\"]")).get()
+        assertEquals("https://video.example/abc123-720.mp4", prepared(screen))
+        screen.onChangeVideoServe(android.view.View(screen))
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        assertEquals("https://cdn.example/v/1.mp4", prepared(screen))
     }
 
     private val first = Chapter(id = "600-1-1", serieId = 600, chapter = 1, title = "Uno", videoUrl = "https://www.mediafire.com/file/abc123/video.mp4/file")

@@ -36,4 +36,19 @@ class WatchMovieDirectlyActivityTest {
         view.findViewById<View>(R.id.btn_back).performClick()
         assertEquals(SplashAppActivity::class.java.name, started(screen).component!!.className)
     }
+
+    /** Home pressed (stopped, not finishing) releases the player; coming back builds a new one on the same link. */
+    @Test
+    fun stopReleasesThePlayerAndStartRebuildsIt() {
+        LocalHosts.start()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WatchMovieDirectlyActivity.start(caller, "https://www.mediafire.com/file/abc123/video.mp4/file")
+        val controller = open(WatchMovieDirectlyActivity::class.java, started(caller))
+        val view = controller.get().findViewById<PlayerView>(R.id.exoplayer_view)
+        until { view.player?.currentMediaItem != null }
+        val before = view.player
+        controller.pause().stop().start().resume()
+        until { view.player !== before && view.player?.currentMediaItem != null }
+        assertEquals("https://video.example/abc123-720.mp4", view.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
 }
