@@ -2,8 +2,8 @@ package com.drabenor.apps.coreapps.repositories
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.paging.Pager
@@ -578,17 +578,17 @@ class MoviesRepository @Inject constructor(
 
     /** Search results for each new query text; an empty text clears them. */
     fun getMoviesLive(query: LiveData<String>, limit: Int = 4): LiveData<List<Any>> {
-        val result = MediatorLiveData<List<Any>>()
-        var release: (() -> Unit)? = null
+        val result = MutableLiveData<List<Any>>()
+        var source: LiveData<List<Movie>>? = null
+        val sourceObserver = Observer<List<Movie>> { result.value = it }
         query.observeForever { text ->
-            release?.invoke()
-            release = null
+            source?.removeObserver(sourceObserver)
+            source = null
             if (text.isNullOrEmpty()) {
                 result.value = emptyList()
             } else {
-                val source = movieDao.searchMoviesByTitle("%${text.normalizeText()}%", limit)
-                result.addSource(source) { result.value = it }
-                release = { result.removeSource(source) }
+                source = movieDao.searchMoviesByTitle("%${text.normalizeText()}%", limit)
+                    .also { it.observeForever(sourceObserver) }
             }
         }
         return result

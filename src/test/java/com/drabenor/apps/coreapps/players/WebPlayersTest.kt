@@ -57,7 +57,7 @@ class WebPlayersTest {
         assertEquals("https://embed.example/e/2", loadedUrl(WebPlayerSerieActivity::class.java))
     }
 
-    /** Opening the movie player creates its history row; the time the page reports (01:30) is saved in it. */
+    /** Opening the movie player creates its history row; a page time that is no number yet (--:--) is skipped, the next (01:30) is saved in it. */
     @Test
     fun moviePlayerKeepsTheHistoryRowAndThePagesTime() {
         System.setProperty("stubs.firebase.remoteconfig", File.createTempFile("config", ".json").apply {
@@ -68,24 +68,8 @@ class WebPlayersTest {
         val history = ProvideMovieUtilityDaoFactory.provideDao(AppData().db)
         until { runBlocking { history.findMovieUtilityById(1) }?.runningTime == 5_400_000L }
         val page = shadowOf(screen.findViewById<WebView>(R.id.webView)).getJavascriptInterface("HTMLOUT")
+        page.javaClass.getMethod("processHTML", String::class.java).invoke(page, "--:--")
         page.javaClass.getMethod("processHTML", String::class.java).invoke(page, "01:30")
-        until { runBlocking { history.findMovieUtilityById(1) }?.timeDisplayed == 90_000L }
-    }
-
-    /** A page time that is not a number yet ("--:--", the player not loaded) is skipped; the next one (01:30) is saved. */
-    @Test
-    fun moviePlayerSkipsAPageTimeThatIsNotANumber() {
-        System.setProperty("stubs.firebase.remoteconfig", File.createTempFile("config", ".json").apply {
-            writeText("{\"settings_webview_get_timeline_player\":\"[{\\\"playerName\\\":\\\"Embed\\\"}]\"}")
-        }.path)
-        WebPlayerMovieActivity.launch(caller, "El club", "https://embed.example/e/1", "Embed", Movie(id = 1, runningTime = 90), settings)
-        val screen = open(WebPlayerMovieActivity::class.java, started(caller)).get()
-        val history = ProvideMovieUtilityDaoFactory.provideDao(AppData().db)
-        until { runBlocking { history.findMovieUtilityById(1) } != null }
-        val page = shadowOf(screen.findViewById<WebView>(R.id.webView)).getJavascriptInterface("HTMLOUT")
-        val processHTML = page.javaClass.getMethod("processHTML", String::class.java)
-        processHTML.invoke(page, "--:--")
-        processHTML.invoke(page, "01:30")
         until { runBlocking { history.findMovieUtilityById(1) }?.timeDisplayed == 90_000L }
     }
 }

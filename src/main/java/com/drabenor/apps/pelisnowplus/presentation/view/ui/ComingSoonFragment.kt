@@ -170,7 +170,7 @@ class ComingSoonFragment : Hilt_ComingSoonFragment() {
     }
 
     override fun onDestroyView() {
-        // Calls a() on each AdView while the view still exists, before the binding is cleared.
+        // Calls destroy() on each AdView while the view still exists, before the binding is cleared.
         items.forEach {
             (it as? AdView)?.destroy()
         }
