@@ -231,9 +231,11 @@ class SeriesRepository @Inject constructor(
                 )
                 // An existing serie is replaced outright: its row and all of its chapters are
                 // deleted before reinsertion, so chapters missing from this feed do not survive
-                // the save.
+                // the save. The watch times of the chapters the feed still has are read first.
                 val existedSerie = seriesDao.findSerieById(serie.id)
+                val storedTimes = HashMap<String, Long>()
                 if (existedSerie == null) seriesDao.insert(serie) else {
+                    content.chapters.forEach { c -> chaptersDao.findChapterById(c.chapterId)?.let { storedTimes[c.chapterId] = it.timeDisplayed } }
                     seriesDao.deleteById(content.id.toLong())
                     chaptersDao.deleteBySerie(serie.id)
                     seriesDao.insert(serie)
@@ -253,7 +255,7 @@ class SeriesRepository @Inject constructor(
                         chapter.extraData,
                         chapter.durationReleaseDate,
                         chapter.runningTime,
-                        0L
+                        storedTimes[chapter.chapterId] ?: 0L
                     )
 
                     val existedChapter = chaptersDao.findChapterById(chapter.id)

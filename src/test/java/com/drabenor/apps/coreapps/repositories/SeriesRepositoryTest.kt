@@ -47,6 +47,15 @@ class SeriesRepositoryTest {
         assertEquals("Flor de invierno", runBlocking { app.series.getSerieById(8000) }!!.title)
     }
 
+    /** Refreshing a stored dorama keeps how far its chapters were watched. */
+    @Test
+    fun feedRefreshKeepsTheWatchTimeOfAStoredChapter() {
+        assertTrue(runBlocking { app.series.downloadSeriesBloggerRss(doramas) })
+        runBlocking { app.chapters.upsertChapters(app.chapters.findChapterById("8000-1-1")!!.apply { timeDisplayed = 90_000L }) }
+        assertTrue(runBlocking { app.series.downloadSeriesBloggerRss(doramas) })
+        assertEquals(90_000L, runBlocking { app.chapters.findChapterById("8000-1-1") }!!.timeDisplayed)
+    }
+
     /** The server answers 404 (no feed at that address): false, nothing stored. */
     @Test
     fun feedAnsweredWithAnErrorGivesFalse() {
