@@ -528,9 +528,8 @@ class TrailerNovDetailActivity : Hilt_TrailerNovDetailActivity() {
         viewModel.getSelectedPage().value = page
         binding.seasonsLabel.text =
             resources.getQuantityString(R.plurals.temporadas_disponible, years.size)
-        if (years.size > 1) {
-            // page is 1-based. years must hold an entry at page - 1 whenever it has more than one
-            // item.
+        // page is 1-based; a season past the listed years gets the label without a year.
+        if (years.size > 1 && page <= years.size) {
             binding.selectSeasonButton.text =
                 getString(R.string.year_season_s, page, years[page - 1])
         } else {

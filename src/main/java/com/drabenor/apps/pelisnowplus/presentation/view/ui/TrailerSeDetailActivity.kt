@@ -501,9 +501,8 @@ class TrailerSeDetailActivity : Hilt_TrailerSeDetailActivity() {
         viewModel.getSeasonSelection().value = seasonNumber
         val templateSeasons = resources.getQuantityString(R.plurals.temporadas_disponible, seasonYears.size)
         binding.seasonsLabel.text = templateSeasons
-        if (seasonYears.size > 1) {
-            // seasonNumber is 1-based and must stay within 1 to seasonYears.size when there is
-            // more than one year. Otherwise this index throws.
+        // seasonNumber is 1-based; a season past the listed years gets the label without a year.
+        if (seasonYears.size > 1 && seasonNumber <= seasonYears.size) {
             val year = seasonYears[seasonNumber - 1]
             binding.selectSeasonButton.text = getString(R.string.year_season_s, seasonNumber, year)
         } else {

@@ -29,14 +29,17 @@ class TrailerNovDetailActivityTest {
     @After
     fun clearConfig() { System.clearProperty("stubs.firebase.remoteconfig") }
 
+    /** Also: of three seasons with two listed years, the third is still picked, labelled without a year. */
     @Test
     fun showsTheStoredChaptersThroughPaging() {
-        val novela = ContentItem(id = "700", title = "Amores", typeContent = "novelas", tipoAccion = 1,
+        val novela = ContentItem(id = "700", title = "Amores", typeContent = "novelas", tipoAccion = 1, totalSeason = 3, yearsOfSeasons = "2019,2020",
             chapters = ArrayList((1..3).map { ChapterJsonBlogger(chapterId = "700-1-$it", season = 1, chapter = it) }))
         runBlocking { AppData().movies.saveContent(PostList(listOf(PostList.Post(content = Gson().toJson(BloggerContent(contentId = "700", data = Gson().toJson(novela))))))) }
         val screen = open(TrailerNovDetailActivity::class.java, Intent().putExtra("contentId", 700L)).get()
         val chapters = screen.findViewById<RecyclerView>(R.id.rv_capitulos)
         until { chapters.adapter?.itemCount == 3 }
+        tapRow(screen.findViewById(R.id.rvSeasons), 2) { it.findViewById(R.id.btnSelectSeason) }
+        assertEquals(screen.getString(R.string.temporada_s, 3), screen.findViewById<android.widget.TextView>(R.id.btn_select_season_2).text.toString())
     }
 
     /** Picking chapter 1's second source, a web player's, opens the web player on chapter 1 (the only playable one). */

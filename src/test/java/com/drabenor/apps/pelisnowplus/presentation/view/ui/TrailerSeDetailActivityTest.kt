@@ -40,8 +40,8 @@ class TrailerSeDetailActivityTest {
     fun clearConfig() { System.clearProperty("stubs.firebase.remoteconfig") }
 
     /** A series of two seasons (two chapters, then one) stored as the catalogue stores it, opened by id. */
-    private fun openSaved(firstUrl: String = "", trailers: String = "."): TrailerSeDetailActivity {
-        val serie = ContentItem(id = "600", title = "Reinos", typeContent = "series", tipoAccion = 1, totalSeason = 2, trailers = trailers,
+    private fun openSaved(firstUrl: String = "", trailers: String = ".", seasons: Int = 2, years: String = "."): TrailerSeDetailActivity {
+        val serie = ContentItem(id = "600", title = "Reinos", typeContent = "series", tipoAccion = 1, totalSeason = seasons, trailers = trailers, yearsOfSeasons = years,
             chapters = arrayListOf(ChapterJsonBlogger(chapterId = "600-1-1", season = 1, chapter = 1, videoUrl = firstUrl),
                 ChapterJsonBlogger(chapterId = "600-1-2", season = 1, chapter = 2), ChapterJsonBlogger(chapterId = "600-2-1", season = 2, chapter = 1)))
         runBlocking { app.movies.saveContent(PostList(listOf(PostList.Post(content = Gson().toJson(BloggerContent(contentId = "600", data = Gson().toJson(serie))))))) }
@@ -59,6 +59,16 @@ class TrailerSeDetailActivityTest {
         until { chapters.adapter?.itemCount == 1 }
         // The plural counts season years (with none listed, the release year alone), not seasons.
         assertEquals("Temporada disponible", screen.findViewById<TextView>(R.id.lbSeasons).text.toString())
+    }
+
+    /** Three seasons but two listed years: the third season is still picked, labelled without a year. */
+    @Test
+    fun seasonPastTheListedYearsIsPicked() {
+        val screen = openSaved(seasons = 3, years = "2019,2020")
+        val seasons = screen.findViewById<RecyclerView>(R.id.rvSeasons)
+        until { seasons.adapter?.itemCount == 3 }
+        tapRow(seasons, 2) { it.findViewById(R.id.btnSelectSeason) }
+        assertEquals(screen.getString(R.string.temporada_s, 3), screen.findViewById<TextView>(R.id.btn_select_season_2).text.toString())
     }
 
     @Test
