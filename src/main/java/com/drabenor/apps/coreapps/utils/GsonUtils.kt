@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
@@ -22,7 +23,7 @@ fun <T> fromJson2(json: String, classOfT: Class<T>): T {
 }
 
 fun <T> listFromJsonObject(jsonObject: JsonObject, clazz: Class<Array<T>>): List<T> {
-    val array = Gson().fromJson(getResponse2(jsonObject), clazz)
+    val array = Gson().fromJson((jsonObject["results"] as? JsonArray)?.toString() ?: getResponse2(jsonObject), clazz)
     return array.toList()
 }
 
@@ -54,7 +55,8 @@ fun <T> extraKey(classOfT: Class<T>): String {
 
 /**
  * Later checks override earlier ones: error_description, then msg, then results, then response,
- * else the whole object. From "results" only the first element is used, and an empty array throws.
+ * else the whole object. From "results" only the first element is used, and an empty array gives
+ * "{}"; listFromJsonObject reads the whole "results" array instead.
  */
 fun getResponse2(jsonObject: JsonObject): String {
     var response: JsonElement = jsonObject
@@ -62,7 +64,7 @@ fun getResponse2(jsonObject: JsonObject): String {
         response = jsonObject["response"]
     }
     if (jsonObject["results"] != null && !jsonObject["results"].isJsonNull) {
-        response = jsonObject["results"].asJsonArray[0].asJsonObject
+        response = jsonObject["results"].asJsonArray.firstOrNull()?.asJsonObject ?: JsonObject()
     }
     if (jsonObject["msg"] != null && !jsonObject["msg"].isJsonNull) {
         response = jsonObject["msg"]

@@ -50,4 +50,10 @@ class StoredObjectsAndResponsesTest {
         assertEquals("\"bad\"", getResponse2(json("""{"msg":"m","error_description":"bad"}""")))
         assertEquals("{\"a\":1}", getResponse2(json("""{"results":[{"a":1}],"response":"r"}""")))
     }
+
+    @Test
+    fun resultsGiveTheWholeListOrAnEmptyObject() {
+        assertEquals(listOf(2, 3), listFromJsonObject(json("""{"results":[{"appStatus":2},{"appStatus":3}]}"""), Array<AppPreferences>::class.java).map { it.appStatus })
+        assertEquals("0000000000", fromJsonObject(json("""{"results":[]}"""), AppPreferences::class.java).versionDatabaseMovies)
+    }
 }
