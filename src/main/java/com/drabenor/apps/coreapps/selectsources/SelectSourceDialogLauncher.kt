@@ -54,6 +54,13 @@ class SelectSourceDialogFragment : BottomSheetDialogFragment() {
     var onSourceClick: (Int, VideoSource) -> Unit = { _, _ -> }
     var onWebPlayerClick: (Int, VideoSource) -> Unit = { _, _ -> }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The sources and callbacks are not saved: a picker the system recreates has none, so it
+        // closes and the screen's own button opens a new one.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = SelectVideoSourceBinding.inflate(inflater, container, false)
         title?.let { binding.lbTitle.text = it }

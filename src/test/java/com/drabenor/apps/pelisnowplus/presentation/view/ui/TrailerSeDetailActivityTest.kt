@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import android.app.AlertDialog
 import java.io.File
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class TrailerSeDetailActivityTest {
@@ -40,12 +41,15 @@ class TrailerSeDetailActivityTest {
     fun clearConfig() { System.clearProperty("stubs.firebase.remoteconfig") }
 
     /** A series of two seasons (two chapters, then one) stored as the catalogue stores it, opened by id. */
-    private fun openSaved(firstUrl: String = "", trailers: String = ".", seasons: Int = 2, years: String = "."): TrailerSeDetailActivity {
+    private fun openSaved(firstUrl: String = "", trailers: String = ".", seasons: Int = 2, years: String = "."): TrailerSeDetailActivity =
+        openController(firstUrl, trailers, seasons, years).get()
+
+    private fun openController(firstUrl: String = "", trailers: String = ".", seasons: Int = 2, years: String = "."): ActivityController<TrailerSeDetailActivity> {
         val serie = ContentItem(id = "600", title = "Reinos", typeContent = "series", tipoAccion = 1, totalSeason = seasons, trailers = trailers, yearsOfSeasons = years,
             chapters = arrayListOf(ChapterJsonBlogger(chapterId = "600-1-1", season = 1, chapter = 1, videoUrl = firstUrl),
                 ChapterJsonBlogger(chapterId = "600-1-2", season = 1, chapter = 2), ChapterJsonBlogger(chapterId = "600-2-1", season = 2, chapter = 1)))
         runBlocking { app.movies.saveContent(PostList(listOf(PostList.Post(content = Gson().toJson(BloggerContent(contentId = "600", data = Gson().toJson(serie))))))) }
-        return open(TrailerSeDetailActivity::class.java, Intent().putExtra("contentId", 600L)).get()
+        return open(TrailerSeDetailActivity::class.java, Intent().putExtra("contentId", 600L))
     }
 
     @Test
@@ -127,6 +131,21 @@ class TrailerSeDetailActivityTest {
         assertEquals(0, next.getIntExtra("videoSelectedPosi", -1))
         assertEquals("Reinos", Gson().fromJson(next.getStringExtra("serie"), Serie::class.java).title)
         assertEquals(source, Gson().fromJson(next.getStringExtra("chapters"), Array<Chapter>::class.java).single().videoUrl)
+    }
+
+    /** A source picker the system recreates (a rotation) closes; a new tap opens a working one. */
+    @Test
+    fun sourcePickerRecreatedBySystemClosesAndANewOneWorks() {
+        val controller = openController("[\"https://cdn.example/v/1.mp4\"]")
+        val chapters = controller.get().findViewById<RecyclerView>(R.id.rv_capitulos)
+        until { chapters.adapter?.itemCount == 2 }
+        tapRow(chapters, 0)
+        val picker = { controller.get().supportFragmentManager.findFragmentByTag(SelectSourceDialogFragment::class.java.name) }
+        until { picker() != null }
+        controller.recreate()
+        until { picker() == null }
+        pickSourceOfChapterOne(controller.get(), 0)
+        assertEquals(VideoPlayerForSerieActivity::class.java.name, started(controller.get()).component!!.className)
     }
 
     /** Picking chapter 1's second source, a web player's, opens the web player on chapter 1. */
