@@ -17,6 +17,9 @@ class TutorialDialogFragment(
     private val listTutorials: List<TutorialModel>,
 ) : BottomSheetDialogFragment() {
 
+    /** The one the system calls when it recreates the dialog; config and pages are not saved. */
+    constructor() : this(TutorialConfig(NextButtonStyle(""), SuccessButtonStyle()), emptyList())
+
     private val isCompact: Boolean by lazy {
         resources.getBoolean(R.bool.is_compact)
     }
@@ -161,6 +164,8 @@ class TutorialDialogFragment(
         super.onCreate(savedInstanceState)
         isCancelable = false
         dialog?.setCanceledOnTouchOutside(true)
+        // A recreated tutorial has no pages to show, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

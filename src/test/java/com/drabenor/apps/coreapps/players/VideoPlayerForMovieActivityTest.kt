@@ -2,6 +2,7 @@ package com.drabenor.apps.coreapps.players
 
 import android.content.Intent
 import app.model2.Movie
+import com.drabenor.apps.coreapps.customtutorials.TutorialDialogFragment
 import com.drabenor.apps.coreapps.repositories.AppData
 import com.drabenor.apps.pelisnowplus.R
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.open
@@ -40,6 +41,13 @@ class VideoPlayerForMovieActivityTest {
         assertEquals("https://video.example/abc123-720.mp4", view.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         controller.pause()
         until { (runBlocking { app.movies.getMovie2ById(5) }?.dateDisplayed ?: 0) > 0 }
+        // The TV tutorial, open when the system recreates the screen (a rotation), closes.
+        controller.resume()
+        controller.get().onConnectedTV(view)
+        val tutorial = { controller.get().supportFragmentManager.findFragmentByTag(TutorialDialogFragment::class.java.name) }
+        until { tutorial() != null }
+        controller.recreate()
+        until { tutorial() == null }
     }
 
     /** The first source resolves to nothing; an mp4 picked in the source sheet plays once the interstitial fails to load. */
