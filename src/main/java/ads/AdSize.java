@@ -21,7 +21,7 @@ public final class AdSize {
   public static final int LEADERBOARD_HEIGHT = 90;
 
   @NonNull
-  public static final AdSize BANNER = new AdSize(FILL_PARENT, AUTO_SIZE, "mb");
+  public static final AdSize BANNER = new AdSize(320, 50, "mb");
 
   @NonNull
   public static final AdSize LARGE_BANNER = new AdSize(320, LARGE_BANNER_HEIGHT, "mb");

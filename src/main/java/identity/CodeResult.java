@@ -1,6 +1,7 @@
 package identity;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
@@ -9,6 +10,10 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** A result holding one int code (field id 1), as CodeResultCreator reads it. */
 public class CodeResult extends AbstractSafeParcelable {
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public static final Parcelable.Creator<CodeResult> CREATOR = new CodeResultCreator();
 
     private final int code;
 
