@@ -49,6 +49,16 @@ fun <T> LiveData<T>.observe(onValue: (T) -> Unit) = observeData(null, onValue)
 /** Hands the next result to [onResult] once, on the main thread. */
 fun <T> LiveData<T>.handleResult(onResult: (T) -> Unit) = observeOnce(null, onResult)
 
+/** Observers a view model registers without an owner; [removeAll] detaches them (before a reload and in onCleared). */
+class ForeverObservers {
+    private val removals = mutableListOf<() -> Unit>()
+    fun <T> add(liveData: LiveData<T>, observer: Observer<T>) { liveData.observeForever(observer); removals += { liveData.removeObserver(observer) } }
+    fun removeAll() { removals.forEach { it() }; removals.clear() }
+}
+
+/** Observes forever until [observers] are removed. */
+fun <T> LiveData<T>.observeForever(observers: ForeverObservers, onValue: (T) -> Unit) = observers.add(this, Observer { onValue(it) })
+
 fun View.hideWithAnim() {
     animate().alpha(0f).setDuration(300).withEndAction {
         visibility = View.GONE

@@ -16,6 +16,8 @@ import com.drabenor.apps.coreapps.repositories.MoviesRepository
 import com.drabenor.apps.coreapps.repositories.SeriesRepository
 import com.drabenor.apps.coreapps.repositories.postPresentation
 import com.drabenor.apps.coreapps.repositories.postSeriesPresentation
+import com.drabenor.apps.coreapps.utils.ForeverObservers
+import com.drabenor.apps.coreapps.utils.observeForever
 import com.drabenor.apps.coreapps.utils.observeOnce
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
@@ -36,6 +38,7 @@ class AnimesFragmentViewModel @Inject constructor(
     val animesLiveData = MutableLiveData<List<SeriePresentation>>()
     val moviesLiveData = MutableLiveData<List<SeriePresentation>>()
     val genresLiveData = MutableLiveData<List<MoviePresentation>>()
+    private val observers = ForeverObservers()
 
     fun saveSerie(serie: SerieUtility) {
         animesRepository.deleteSerieUtility(serie)
@@ -58,19 +61,20 @@ class AnimesFragmentViewModel @Inject constructor(
     fun loadCategory(category: Int) {
         when (category) {
             // observeForever has no lifecycle owner, so these observers keep reposting on every
-            // later emission. Running this branch again registers a second set on top.
+            // later emission. Running this branch again first removes the previous set.
             31 -> {
+                observers.removeAll()
                 animesRepository.fetchSeriesTilesByType("animes")
-                    .observeForever {
+                    .observeForever(observers) {
                         seriesLiveData.postValue(it)
                     }
-                animesRepository.getSeriesListLive("animes").observeForever {
+                animesRepository.getSeriesListLive("animes").observeForever(observers) {
                     postSeriesPresentation(it, "it", PresentationMapper, it, animesLiveData)
                 }
-                animesRepository.getSeriesByType("animes").observeForever {
+                animesRepository.getSeriesByType("animes").observeForever(observers) {
                     postSeriesPresentation(it, "it",PresentationMapper, it, moviesLiveData)
                 }
-                moviesRepository.getMovieModelsByType().observeForever{
+                moviesRepository.getMovieModelsByType().observeForever(observers){
                     postPresentation(it,"it",MovieMapper,it, genresLiveData)
 
                 }
@@ -91,5 +95,10 @@ class AnimesFragmentViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    override fun onCleared() {
+        observers.removeAll()
+        super.onCleared()
     }
 }

@@ -13,6 +13,8 @@ import app.model2.Serie
 import app.model2.SerieUtility
 import com.drabenor.apps.coreapps.repositories.SeriesRepository
 import com.drabenor.apps.coreapps.repositories.mapAndPost
+import com.drabenor.apps.coreapps.utils.ForeverObservers
+import com.drabenor.apps.coreapps.utils.observeForever
 import com.drabenor.apps.coreapps.utils.observeWith
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -27,6 +29,7 @@ class DoramasFragmentViewModel @Inject constructor(
     val doramas = MutableLiveData<List<SeriePresentation>>()
     val rawDoramas = MutableLiveData<List<Content>>()
     val featuredDoramas = MutableLiveData<List<SeriePresentation>>()
+    private val observers = ForeverObservers()
 
     fun loadDoramas(initResource: Int) {
         // Only 31 and 32 start loading; any other value leaves all three LiveData untouched.
@@ -34,10 +37,11 @@ class DoramasFragmentViewModel @Inject constructor(
 
             31 -> {
                 // observeForever is not tied to a lifecycle, so these observers stay attached
-                // after this call returns.
-                repository.fetchSeriesTilesByType("doramas").observeForever(::emitRawLive)
-                repository.getSeriesListLive("doramas").observeForever(::emitDoramasLive)
-                repository.getSeriesByType("doramas").observeForever(::emitFeaturedLive)
+                // after this call returns, until the next call or onCleared removes them.
+                observers.removeAll()
+                repository.fetchSeriesTilesByType("doramas").observeForever(observers, ::emitRawLive)
+                repository.getSeriesListLive("doramas").observeForever(observers, ::emitDoramasLive)
+                repository.getSeriesByType("doramas").observeForever(observers, ::emitFeaturedLive)
             }
 
             32 -> {
@@ -74,6 +78,11 @@ class DoramasFragmentViewModel @Inject constructor(
 
     private fun emitFeaturedLive(list: List<Serie>) {
         featuredDoramas.mapAndPost(list, PresentationMapper::mapDomainSerieToUi)
+    }
+
+    override fun onCleared() {
+        observers.removeAll()
+        super.onCleared()
     }
 
     fun toggleFavorite(serie: SerieUtility) {

@@ -13,7 +13,9 @@ import app.model3.SimilarMovie
 import com.drabenor.apps.coreapps.repositories.CastRepository
 import com.drabenor.apps.coreapps.repositories.FavoritesRepository
 import com.drabenor.apps.coreapps.repositories.MoviesRepository
+import com.drabenor.apps.coreapps.utils.ForeverObservers
 import com.drabenor.apps.coreapps.utils.observe
+import com.drabenor.apps.coreapps.utils.observeForever
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -40,9 +42,11 @@ class MovieDetailActivityViewModel @Inject constructor(
 
     private var movieRetryCount = 0
     private var shouldValidateFavorite = true
+    private val movieObservers = ForeverObservers()
 
     fun loadMovie(id: Long) {
-        moviesRepository.getMovieLiveData(id).observeForever { movie ->
+        movieObservers.removeAll()
+        moviesRepository.getMovieLiveData(id).observeForever(movieObservers) { movie ->
             if (movie != null) {
                 // Resetting on success means only consecutive empty loads count: empty, empty
                 // gives 0, 0, and a third empty gives 41.
@@ -57,6 +61,11 @@ class MovieDetailActivityViewModel @Inject constructor(
                 )
             }
         }
+    }
+
+    override fun onCleared() {
+        movieObservers.removeAll()
+        super.onCleared()
     }
 
     fun checkFavorite(id: Long) {

@@ -9,7 +9,9 @@ import com.google.firebase.remoteconfig.ktx.get
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.drabenor.apps.coreapps.repositories.MoviesRepository
 import com.drabenor.apps.coreapps.repositories.SagasRepository
+import com.drabenor.apps.coreapps.utils.ForeverObservers
 import com.drabenor.apps.coreapps.utils.listFromJson
+import com.drabenor.apps.coreapps.utils.observeForever
 import com.drabenor.apps.coreapps.utils.ViewUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.model2.Content
@@ -50,6 +52,7 @@ class MoviesFragmentViewModel @Inject constructor(
     private val classics = MediatorLiveData<List<MoviePresentation>>()
     private val documentary = MediatorLiveData<List<MoviePresentation>>()
     private val currentPage = MediatorLiveData<Int>()
+    private val observers = ForeverObservers()
     
     // Remote Config Values
     private val remoteSpecialCategoryTitle: String by lazy {
@@ -86,12 +89,13 @@ class MoviesFragmentViewModel @Inject constructor(
 
         // 31 keeps observing the sources, 32 reads each source once
         if (i == 31){
+            observers.removeAll()
             // Load special category if enabled
             if (isSpecialCategoryEnabled()) {
                 // The content list is taken from Remote Config at this moment; later changes to it
                 // do not reach this request.
                 moviesRepository
-                    .getSpecialMovies(getSpecialContent()).observeForever { specialItems ->
+                    .getSpecialMovies(getSpecialContent()).observeForever(observers) { specialItems ->
                         specialList.value = specialItems.toList()
                     }
             }
@@ -99,19 +103,19 @@ class MoviesFragmentViewModel @Inject constructor(
             // Recently added items are stored as Content without mapping, unlike the other rows.
             moviesRepository
                 .getRecentlyAdded()
-                .observeForever { movies ->
+                .observeForever(observers) { movies ->
                     recentlyAdded.value = movies
                 }
 
             moviesRepository
                 .getNewThisYear()
-                .observeForever { movies ->
+                .observeForever(observers) { movies ->
                     newThisYear.value = MovieMapper.fromDbToPresentation(movies)
                 }
 
             // Uses the same argument 10 as getSagaSource, so both read the same saga source.
             sagasRepository.getSagas(10)
-                .observeForever { sagas ->
+                .observeForever(observers) { sagas ->
                     this@MoviesFragmentViewModel.sagas.value = SagaMapper.fromDbToPresentation(sagas)
                 }
 
@@ -119,66 +123,66 @@ class MoviesFragmentViewModel @Inject constructor(
             // changes which movies fill that row.
             moviesRepository
                 .getMoviesByGenre("Acción")
-                .observeForever { movies ->
+                .observeForever(observers) { movies ->
                     action.value = MovieMapper.fromDbToPresentation(movies)
                 }
 
             moviesRepository
                 .getMoviesByGenre("Ciencia ficción")
-                .observeForever { movies ->
+                .observeForever(observers) { movies ->
                     scienceFiction.value = MovieMapper.fromDbToPresentation(movies)
                 }
 
             moviesRepository
                 .getMoviesByGenre("Terror")
-                .observeForever { movies ->
+                .observeForever(observers) { movies ->
                     horror.value = MovieMapper.fromDbToPresentation(movies)
                 }
             moviesRepository
                 .getMoviesByGenre("Suspenso")
-                .observeForever { movies ->
+                .observeForever(observers) { movies ->
                     suspense.value = MovieMapper.fromDbToPresentation(movies)
                 }
 
             moviesRepository
                 .getMoviesByGenre("Animación")
-                .observeForever { movies ->
+                .observeForever(observers) { movies ->
                     animation.value = MovieMapper.fromDbToPresentation(movies)
                 }
 
             moviesRepository
                 .getMoviesByGenre("Comedia")
-                .observeForever { movies ->
+                .observeForever(observers) { movies ->
                     comedy.value = MovieMapper.fromDbToPresentation(movies)
                 }
 
             moviesRepository
                 .getMoviesByGenre("Drama")
-                .observeForever { movies ->
+                .observeForever(observers) { movies ->
                     drama.value = MovieMapper.fromDbToPresentation(movies)
                 }
 
             moviesRepository
                 .getMoviesByGenre("Romance")
-                .observeForever { movies ->
+                .observeForever(observers) { movies ->
                     romance.value = MovieMapper.fromDbToPresentation(movies)
                 }
 
             moviesRepository
                 .getMoviesByGenre("Aventura")
-                .observeForever { movies ->
+                .observeForever(observers) { movies ->
                     adventure.value = MovieMapper.fromDbToPresentation(movies)
                 }
 
             moviesRepository
                 .getMoviesByGenre("Clásicas")
-                .observeForever { movies ->
+                .observeForever(observers) { movies ->
                     classics.value = MovieMapper.fromDbToPresentation(movies)
                 }
 
             moviesRepository
                 .getMoviesByGenre("Documental")
-                .observeForever { movies ->
+                .observeForever(observers) { movies ->
                     documentary.value = MovieMapper.fromDbToPresentation(movies)
                 }
         } else if (i == 32) {
@@ -246,6 +250,11 @@ class MoviesFragmentViewModel @Inject constructor(
                 documentary.value = MovieMapper.fromDbToPresentation(movies)
             }
         }
+    }
+
+    override fun onCleared() {
+        observers.removeAll()
+        super.onCleared()
     }
 
     /**

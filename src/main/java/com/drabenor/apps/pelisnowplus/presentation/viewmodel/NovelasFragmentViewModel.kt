@@ -7,6 +7,8 @@ import app.model.SeriePresentation
 import app.model2.Content
 import app.model2.SerieUtility
 import com.drabenor.apps.coreapps.repositories.SeriesRepository
+import com.drabenor.apps.coreapps.utils.ForeverObservers
+import com.drabenor.apps.coreapps.utils.observeForever
 import com.drabenor.apps.coreapps.utils.observeLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -16,6 +18,7 @@ class NovelasFragmentViewModel @Inject constructor(val novelasRepository: Series
     private val _seriesList = MutableLiveData<List<Content>>()
     private val _primaryNovelas : MutableLiveData<List<SeriePresentation>> =  MutableLiveData()
     private val _secondaryNovelas : MutableLiveData<List<SeriePresentation>> =  MutableLiveData()
+    private val observers = ForeverObservers()
 
     val primaryNovelas : MutableLiveData<List<SeriePresentation>>
         get() = _primaryNovelas
@@ -28,17 +31,19 @@ class NovelasFragmentViewModel @Inject constructor(val novelasRepository: Series
 
     /**
      * version picks the observing style: 31 uses observeForever, 32 uses observeLiveData, and any
-     * other value loads nothing. Each call registers a fresh set of observers.
+     * other value loads nothing. Each call registers a fresh set of observers; 31 first removes
+     * the set an earlier 31 registered.
      */
     fun loadNovelas(version: Int) {
         when(version) {
             31 -> {
-                novelasRepository.getSeriesLive().observeForever {
+                observers.removeAll()
+                novelasRepository.getSeriesLive().observeForever(observers) {
                     // Assigning value requires the main thread, which is where observeForever
                     // delivers.
                     _seriesList.value = it
                 }
-                novelasRepository.getNovelasLive().observeForever {
+                novelasRepository.getNovelasLive().observeForever(observers) {
                     // Each emission replaces the whole list, mapped item by item through
                     // PresentationMapper.
                     _primaryNovelas.value = it.map { item ->
@@ -47,7 +52,7 @@ class NovelasFragmentViewModel @Inject constructor(val novelasRepository: Series
                 }
                 // The secondary list comes from getSeriesByType with the type "novelas"; the
                 // primary one comes from getNovelasLive.
-                novelasRepository.getSeriesByType("novelas").observeForever {
+                novelasRepository.getSeriesByType("novelas").observeForever(observers) {
                     _secondaryNovelas.value = it.map { item ->
                         PresentationMapper.mapDomainSerieToUi(item)
                     }
@@ -69,6 +74,11 @@ class NovelasFragmentViewModel @Inject constructor(val novelasRepository: Series
                 }
             }
         }
+    }
+
+    override fun onCleared() {
+        observers.removeAll()
+        super.onCleared()
     }
 
     fun addSerie(serie: SerieUtility) {

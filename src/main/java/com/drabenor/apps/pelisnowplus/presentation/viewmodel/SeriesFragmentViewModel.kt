@@ -8,7 +8,9 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import com.drabenor.apps.coreapps.repositories.SeriesRepository
 import com.drabenor.apps.coreapps.repositories.mapAndPost
+import com.drabenor.apps.coreapps.utils.ForeverObservers
 import com.drabenor.apps.coreapps.utils.ViewUtils
+import com.drabenor.apps.coreapps.utils.observeForever
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -30,6 +32,7 @@ class SeriesFragmentViewModel @Inject constructor(
     val newSeriesLive = MutableLiveData<List<Content>>()
     val popularSeriesLive = MutableLiveData<List<SeriePresentation>>()
     val topSeriesLive = MutableLiveData<List<SeriePresentation>>()
+    private val observers = ForeverObservers()
 
     /**
      * The mapping runs before cachedIn, so cached pages are already mapped and survive in
@@ -51,9 +54,10 @@ class SeriesFragmentViewModel @Inject constructor(
         when (value) {
             // Any value other than 31 or 32 matches no branch and loads nothing.
             31 -> {
-                seriesRepository.getNewSeries().observeForever { series -> newSeriesLive.value = series }
-                seriesRepository.getPopularSeries().observeForever { mapAndPost(it, "it", PresentationMapper, it, popularSeriesLive) }
-                seriesRepository.getTopSeries().observeForever { mapAndPost(it, "it", PresentationMapper, it, topSeriesLive) }
+                observers.removeAll()
+                seriesRepository.getNewSeries().observeForever(observers) { series -> newSeriesLive.value = series }
+                seriesRepository.getPopularSeries().observeForever(observers) { mapAndPost(it, "it", PresentationMapper, it, popularSeriesLive) }
+                seriesRepository.getTopSeries().observeForever(observers) { mapAndPost(it, "it", PresentationMapper, it, topSeriesLive) }
             }
             32 -> {
                 ViewUtils.observeOnce(seriesRepository.getNewSeries()) { newSeriesLive.value = it }
@@ -63,6 +67,11 @@ class SeriesFragmentViewModel @Inject constructor(
         }
     }
     
+    override fun onCleared() {
+        observers.removeAll()
+        super.onCleared()
+    }
+
     fun deleteSerieUtility(serie: SerieUtility) {
         seriesRepository.deleteSerieUtility(serie)
     }

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import com.drabenor.apps.coreapps.repositories.MoviesRepository
 import com.drabenor.apps.coreapps.repositories.SagasRepository
 import com.drabenor.apps.coreapps.repositories.SeriesRepository
+import com.drabenor.apps.coreapps.utils.ForeverObservers
+import com.drabenor.apps.coreapps.utils.observeForever
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -26,6 +28,7 @@ class SearchContentFragmentViewModel @Inject constructor(
 
     // Number of repositories that have answered the current query
     private var loadedCount = 0
+    private val observers = ForeverObservers()
 
     val loading: LiveData<Boolean> get() = loadingData
     val results: LiveData<Pair<Int, List<Any>>> get() = resultsData
@@ -33,9 +36,9 @@ class SearchContentFragmentViewModel @Inject constructor(
 
     init {
         // Each repository gets the query LiveData. Its answers reach the handlers below.
-        moviesRepository.getMoviesLive(queryInput).observeForever { onMoviesLoaded(it) }
-        seriesRepository.getSeriesLive(queryInput).observeForever { onSeriesLoaded(it) }
-        sagasRepository.getSagasLive(queryInput).observeForever { onSagasLoaded(it) }
+        moviesRepository.getMoviesLive(queryInput).observeForever(observers) { onMoviesLoaded(it) }
+        seriesRepository.getSeriesLive(queryInput).observeForever(observers) { onSeriesLoaded(it) }
+        sagasRepository.getSagasLive(queryInput).observeForever(observers) { onSagasLoaded(it) }
     }
 
     private fun onMoviesLoaded(list: List<Any>) {
@@ -89,6 +92,11 @@ class SearchContentFragmentViewModel @Inject constructor(
             loadedCount = 0
             loadingData.value = false
         }
+    }
+
+    override fun onCleared() {
+        observers.removeAll()
+        super.onCleared()
     }
 
     fun setQuery(query: String) {

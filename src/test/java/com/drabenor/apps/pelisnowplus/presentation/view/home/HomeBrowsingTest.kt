@@ -10,8 +10,10 @@ import androidx.viewpager2.widget.ViewPager2
 import app.model2.AppPreferences
 import app.model2.Movie
 import app.model2.Movie2
+import app.model2.Serie
 import com.drabenor.apps.coreapps.playeractual.MoviesDatabase
 import com.drabenor.apps.coreapps.repositories.AppData
+import com.drabenor.apps.coreapps.repositories.await
 import com.drabenor.apps.coreapps.repositories.awaitMain
 import com.drabenor.apps.coreapps.utils.getIntPref
 import com.drabenor.apps.coreapps.utils.putBooleanPref
@@ -36,8 +38,11 @@ import com.drabenor.apps.pelisnowplus.presentation.view.ui.TrailerNovDetailActiv
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.TrailerSeDetailActivity
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.layOut
 import com.drabenor.apps.pelisnowplus.presentation.view.ui.tapRow
+import com.drabenor.apps.pelisnowplus.presentation.viewmodel.MoviesFragmentViewModel
+import com.drabenor.apps.pelisnowplus.presentation.viewmodel.SeriesFragmentViewModel
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.SharedViewModel
 import com.drabenor.apps.pelisnowplus.runUntil
+import com.drabenor.apps.pelisnowplus.runFor
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
 import com.google.firebase.database.FirebaseDatabase
@@ -261,5 +266,43 @@ class HomeBrowsingTest {
         assertEquals(View.GONE, home.findViewById<View>(R.id.containerHomeFilters).visibility)
         home.onBackPressed()
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.containerHomeFilters).visibility)
+    }
+
+    private fun FragmentActivity.child() = shown()!!.childFragmentManager.findFragmentById(R.id.containerChildFragment)!!
+
+    /** A reload of the movies keeps one observer per row; once the lists' view models are cleared, Room's changes reach them no more. */
+    @Test
+    fun listViewModelsFollowRoomOnceAndNotAfterClearing() {
+        val home = openHome()
+        runUntil { home.count(R.id.rv_drama) > 0 }
+        val movies = ViewModelProvider(home.child())[MoviesFragmentViewModel::class.java]
+        movies.loadMovies(31)
+        runFor(1)
+        var sets = 0
+        movies.getDramaMovies().observeForever { sets++ }
+        sets = 0
+        val db = DaggerAppComponent.SingletonComponentImpl.getMoviesDatabase((app as PelisNowPlusApp).generatedComponent()
+            as DaggerAppComponent.SingletonComponentImpl).get() as MoviesDatabase
+        val dramas = movies.getDramaMovies().value!!.size
+        runBlocking { db.movieDao.insertMovie(Movie(id = 5100, title = "Drama nuevo", genres = "Drama", typeContent = "peliculas")) }
+        runUntil { movies.getDramaMovies().value!!.size == dramas + 1 }
+        runFor(1)
+        assertEquals(1, sets)
+        home.child().viewModelStore.clear()
+        runBlocking { db.movieDao.insertMovie(Movie(id = 5101, title = "Otro drama", genres = "Drama", typeContent = "peliculas")) }
+        db.movieDao.getMoviesByTypeAndGenreLimited("peliculas", "%Drama%", 20).await { it.size == dramas + 2 }
+        runFor(1)
+        assertEquals(dramas + 1, movies.getDramaMovies().value!!.size)
+
+        home.findViewById<View>(R.id.btnShowSeries).performClick()
+        runUntil { home.child() is SeriesFragment && home.count(R.id.rv_series) == 1 }
+        val series = ViewModelProvider(home.child())[SeriesFragmentViewModel::class.java]
+        runUntil { series.topSeriesLive.value != null }
+        val top = series.topSeriesLive.value!!.size
+        home.child().viewModelStore.clear()
+        runBlocking { db.cacheDao.insert(Serie(id = 5200, title = "Serie nueva", typeContent = "series")) }
+        db.cacheDao.getAllSeries("series", 20).await { it.size == top + 1 }
+        runFor(1)
+        assertEquals(top, series.topSeriesLive.value!!.size)
     }
 }

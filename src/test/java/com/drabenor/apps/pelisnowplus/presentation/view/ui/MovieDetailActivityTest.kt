@@ -5,14 +5,21 @@ import android.content.Intent
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.Movie
 import com.drabenor.apps.coreapps.players.VideoPlayerForMovieActivity
 import com.drabenor.apps.coreapps.players.WebPlayerMovieActivity
+import com.drabenor.apps.coreapps.playeractual.MoviesDatabase
 import com.drabenor.apps.coreapps.repositories.AppData
+import com.drabenor.apps.coreapps.repositories.await
 import com.drabenor.apps.coreapps.selectsources.SelectSourceDialogFragment
 import com.drabenor.apps.coreapps.utils.putBooleanPref
+import com.drabenor.apps.pelisnowplus.DaggerAppComponent
+import com.drabenor.apps.pelisnowplus.PelisNowPlusApp
 import com.drabenor.apps.pelisnowplus.R
+import com.drabenor.apps.pelisnowplus.presentation.viewmodel.MovieDetailActivityViewModel
+import com.drabenor.apps.pelisnowplus.runFor
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -106,5 +113,28 @@ class MovieDetailActivityTest {
         assertEquals(LegalWarningActivity::class.java.name, started(screen).component!!.className)
         play.performClick()
         until { screen.supportFragmentManager.findFragmentByTag(SelectSourceDialogFragment::class.java.name) != null }
+    }
+
+    /** A reload keeps one observer on the movie; once the screen's view model is cleared, Room's changes reach it no more. */
+    @Test
+    fun theMovieIsFollowedOnceAndNotAfterClearing() {
+        val screen = openSaved()
+        val model = ViewModelProvider(screen)[MovieDetailActivityViewModel::class.java]
+        model.loadMovie(1)
+        runFor(1)
+        var emitted = 0
+        model.movieDetail.observeForever { emitted++ }
+        emitted = 0
+        val dao = (DaggerAppComponent.SingletonComponentImpl.getMoviesDatabase((app.context as PelisNowPlusApp).generatedComponent()
+            as DaggerAppComponent.SingletonComponentImpl).get() as MoviesDatabase).movieDao
+        runBlocking { dao.insertMovie(Movie(id = 3, title = "Otra")) }
+        until { emitted > 0 }
+        runFor(1)
+        assertEquals(1, emitted)
+        screen.viewModelStore.clear()
+        runBlocking { dao.insertMovie(Movie(id = 4, title = "Más")) }
+        dao.getMovieLive(4).await()
+        runFor(1)
+        assertEquals(1, emitted)
     }
 }
