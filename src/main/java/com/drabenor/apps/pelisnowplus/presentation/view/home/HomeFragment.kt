@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.binding2.FragmentHomeBinding
@@ -147,7 +148,7 @@ class HomeFragment: HiltFragmentBaseD() {
 
         // Starts at 10 on every view creation; an unchanged scrollY logs no direction event.
         var oldScroll = 10
-        getBinding().scrollView.viewTreeObserver.addOnScrollChangedListener {
+        getBinding().scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             if (autoScrollEnabled) {
                 // Passes currentFilter so the offset is stored for the list on screen.
                 sharedViewModel.saveScrollPosition(getBinding().scrollView.scrollY, currentFilter)
@@ -165,7 +166,7 @@ class HomeFragment: HiltFragmentBaseD() {
                     autoScrollEnabled = true
                 }
             }
-        }
+        })
 
         observeViewModel()
     }

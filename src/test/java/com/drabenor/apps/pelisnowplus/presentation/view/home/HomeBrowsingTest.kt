@@ -55,6 +55,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 import server.LocalHosts
 
 /** Browsing home on the catalogue the local blog serves (stubs/server/data/blogs/catalogue-blog.json). */
@@ -304,5 +305,29 @@ class HomeBrowsingTest {
         db.cacheDao.getAllSeries("series", 20).await { it.size == top + 1 }
         runFor(1)
         assertEquals(top, series.topSeriesLive.value!!.size)
+    }
+
+    /** Back from a genre twice, home's scroll still logs one direction event per step (a device dispatches each frame's scroll to the window's listeners). */
+    @Test
+    fun homeLogsOneScrollEventPerStepAfterComingBack() {
+        SharedViewModel::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val home = openHome()
+        repeat(2) {
+            runUntil { home.findViewById<View>(R.id.lb_drama)?.visibility == View.VISIBLE }
+            home.findViewById<View>(R.id.lb_drama).performClick()
+            runUntil { home.shown() is AllMoviesFragment }
+            home.onBackPressed()
+        }
+        runUntil { home.findViewById<View>(R.id.lb_drama)?.visibility == View.VISIBLE }
+        runFor(1)
+        val events = mutableListOf<Int>()
+        ViewModelProvider(home)[SharedViewModel::class.java].stateContent.observeForever { events += it }
+        events.clear()
+        val scroll = home.findViewById<View>(R.id.scrollView)
+        listOf(300, 100).forEach { y ->
+            scroll.scrollTo(0, y)
+            ReflectionHelpers.callInstanceMethod<Unit>(scroll.viewTreeObserver, "dispatchOnScrollChanged")
+        }
+        assertEquals(listOf(11, 10), events)
     }
 }
