@@ -131,11 +131,10 @@ class AnimesFragment : HiltFragmentBaseG() {
             }
         }
 
+        // An empty list, after the last item is removed, empties the row and hides its label.
         animesViewModelOf().animesRepository.getSeriesLiveByType("animes").observe(viewLifecycleOwner) { series ->
-            if (series.isNotEmpty()) {
-                bindingOf().lbContinuaViendo.visibility = View.VISIBLE
-                (bindingOf().rvContinua.adapter as WatchingSeriesAdapter).setItems(series)
-            }
+            bindingOf().lbContinuaViendo.visibility = if (series.isNotEmpty()) View.VISIBLE else View.GONE
+            (bindingOf().rvContinua.adapter as WatchingSeriesAdapter).setItems(series)
         }
 
         // The "Lo nuevo" and anime movie rows are only filled for premium users; preferences are

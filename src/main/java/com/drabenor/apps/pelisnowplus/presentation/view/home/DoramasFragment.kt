@@ -98,14 +98,13 @@ class DoramasFragment: HiltFragmentBaseH() {
     }
 
     private fun showWatchingSeries(series: List<SerieUtility>) {
-        if (series.isNotEmpty() == true) {
-            getBinding().lbContinuaViendo.isVisible = true
-            (getBinding().rvContinua.adapter as WatchingSeriesAdapter).setItems(series)
-        }
+        // An empty list, after the last item is removed, empties the row and hides its label.
+        getBinding().lbContinuaViendo.isVisible = series.isNotEmpty()
+        (getBinding().rvContinua.adapter as WatchingSeriesAdapter).setItems(series)
     }
 
     private fun showPremiumBanners(doramas: List<Content>) {
-        // Unlike the other lists, an empty result still reaches the adapter; the label is only
+        // As in the watching row, an empty result still reaches the adapter; the label is only
         // ever switched on here.
         if (doramas.isNotEmpty() == true) {
             getBinding().lbLoNuevo.isVisible = true

@@ -100,15 +100,14 @@ class NovelasFragment : WidgetFragmentBase() {
     }
 
     private fun bindWatchingSeries(series: List<SerieUtility>) {
-        if (series.isNotEmpty()) {
-            binding.continueLabel.visibility = View.VISIBLE
-            val continueWatchingAdapter = binding.continueList.adapter as WatchingSeriesAdapter
-            continueWatchingAdapter.setItems(series)
-        }
+        // An empty list, after the last item is removed, empties the row and hides its label.
+        binding.continueLabel.visibility = if (series.isNotEmpty()) View.VISIBLE else View.GONE
+        val continueWatchingAdapter = binding.continueList.adapter as WatchingSeriesAdapter
+        continueWatchingAdapter.setItems(series)
     }
 
     /**
-     * Unlike the other binders, an empty list is passed through and clears the grid.
+     * As in bindWatchingSeries, an empty list is passed through and clears the grid.
      */
     private fun bindNovelas(series: List<SeriePresentation>) {
         val novelasAdapter = binding.novelasList.adapter as NovelasAdapter

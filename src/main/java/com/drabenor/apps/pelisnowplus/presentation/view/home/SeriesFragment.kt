@@ -132,11 +132,10 @@ class SeriesFragment : ExploreFragmentBase() {
             }
         }
 
+        // An empty list, after the last item is removed, empties the row and hides its label.
         viewModel.seriesRepository.getSerieUtilitiesLive().observe(viewLifecycleOwner) { content ->
-            if (content.isNotEmpty()) {
-                binding.lbContinuaViendo.visibility = View.VISIBLE
-                (binding.rvContinua.adapter as WatchingSeriesAdapter).setItems(content)
-            }
+            binding.lbContinuaViendo.visibility = if (content.isNotEmpty()) View.VISIBLE else View.GONE
+            (binding.rvContinua.adapter as WatchingSeriesAdapter).setItems(content)
         }
 
         // Show premium-only "LO NUEVO" section if user is premium and content is available

@@ -11,6 +11,7 @@ import app.model2.AppPreferences
 import app.model2.Movie
 import app.model2.Movie2
 import app.model2.Serie
+import app.model2.SerieUtility
 import com.drabenor.apps.coreapps.playeractual.MoviesDatabase
 import com.drabenor.apps.coreapps.repositories.AppData
 import com.drabenor.apps.coreapps.repositories.await
@@ -240,6 +241,23 @@ class HomeBrowsingTest {
         movies.childFragmentManager.findFragmentByTag("RemoveContentFragment")!!.requireView()
             .findViewById<View>(R.id.btnRemove).performClick()
         runUntil { row.adapter!!.itemCount == 0 }
+    }
+
+    /** The same for the last series being watched: the row empties and its label goes. */
+    @Test
+    fun theLastWatchedSerieIsRemovedFromTheContinueRow() {
+        runBlocking { AppData().db.utilityDao.insertSerieUtility(SerieUtility(serieId = 2001, title = "Reinos", timeDisplayed = 60_000)) }
+        val home = openHome()
+        home.findViewById<View>(R.id.btnShowSeries).performClick()
+        runUntil { home.child() is SeriesFragment }
+        val row = home.child().requireView().findViewById<RecyclerView>(R.id.rv_continua)
+        runUntil { row.findViewHolderForAdapterPosition(0) != null }
+        row.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        runUntil { home.child().childFragmentManager.findFragmentByTag("RemoveContentFragment")?.view != null }
+        home.child().childFragmentManager.findFragmentByTag("RemoveContentFragment")!!.requireView()
+            .findViewById<View>(R.id.btnRemove).performClick()
+        runUntil { row.adapter!!.itemCount == 0 }
+        assertEquals(View.GONE, home.child().requireView().findViewById<View>(R.id.lb_continua_viendo).visibility)
     }
 
     /** Search opens from home; a producer of its grid lists that producer's movies. */
