@@ -3,6 +3,7 @@ package com.drabenor.apps.pelisnowplus
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import com.drabenor.apps.coreapps.playeractual.MoviesDatabase
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -15,6 +16,10 @@ import java.util.concurrent.TimeUnit
 val app: Application get() = RuntimeEnvironment.getApplication()
 
 private val opened = mutableListOf<ActivityController<*>>()
+
+/** The app's own database: writes through another instance (AppData) reach no LiveData of its screens. */
+fun appDatabase(): MoviesDatabase = DaggerAppComponent.SingletonComponentImpl.getMoviesDatabase(
+    (app as PelisNowPlusApp).generatedComponent() as DaggerAppComponent.SingletonComponentImpl).get() as MoviesDatabase
 
 fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T =
     Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()

@@ -12,7 +12,6 @@ import app.model2.Movie
 import app.model2.Movie2
 import app.model2.Serie
 import app.model2.SerieUtility
-import com.drabenor.apps.coreapps.playeractual.MoviesDatabase
 import com.drabenor.apps.coreapps.repositories.AppData
 import com.drabenor.apps.coreapps.repositories.await
 import com.drabenor.apps.coreapps.repositories.awaitMain
@@ -21,10 +20,9 @@ import com.drabenor.apps.coreapps.utils.putBooleanPref
 import com.drabenor.apps.coreapps.utils.putIntPref
 import com.drabenor.apps.coreapps.utils.putLongPref
 import com.drabenor.apps.coreapps.utils.putObject
-import com.drabenor.apps.pelisnowplus.DaggerAppComponent
-import com.drabenor.apps.pelisnowplus.PelisNowPlusApp
 import com.drabenor.apps.pelisnowplus.R
 import com.drabenor.apps.pelisnowplus.app
+import com.drabenor.apps.pelisnowplus.appDatabase
 import com.drabenor.apps.pelisnowplus.awaitStart
 import com.drabenor.apps.pelisnowplus.closeScreens
 import com.drabenor.apps.pelisnowplus.open
@@ -138,9 +136,7 @@ class HomeBrowsingTest {
         runUntil { home.count(R.id.rv_drama) > 0 }
         val shown = home.count(R.id.rv_drama)
         val movie = Movie(id = 5100, title = "Drama nuevo", genres = "Drama", typeContent = "peliculas")
-        // The app's own database: writes through another instance (AppData) reach no LiveData of home.
-        val component = (app as PelisNowPlusApp).generatedComponent() as DaggerAppComponent.SingletonComponentImpl
-        val movieDao = (DaggerAppComponent.SingletonComponentImpl.getMoviesDatabase(component).get() as MoviesDatabase).movieDao
+        val movieDao = appDatabase().movieDao
         runBlocking { movieDao.insertMovie(movie) }
         runUntil { home.count(R.id.rv_drama) == shown + 1 }
         runBlocking { movieDao.deleteMovies(arrayOf(movie)) }
@@ -300,8 +296,7 @@ class HomeBrowsingTest {
         var sets = 0
         movies.getDramaMovies().observeForever { sets++ }
         sets = 0
-        val db = DaggerAppComponent.SingletonComponentImpl.getMoviesDatabase((app as PelisNowPlusApp).generatedComponent()
-            as DaggerAppComponent.SingletonComponentImpl).get() as MoviesDatabase
+        val db = appDatabase()
         val dramas = movies.getDramaMovies().value!!.size
         runBlocking { db.movieDao.insertMovie(Movie(id = 5100, title = "Drama nuevo", genres = "Drama", typeContent = "peliculas")) }
         runUntil { movies.getDramaMovies().value!!.size == dramas + 1 }

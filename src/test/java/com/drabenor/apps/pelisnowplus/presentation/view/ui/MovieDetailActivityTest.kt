@@ -10,14 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model2.Movie
 import com.drabenor.apps.coreapps.players.VideoPlayerForMovieActivity
 import com.drabenor.apps.coreapps.players.WebPlayerMovieActivity
-import com.drabenor.apps.coreapps.playeractual.MoviesDatabase
 import com.drabenor.apps.coreapps.repositories.AppData
 import com.drabenor.apps.coreapps.repositories.await
 import com.drabenor.apps.coreapps.selectsources.SelectSourceDialogFragment
 import com.drabenor.apps.coreapps.utils.putBooleanPref
-import com.drabenor.apps.pelisnowplus.DaggerAppComponent
-import com.drabenor.apps.pelisnowplus.PelisNowPlusApp
 import com.drabenor.apps.pelisnowplus.R
+import com.drabenor.apps.pelisnowplus.appDatabase
 import com.drabenor.apps.pelisnowplus.presentation.viewmodel.MovieDetailActivityViewModel
 import com.drabenor.apps.pelisnowplus.runFor
 import com.google.gson.Gson
@@ -125,8 +123,7 @@ class MovieDetailActivityTest {
         var emitted = 0
         model.movieDetail.observeForever { emitted++ }
         emitted = 0
-        val dao = (DaggerAppComponent.SingletonComponentImpl.getMoviesDatabase((app.context as PelisNowPlusApp).generatedComponent()
-            as DaggerAppComponent.SingletonComponentImpl).get() as MoviesDatabase).movieDao
+        val dao = appDatabase().movieDao
         runBlocking { dao.insertMovie(Movie(id = 3, title = "Otra")) }
         until { emitted > 0 }
         runFor(1)
