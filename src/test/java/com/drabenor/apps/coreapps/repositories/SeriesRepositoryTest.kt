@@ -4,6 +4,8 @@ import app.model.BloggerContent
 import app.model.ChapterJsonBlogger
 import app.model.ContentItem
 import app.model2.PostList
+import app.model2.Serie
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -54,6 +56,25 @@ class SeriesRepositoryTest {
         runBlocking { app.chapters.upsertChapters(app.chapters.findChapterById("8000-1-1")!!.apply { timeDisplayed = 90_000L }) }
         assertTrue(runBlocking { app.series.downloadSeriesBloggerRss(doramas) })
         assertEquals(90_000L, runBlocking { app.chapters.findChapterById("8000-1-1") }!!.timeDisplayed)
+    }
+
+    /** Search follows the latest text only: a new row that only the earlier text matches leaves the results alone. */
+    @Test
+    fun searchKeepsTheResultsOfTheLatestText() {
+        val dao = app.db.cacheDao
+        runBlocking { dao.insert(Serie(id = 1, title = "Club", standardTitle = "club")); dao.insert(Serie(id = 2, title = "Zeta", standardTitle = "zeta")) }
+        val query = MutableLiveData("club")
+        val results = app.series.getSeriesLive(query)
+        results.await { it.size == 1 }
+        query.value = "zeta"
+        results.await { (it.single() as Serie).id == 2L }
+        val shown = mutableListOf<List<Long>>()
+        results.observeForever { list -> shown.add(list.map { (it as Serie).id }) }
+        runBlocking { dao.insert(Serie(id = 3, title = "Club 2", standardTitle = "club 2")) }
+        dao.searchByTitle("%club%", 4).await { it.size == 2 }
+        val end = System.currentTimeMillis() + 500
+        awaitMain { System.currentTimeMillis() > end }
+        assertEquals(setOf(listOf(2L)), shown.toSet())
     }
 
     /** The server answers 404 (no feed at that address): false, nothing stored. */
