@@ -5,6 +5,7 @@ import app.model.ChapterJsonBlogger
 import app.model.ContentItem
 import app.model2.PostList
 import app.model2.Serie
+import com.drabenor.apps.pelisnowplus.runFor
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -72,8 +73,7 @@ class SeriesRepositoryTest {
         results.observeForever { list -> shown.add(list.map { (it as Serie).id }) }
         runBlocking { dao.insert(Serie(id = 3, title = "Club 2", standardTitle = "club 2")) }
         dao.searchByTitle("%club%", 4).await { it.size == 2 }
-        val end = System.currentTimeMillis() + 500
-        awaitMain { System.currentTimeMillis() > end }
+        runFor(1)
         assertEquals(setOf(listOf(2L)), shown.toSet())
     }
 
